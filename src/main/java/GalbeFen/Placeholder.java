@@ -1,0 +1,7 @@
+package GalbeFen;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}

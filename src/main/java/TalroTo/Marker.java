@@ -1,0 +1,8 @@
+package TalroTo;
+
+/**
+ * Has no members; it is used only as a type.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,99 @@
+package app.client.ui.home.delegate;
+
+import app.adapter.recycler.base.delegate.ItemDelegate;
+import app.client.ui.mvp.presenter.RecommendArticlePresenter;
+import app.client.ui.account.UserStore;
+import app.client.ui.util.ImageLoader;
+import app.client.ui.util.dialog.LoginPrompt;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lcodecore.extextview.ExpandTextView;
+import com.sky.sea.cashzine.R;
+import com.sky.sea.net.request.CancelMyRecommendArticleRequest;
+import com.sky.sea.net.request.SaveRecommendArticleRequest;
+import com.sky.sea.net.response.GetMyRecommendArticleListResponse;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+/**
+ * 好友推荐文章 ItemDelegate
+ */
+public class FriendRecommendArticleDelegate implements ItemDelegate<GetMyRecommendArticleListResponse.ItemBean> {
+
+    public Activity activity;
+    public RecommendArticlePresenter presenter;
+
+    public FriendRecommendArticleDelegate(Activity activity, RecommendArticlePresenter presenter) {
+        this.activity = activity;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public int getItemViewLayoutId() {
+        return R.layout.item_friend_recommend_article_list;
+    }
+
+    @Override
+    public boolean isForViewType(GetMyRecommendArticleListResponse.ItemBean item, int position) {
+        return true;
+    }
+
+    @Override
+    public void convert(ViewHolder holder, GetMyRecommendArticleListResponse.ItemBean item, int position) {
+        // The title view's tag holds the item last bound to this holder, so a rebind with an equal
+        // item skips all view setup.
+        Object tag = holder.getView(R.id.tv_article_title).getTag();
+        //不是同一个对象,才赋值
+        if (tag == null || !tag.equals(item)) {
+            // The tag is set before anything else is bound, so an exception further down still
+            // leaves the holder marked as bound to this item.
+            holder.getView(R.id.tv_article_title).setTag(item);
+
+            final TextView tv_title = holder.getView(R.id.tv_article_title);
+            final TextView tv_authname = holder.getView(R.id.tv_article_authname);
+            final ImageView iv_icon = holder.getView(R.id.iv_article_icon);
+            final ImageView iv_recommend = holder.getView(R.id.iv_recommend);
+            ExpandTextView tv_article_friend = holder.getView(R.id.tv_article_friend);
+            //推荐的好友昵称
+            tv_article_friend.setText(item.getNickNames());
+            // The author name row is collapsed to zero height on every bind.
+            tv_authname.setHeight(0);
+            if (item.getArticleTitle() != null) {
+                tv_title.setText(item.getArticleTitle());
+            }
+            if (item.getIsRecommend() == 1) {
+                iv_recommend.setImageResource(R.drawable.icon_recommend_yes);
+            } else {
+                iv_recommend.setImageResource(R.drawable.icon_recommend_no);
+            }
+            // Placeholders are set on the shared loader just before loading, so they apply to this
+            // icon load.
+            ImageLoader.setPlaceholders(R.drawable.empty_icon, R.drawable.empty_icon, R.drawable.empty_icon);
+            // With no photo URL the icon keeps whatever this recycled view showed before.
+            if (item.getArticlePhoto() != null) {
+                ImageLoader.load(activity, item.getArticlePhoto(), iv_icon);
+            }
+            iv_recommend.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // An empty user id means not logged in, so a login prompt is shown instead of
+                    // a request.
+                    if (UserStore.getUserId().isEmpty()) {
+                        new LoginPrompt().show(activity);
+                    } else {
+                        //取消推荐
+                        if (item.getIsRecommend() == 1) {
+                            presenter.cancelRecommendArticle(new CancelMyRecommendArticleRequest(UserStore.getUserId(), item.getRecommendId()), position);
+                        } else {
+                            //推荐
+                            presenter.saveRecommendArticle(new SaveRecommendArticleRequest(UserStore.getUserId(), item.getArticleId()), position);
+                        }
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.comment;
+
+import android.content.Context;
+
+import com.sky.novel.bean.GetNewArticleCommendListRequest;
+import com.sky.novel.page.novelComment.MyNovelComment_New;
+import com.sky.sea.net.PostEngine;
+import com.sky.sea.net.RtReqCallBack;
+
+public class CommentPresenter {
+
+    public CommentView listener;
+    public Context context;
+
+    public CommentPresenter(CommentView view, Context context) {
+        this.listener = view;
+        this.context = context;
+    }
+
+    public void loadComments(String keyword, String storyId, String userId, String type, String pageIndex) {
+        listener.showLoadingDia("");
+        // The request constructor takes type before userId, unlike this method's parameter order,
+        // so keep the arguments matched.
+        GetNewArticleCommendListRequest request = new GetNewArticleCommendListRequest(
+                keyword,
+                storyId,
+                type,
+                userId,
+                pageIndex
+        );
+        PostEngine.request(request, context, new RtReqCallBack<MyNovelComment_New>() {
+            @Override
+            public void onFail() {
+                // On failure only the dialog is closed; the view gets no failure notice.
+                super.onFail();
+                listener.cancelLoadingDia();
+            }
+
+            @Override
+            public void onSuccess(MyNovelComment_New data) {
+                // The view receives the data before the loading dialog is cancelled.
+                listener.onGetCommentListSuccess(data);
+                listener.cancelLoadingDia();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.flow.channel;
+
+/**
+ * Declares no members of its own beyond those of AppUtils.
+ */
+public final class BufferedCollector<T> implements AppUtils {
+}

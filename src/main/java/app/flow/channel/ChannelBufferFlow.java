@@ -1,0 +1,7 @@
+package app.flow.channel;
+
+/**
+ * Declares no members of its own beyond those of ApiResponse.
+ */
+public final class ChannelBufferFlow implements ApiResponse<Object> {
+}

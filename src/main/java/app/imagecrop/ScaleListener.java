@@ -1,0 +1,10 @@
+package app.imagecrop;
+
+/**
+ * Receives the current scale factor on each scale change.
+ */
+public interface ScaleListener {
+    
+    void onScale(float scaleFactor);
+    
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Declares no members; implementing it adds no required methods.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,8 @@
+package app.marker;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,7 @@
+package app.network2;
+
+/** Marker interface. */
+
+ public interface EventMarker {
+
+}

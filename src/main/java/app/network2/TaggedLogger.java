@@ -1,0 +1,98 @@
+package app.network2;
+
+import androidx.annotation.NonNull;
+
+import io.adjoe.core.net.z;
+
+/**
+ * Logger that attaches a fixed tag map to every call and forwards it to the shared EventLogger.
+ */
+public final class TaggedLogger implements Logger {
+    @NonNull
+    public final LogTag context;
+    @NonNull
+    public final EventLogger logger;
+
+    public TaggedLogger(@NonNull Logger logger, LogTag tag) {
+        // Unwraps to the underlying EventLogger so wrapping a TaggedLogger does not nest wrappers.
+        this.logger = logger.getEventLogger();
+        // Copies the tag so later changes to the caller's tag do not reach this logger.
+        this.context = new LogTag(tag);
+    }
+
+    @Override
+    @NonNull
+    public Logger withTag(LogTag logTag) {
+        // Merges this logger's tag first, then the new one, so entries in logTag take precedence
+        // where merge overwrites.
+        LogTag mergedTag = new LogTag();
+        mergedTag.merge(context);
+        mergedTag.merge(logTag);
+        return new TaggedLogger(logger, mergedTag);
+    }
+
+    @Override
+    public void info(String message) {
+        logger.infoWithExtras(message, context.getMap());
+    }
+
+    @Override
+    public void warn(String tag, String message, Throwable throwable) {
+        logger.warnWithExtras(tag, message, throwable, context.getMap());
+    }
+
+    @Override
+    public void error(String tag, String message, Throwable throwable) {
+        // Errors go through logInternal at ERROR level since no error-specific extras method is
+        // used.
+        logger.logInternal(tag, message, throwable, z.ERROR, context.getMap());
+    }
+
+    @Override
+    public void debug(String tag, String message, Throwable throwable) {
+        logger.debugWithExtras(tag, message, throwable, context.getMap());
+    }
+
+    @Override
+    public void log(String tag, String message, Throwable throwable, z level) {
+        logger.logInternal(tag, message, throwable, level, context.getMap());
+    }
+
+    @Override
+    public void warn(String tag, Throwable message) {
+        logger.warnWithExtras(tag, message, context.getMap());
+    }
+
+    @Override
+    public void warn(@NonNull String tag, @NonNull String message) {
+        logger.warnWithExtras(tag, message, context.getMap());
+    }
+
+    @Override
+    public void debug(@NonNull String tag, @NonNull String message) {
+        logger.debugWithExtras(tag, message, context.getMap());
+    }
+
+    @Override
+    public void info(@NonNull String tag, @NonNull String message) {
+        logger.infoWithExtras(tag, message, context.getMap());
+    }
+
+    @Override
+    public void error(@NonNull String tag, @NonNull String message) {
+        // This overload logs with no throwable.
+        logger.logInternal(tag, message, null, z.ERROR, context.getMap());
+    }
+
+    @Override
+    public void reportFatal() {
+        // Sends the current tag map with the fatal report.
+        logger.reportFatal(context.getMap());
+    }
+
+    @Override
+    @NonNull
+    public EventLogger getEventLogger() {
+        return logger;
+    }
+}

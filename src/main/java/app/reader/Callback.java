@@ -1,0 +1,6 @@
+package app.reader;
+
+public interface Callback {
+    void onSuccess();
+    void onFailure();
+}

@@ -1,0 +1,6 @@
+package app.reader;
+
+public class ReaderInit {
+    public static void init() {
+    }
+}

@@ -1,0 +1,20 @@
+package callback;
+
+import com.sky.sea.net.request.GetAppTaskStateRequest;
+import com.sky.sea.net.request.GetHomePageFloatInfoRequest;
+import com.sky.sea.net.request.GetUserFirstTaskInfoRequest;
+import com.sky.sea.net.request.GetUserIsRewardWaitReceiveRequest;
+
+public interface TaskContract {
+    /**
+     * Only the first task info request takes an isShowLoading flag. The other three requests take
+     * just their request object.
+     */
+    void requestUserFirstTaskInfo(GetUserFirstTaskInfoRequest getUserFirstTaskInfoRequest, boolean isShowLoading);
+
+    void requestAppTaskState(GetAppTaskStateRequest getAppTaskStateRequest);
+
+    void requestUserIsRewardWaitReceive(GetUserIsRewardWaitReceiveRequest getUserIsRewardWaitReceiveRequest);
+
+    void requestHomePageFloatInfo(GetHomePageFloatInfoRequest getHomePageFloatInfoRequest);
+}

@@ -1,0 +1,14 @@
+package callback;
+
+import com.sky.sea.net.request.GetHomePageTaskInfoRequest;
+import com.sky.sea.net.request.GetOwnWallTaskInfoRequest;
+
+public interface TaskInfoApi {
+    /**
+     * Home page and own wall task info requests each take an isRefresh flag alongside the request
+     * body.
+     */
+    void requestHomePageTaskInfo(GetHomePageTaskInfoRequest getHomePageTaskInfoRequest, boolean isRefresh);
+
+    void requestOwnWallTaskInfo(GetOwnWallTaskInfoRequest getOwnWallTaskInfoRequest, boolean isRefresh);
+}

@@ -1,0 +1,5 @@
+package com.lorvinix.baselib.bus;
+
+public enum  EventType {
+    SINGLE,ALIVE,DEFAULT;
+}

@@ -1,0 +1,7 @@
+package com.sky.novel.event;
+
+/**
+ * Business-level exception.
+ */
+public class BizException extends Exception {
+}

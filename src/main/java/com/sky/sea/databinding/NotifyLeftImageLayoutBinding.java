@@ -1,0 +1,100 @@
+package com.sky.sea.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sky.sea.cashzine.R;
+
+/**
+ * Binds the views of notify_left_image_layout; every field is non-null once bind returns, since
+ * bind throws rather than leave one unset.
+ */
+public final class NotifyLeftImageLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivNotifySmall;
+
+  @NonNull
+  public final TextView tvNotifyContentSmall;
+
+  @NonNull
+  public final TextView tvNotifyTitleSmall;
+
+  private NotifyLeftImageLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivNotifySmall, @NonNull TextView tvNotifyContentSmall,
+      @NonNull TextView tvNotifyTitleSmall) {
+    this.rootView = rootView;
+    this.ivNotifySmall = ivNotifySmall;
+    this.tvNotifyContentSmall = tvNotifyContentSmall;
+    this.tvNotifyTitleSmall = tvNotifyTitleSmall;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotifyLeftImageLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotifyLeftImageLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false so the parent only supplies layout params;
+    // attaching is done by hand below.
+    View root = inflater.inflate(R.layout.notify_left_image_layout, parent, false);
+    // With attachToParent true the parent must be non-null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotifyLeftImageLayoutBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup records its id first, so a break leaves id holding the first view not found.
+    missingId: {
+      id = R.id.iv_notify_small;
+      ImageView ivNotifySmall = ViewBindings.findChildViewById(rootView, id);
+      if (ivNotifySmall == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_notify_content_small;
+      TextView tvNotifyContentSmall = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotifyContentSmall == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_notify_title_small;
+      TextView tvNotifyTitleSmall = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotifyTitleSmall == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a RelativeLayout; any other root fails here with
+      // ClassCastException.
+      return new NotifyLeftImageLayoutBinding((RelativeLayout) rootView, ivNotifySmall,
+          tvNotifyContentSmall, tvNotifyTitleSmall);
+    }
+    // Reached only through a break; turns the recorded id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package com.sky.sea.net;
+
+/**
+ * 弹窗的类型
+ *      NOVEL:跳到小说
+ *
+ */
+public enum DialogType {
+    /**
+     * The only dialog type so far; a new target needs a new constant here.
+     */
+    NOVEL;
+}

@@ -1,0 +1,5 @@
+package com.sky.sea.net;
+
+public class HomeMyColumnBean {
+    public int position = 0;
+}

@@ -1,0 +1,17 @@
+package com.sky.sea.net.request;
+
+import app.common.net.user.UserSession;
+import app.common.net.base.BaseRequest;
+
+/**
+ * Request for dealMessageRedDot at version 3.0, carrying only the session user ID.
+ */
+public class DealMessageRedDotRequest extends BaseRequest {
+
+    private String userid;
+
+    public DealMessageRedDotRequest() {
+        super("dealMessageRedDot", "3.0");
+        this.userid = UserSession.getUserId();
+    }
+}

@@ -1,0 +1,19 @@
+package com.sky.sea.net.request;
+
+import app.common.net.user.UserSession;
+import app.common.net.base.BaseRequest;
+
+/**
+ * Request for getArticleHotCommendFromDetail; public fields, with the user taken from the session.
+ */
+public class GetArticleHotCommendFromDetailRequest extends BaseRequest {
+    public String userid;
+    public String articleId;
+
+    public GetArticleHotCommendFromDetailRequest(String articleId) {
+        super("getArticleHotCommendFromDetail", "2.0");
+        this.userid = UserSession.getUserId();
+        this.articleId = articleId;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.sky.sea.net.request;
+
+import app.common.net.user.UserSession;
+import app.common.net.base.BaseRequest;
+
+/**
+ * Request for getArticleHotCommend; same fields as the FromDetail variant under a different method
+ * name.
+ */
+public class GetArticleHotCommendRequest extends BaseRequest {
+    public String userid;
+    public String articleId;
+
+    public GetArticleHotCommendRequest(String articleId) {
+        super("getArticleHotCommend", "2.0");
+        this.userid = UserSession.getUserId();
+        this.articleId = articleId;
+    }
+
+}

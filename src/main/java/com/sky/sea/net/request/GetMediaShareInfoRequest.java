@@ -1,0 +1,16 @@
+package com.sky.sea.net.request;
+
+import app.common.net.user.UserSession;
+import app.common.net.base.BaseRequest;
+
+/**
+ * Request for getMediaShareInfo, carrying only the session user ID.
+ */
+public class GetMediaShareInfoRequest extends BaseRequest {
+    private String userid;
+
+    public GetMediaShareInfoRequest() {
+        super("getMediaShareInfo", "2.0");
+        this.userid = UserSession.getUserId();
+    }
+}

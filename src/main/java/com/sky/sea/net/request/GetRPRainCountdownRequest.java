@@ -1,0 +1,17 @@
+package com.sky.sea.net.request;
+
+import core.main.app.base.BaseRequest;
+
+public class GetRPRainCountdownRequest extends BaseRequest {
+	public String UserId;
+	
+	public GetRPRainCountdownRequest(String userId) {
+		super("GetRPRainCountdown", "1.0");
+		UserId = userId;
+	}
+
+	@Override
+	public String toString() {
+		return "GetRPRainCountdownRequest [UserId=" + UserId + "]";
+	}
+}

@@ -1,0 +1,20 @@
+package com.sky.sea.net.request;
+
+import core.main.app.base.BaseRequest;
+
+public class IndexPulldownAlertADReuest extends BaseRequest {
+    public IndexPulldownAlertADReuest(String userid) {
+        super("IndexPulldownAlertAD", "1.0");
+        this.userid = userid;
+    }
+
+    public String userid;
+
+
+    @Override
+    public String toString() {
+        return "IndexPulldownAlertADReuest{" +
+                "userid='" + userid + '\'' +
+                "} " + super.toString();
+    }
+}

@@ -1,0 +1,19 @@
+package com.sky.sea.net.request;
+
+import app.core.net.user.UserSession;
+import app.core.net.base.BaseRequest;
+
+/**
+ * 保存广告 id
+ */
+public class SaveDeviceAdIdRequest extends BaseRequest {
+
+	private String userid = UserSession.getUserId();
+	private String deviceAdId;
+
+	public SaveDeviceAdIdRequest(String deviceAdId) {
+		super("saveDeviceAdId", "2.0");
+		this.deviceAdId = deviceAdId;
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.sky.sea.net.request;
+
+import vendor.device.info.common.util.DeviceUtils;
+
+import core.main.app.base.BaseRequest;
+import core.main.app.util.ChannelUtils;
+
+import com.sky.sea.MainApplication;
+
+public class UserMobileLoginRequest extends BaseRequest {
+    public String mobile;//手机号
+    public String vcode;//验证码
+    public String appchannel;
+    public String ggc;
+    public String devicecode;
+    public String googlepushtoken;
+
+    public UserMobileLoginRequest(String mobile, String vcode, String ggc, String googlepushtoken) {
+        super("UserMobileLogin", "1.0");
+        this.mobile = mobile;
+        this.vcode = vcode;
+        this.appchannel = ChannelUtils.getAppChannel(MainApplication.getInstance());
+        this.ggc = ggc;
+        this.devicecode = DeviceUtils.getDeviceId(MainApplication.getInstance());
+        this.googlepushtoken = googlepushtoken;
+    }
+
+    @Override
+    public String toString() {
+        return "UserMobileLoginRequest [mobile=" + mobile + ", vcode=" + vcode
+                + ", appchannel=" + appchannel + ", ggc=" + ggc + ", devicecode=" + devicecode + ", googlepushtoken=" + googlepushtoken
+                + "]";
+    }
+}

@@ -1,0 +1,92 @@
+package com.sky.sea.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
+import com.sky.sea.MainApplication;
+import com.sky.sea.cashzine.R;
+
+/**
+ * Static helpers for loading images into views, with Glide as the first choice and xUtils
+ * BitmapUtils as the fallback and callback path.
+ */
+public class ImageUtils {
+
+    public static BitmapUtils bitmapUtils;
+    public static int loadingImageId = R.drawable.icon;
+    public static int placeholderImageId = R.drawable.icon;
+    public static int failedImageId = R.drawable.icon;
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        if (context != null && url != null && imageView != null) {
+            // A destroyed Activity cannot host a Glide request, so the load is skipped rather than
+            // started.
+            if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                return;
+            }
+
+            try {
+                Glide.with(context)
+                        .load(url)
+                        .I丨iL()
+                        .丨il(placeholderImageId)
+                        .I1L丨11L(loadingImageId)
+                        .into(imageView);
+            } catch (Exception e) {
+                // fall back to xUtils when Glide fails
+                BitmapUtils bitmapUtils = getBitmapUtils(context);
+                // The fallback shows the failed and loading images configured in
+                // createBitmapUtils.
+                bitmapUtils.display(imageView, url);
+
+            }
+
+        }
+    }
+
+    /**
+     * Builds a new BitmapUtils on every call and stores it in the static field, so the field only
+     * holds the most recent instance.
+     */
+    public static BitmapUtils getBitmapUtils(Context context) {
+        if (cache.CachePaths.basePath == null || TextUtils.isEmpty(cache.CachePaths.basePath) ||
+                cache.CachePaths.subPath == null || TextUtils.isEmpty(cache.CachePaths.subPath)) {
+            // The cache directory is the two paths joined, so both must be set before the disk
+            // cache is created.
+            MainApplication.getInstance().initFileSystem();
+        }
+        bitmapUtils = createBitmapUtils(context, cache.CachePaths.basePath + cache.CachePaths.subPath);
+        return bitmapUtils;
+    }
+
+    public static BitmapUtils createBitmapUtils(Context context, String fileDir) {
+        // The memory cache uses 0.2 of available memory, and the disk cache is capped at 20 * 1024
+        // * 1024 = 20 MB.
+        bitmapUtils = new BitmapUtils(context, fileDir, 0.2f, 20 * 1024 * 1024).
+                configDefaultLoadFailedImage(failedImageId).
+                configDefaultLoadingImage(loadingImageId);
+        return bitmapUtils;
+    }
+
+    /**
+     * Affects only loads started after this call, because createBitmapUtils reads these ids when
+     * it builds each instance.
+     */
+    public static void setImageIds(int loading, int placeholder, int failed) {
+        loadingImageId = loading;
+        placeholderImageId = placeholder;
+        failedImageId = failed;
+    }
+
+    public static void loadImageWithCallback(Context context, String url, ImageView imageView, BitmapLoadCallBack<ImageView> callBack) {
+        BitmapUtils bitmapUtils = getBitmapUtils(context);
+        bitmapUtils.display(imageView, url, callBack);
+
+    }
+
+}

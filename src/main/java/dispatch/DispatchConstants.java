@@ -1,0 +1,4 @@
+package dispatch;
+
+public final class DispatchConstants {
+}

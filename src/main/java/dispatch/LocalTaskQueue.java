@@ -1,0 +1,10 @@
+package dispatch;
+
+import internal.TaskQueue;
+
+public final class LocalTaskQueue extends TaskQueue<DispatchedTask> {
+    public LocalTaskQueue() {
+        super(false);
+    }
+
+}

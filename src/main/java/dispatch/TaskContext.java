@@ -1,0 +1,6 @@
+package dispatch;
+
+public interface TaskContext {
+    int taskMode();
+    void afterTask();
+}

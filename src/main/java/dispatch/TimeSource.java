@@ -1,0 +1,5 @@
+package dispatch;
+
+public abstract class TimeSource {
+    public abstract long nanoTime();
+}

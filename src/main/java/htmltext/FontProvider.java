@@ -1,0 +1,12 @@
+package htmltext;
+
+public interface FontProvider {
+    FontFamily getDefaultFamily();
+
+    FontFamily getFallbackFamily();
+
+    /**
+     * HtmlTextConverter.getFontFamily passes its name straight to this method.
+     */
+    FontFamily getFamily(String fontFamily);
+}

@@ -1,0 +1,15 @@
+package network.callback;
+
+import cynoZa.BaseResponse;
+
+/**
+ * Receives a parsed BaseResponse on success or the error on failure.
+ */
+public interface RequestCallback {
+
+    void onSuccess(BaseResponse content);
+
+    void onError(Throwable error);
+
+
+}

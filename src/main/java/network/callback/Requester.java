@@ -1,0 +1,10 @@
+package network.callback;
+
+import cynoZa.AppRequest;
+
+/**
+ * Sends an AppRequest and reports the outcome through the given callback.
+ */
+public interface Requester {
+    void loadData(AppRequest request, RequestCallback callBack);
+}
