@@ -61,8 +61,9 @@ for d in "$t"/aars/*/; do
   [ -n "$p" ] && [ "$p" != "$rpkg" ] && pkgs+=("$p")
 done
 rename=(); [ -n "$mpkg" ] && rename=(--rename-manifest-package "$mpkg")
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${rename[@]}" \
-  "${res[@]}" -I "$fw" -J "$gen" --custom-package "$rpkg" -F "$t/resources.ap_"
+  "${res[@]}" "${assets[@]}" -I "$fw" -J "$gen" --custom-package "$rpkg" -F "$t/resources.ap_"
 
 # 4. library R classes: androidx.appcompat.R$attr extends <app>.R$attr, so library bytecode's
 #    getstatic androidx/appcompat/R$attr.x resolves to the inherited field (same ids)

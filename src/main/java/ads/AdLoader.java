@@ -16,7 +16,7 @@ import adconfig.AdLoaderConfig;
 import adnet.AdNetClient;
 
 import adcore.AdCallback;
-import adcore.AdConfig;
+import app.config.AdConfig;
 import adcore.AdEventListener;
 import adcore.AdExecutor;
 import adcore.AdLoaderBase;

@@ -6,5 +6,5 @@ public interface LuckyTurntableContract {
     /**
      * One request. LuckyTurntableView reports success with a position and failure without data.
      */
-    void requestLuckyturntableList(GetLuckyturntableListRequest getLuckyturntableListRequest);
+    void getLuckyturntableList(GetLuckyturntableListRequest getLuckyturntableListRequest);
 }

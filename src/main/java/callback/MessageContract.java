@@ -9,9 +9,9 @@ public interface MessageContract {
      * A list request carries isLoadMore, and an update carries a position, both beside the request
      * object.
      */
-    void requestMessageList(MessageListRequest messageListRequest, boolean isLoadMore);
+    void getMessageList(MessageListRequest messageListRequest, boolean isLoadMore);
 
-    void requestUpdateMessageInfo(UpdateMessageInfoRequest updateMessageInfoRequest, int position);
+    void updateMessageInfo(UpdateMessageInfoRequest updateMessageInfoRequest, int position);
 
-    void requestEmptyMessageInfo(EmptyMessageInfoRequest emptyMessageInfoRequest);
+    void emptyMessageInfo(EmptyMessageInfoRequest emptyMessageInfoRequest);
 }

@@ -4,11 +4,11 @@ import com.sky.sea.net.request.ArticleNoticleIsRead;
 import com.sky.sea.net.request.NoticePageListRequest;
 
 public interface NoticeApi {
-    void requestNoticePageList(NoticePageListRequest noticePageListRequest, boolean isRefresh);
+    void getNoticePageList(NoticePageListRequest noticePageListRequest, boolean isRefresh);
 
     /**
      * A position is passed with each read request; NoticeView's read success also takes a
      * position.
      */
-    void requestArticleNoticeIsRead(ArticleNoticleIsRead articleNoticleIsRead, int position);
+    void markArticleRead(ArticleNoticleIsRead articleNoticleIsRead, int position);
 }

@@ -10,11 +10,11 @@ public interface TaskContract {
      * Only the first task info request takes an isShowLoading flag. The other three requests take
      * just their request object.
      */
-    void requestUserFirstTaskInfo(GetUserFirstTaskInfoRequest getUserFirstTaskInfoRequest, boolean isShowLoading);
+    void getUserFirstTaskInfo(GetUserFirstTaskInfoRequest getUserFirstTaskInfoRequest, boolean isShowLoading);
 
-    void requestAppTaskState(GetAppTaskStateRequest getAppTaskStateRequest);
+    void getAppTaskState(GetAppTaskStateRequest getAppTaskStateRequest);
 
-    void requestUserIsRewardWaitReceive(GetUserIsRewardWaitReceiveRequest getUserIsRewardWaitReceiveRequest);
+    void getUserIsRewardWaitReceive(GetUserIsRewardWaitReceiveRequest getUserIsRewardWaitReceiveRequest);
 
-    void requestHomePageFloatInfo(GetHomePageFloatInfoRequest getHomePageFloatInfoRequest);
+    void getHomePageFloatInfo(GetHomePageFloatInfoRequest getHomePageFloatInfoRequest);
 }

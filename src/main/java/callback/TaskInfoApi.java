@@ -8,7 +8,7 @@ public interface TaskInfoApi {
      * Home page and own wall task info requests each take an isRefresh flag alongside the request
      * body.
      */
-    void requestHomePageTaskInfo(GetHomePageTaskInfoRequest getHomePageTaskInfoRequest, boolean isRefresh);
+    void getHomePageTaskInfo(GetHomePageTaskInfoRequest getHomePageTaskInfoRequest, boolean isRefresh);
 
-    void requestOwnWallTaskInfo(GetOwnWallTaskInfoRequest getOwnWallTaskInfoRequest, boolean isRefresh);
+    void getOwnWallTaskInfo(GetOwnWallTaskInfoRequest getOwnWallTaskInfoRequest, boolean isRefresh);
 }

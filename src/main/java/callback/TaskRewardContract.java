@@ -7,7 +7,7 @@ public interface TaskRewardContract {
     /**
      * Uses the same app task state request as TaskContract, plus an incentive gold request.
      */
-    void requestAppTaskState(GetAppTaskStateRequest getAppTaskStateRequest);
+    void getAppTaskState(GetAppTaskStateRequest getAppTaskStateRequest);
 
-    void requestIncentiveGold(GetIncentiveGoldReq getIncentiveGoldReq);
+    void getIncentiveGold(GetIncentiveGoldReq getIncentiveGoldReq);
 }

@@ -1,8 +1,8 @@
 package cynoZa;
 
 import app.log.Logger;
-import config.ApiConfig;
-import event.EventBusHelper;
+import app.config.ApiConfig;
+import eventbus.EventBusHelper;
 import app.network.HttpClient;
 import app.session.UserSession;
 
@@ -45,6 +45,26 @@ public class ApiClient {
         }
     }
 
+    public static void send(AppRequest appRequest, RequestCallBack<String> callBack) {
+        sendRequest(appRequest, callBack);
+    }
+
+    /**
+     * Sends a request built on BaseRequest (lower-case "method") to the same API as sendRequest,
+     * signed the way sendUserRecord signs it.
+     */
+    public static void send(BaseRequest request, RequestCallBack<String> callBack) {
+        try {
+            String KRequest = buildUserRecordPayload(request);
+            if (ApiConfig.baseUrl != null && !ApiConfig.baseUrl.isEmpty()) {
+                HttpClient.post(ApiConfig.baseUrl + ApiConfig.apiPath, KRequest, callBack, true);
+            } else {
+                HttpClient.post("https://gateway.service.example/app-http/api", KRequest, callBack, true);
+            }
+        } catch (Exception e) {
+        }
+    }
+
     // 加密Keys_params
     public static String encryptPayload(Context context, String jsonParams, String md5Hex, String secretKey) {
         String info = EncodeUtil.getAuthToken(context, jsonParams, md5Hex, secretKey);
@@ -64,7 +84,9 @@ public class ApiClient {
 
     public static void sendUserRecord(BaseRequest appRequest, RequestCallBack<String> callBack) {
         try {
-            HttpClient.post("https://gateway.service.example/GGZWebInterface-http/userRecord/api", buildUserRecordPayload(appRequest), callBack, true);
+            // Same host as the API: ApiConfig.baseUrl when set, else the built-in gateway.
+            String host = ApiConfig.baseUrl != null && !ApiConfig.baseUrl.isEmpty() ? ApiConfig.baseUrl : "https://gateway.service.example";
+            HttpClient.post(host + "/GGZWebInterface-http/userRecord/api", buildUserRecordPayload(appRequest), callBack, true);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (Exception e) {

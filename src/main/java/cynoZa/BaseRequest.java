@@ -3,17 +3,15 @@ package cynoZa;
 /**
  * 所有消息的基类
  *
+ * The requests built on it carry the AppRequest envelope (Method, Infversion, Key, UID, ...) as
+ * well as the lower-case method the userRecord endpoint reads.
  */
-public abstract class BaseRequest {
+public abstract class BaseRequest extends AppRequest {
 	public String method;
-	public String Infversion;
-	public String Key;
-	public String UID;
 	
 	public BaseRequest(String method, String Infversion) {
+		super(method, Infversion);
 		this.method = method;
-		this.Infversion = Infversion;
-		this.UID = System.currentTimeMillis()+"";
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package cynoZa;
 
 import app.log.Logger;
 import app.session.UserSession;
-import event.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import android.content.Intent;
 import android.text.TextUtils;

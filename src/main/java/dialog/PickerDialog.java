@@ -16,7 +16,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import com.bigkoo.pickerview.R;
+import com.sky.sea.cashzine.R;
 
 import config.PickerConfig;
 import listener.DismissCallback;

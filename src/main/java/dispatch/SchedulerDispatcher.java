@@ -28,7 +28,7 @@ public class SchedulerDispatcher extends ExecutorDispatcher {
     }
 
     public final void enqueueTask(@NotNull Runnable command, @NotNull TaskContext taskContext, boolean isYield) {
-        this.scheduler.iI丨LLL1(command, taskContext, isYield);
+        this.scheduler.dispatch(command, taskContext, isYield);
     }
 
     public final CoroutineScheduler createScheduler() {
@@ -37,12 +37,12 @@ public class SchedulerDispatcher extends ExecutorDispatcher {
 
     @Override
     public void dispatch(@NotNull CoroutineContext coroutineContext, @NotNull Runnable runnable) {
-        CoroutineScheduler.I丨iL(this.scheduler, runnable, null, false, 6, null);
+        this.scheduler.dispatch(runnable, kotlinx.coroutines.scheduling.TasksKt.NonBlockingContext, false);
     }
 
     @Override
     public void dispatchYield(@NotNull CoroutineContext coroutineContext, @NotNull Runnable runnable) {
-        CoroutineScheduler.I丨iL(this.scheduler, runnable, null, true, 2, null);
+        this.scheduler.dispatch(runnable, kotlinx.coroutines.scheduling.TasksKt.NonBlockingContext, true);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class HtmlTextConverter {
         registerTagHandler("b", fontBold);
         registerTagHandler("strong", fontBold);
         // Shared by blockquote, ul and ol across every matching node.
-        StyleTagHandler monospaceHandler = new StyleTagHandler(new Style().L丨lLLL(new StyleValue(2.0f, StyleValue.Unit.EM)));
+        StyleTagHandler monospaceHandler = new StyleTagHandler(new Style().setMarginLeft(new StyleValue(2.0f, StyleValue.Unit.EM)));
         registerTagHandler("blockquote", monospaceHandler);
         registerTagHandler("ul", monospaceHandler);
         registerTagHandler("ol", monospaceHandler);
@@ -158,7 +158,7 @@ public class HtmlTextConverter {
         registerTagHandler("code", monospaceHandler2);
         registerTagHandler("style", new CssStyleHandler());
         registerTagHandler("br", new NewLineHandler(1, wrapHandler(new StyleTagHandler())));
-        ElementWrapperHandler divHandler = new ElementWrapperHandler(wrapHandler(new StyleTagHandler(new Style().setDisplayStyle(Style.DisplayStyle.BLOCK).丨丨丨1丨(new StyleValue(1.0f, StyleValue.Unit.EM)))));
+        ElementWrapperHandler divHandler = new ElementWrapperHandler(wrapHandler(new StyleTagHandler(new Style().setDisplayStyle(Style.DisplayStyle.BLOCK).setMarginBottom(new StyleValue(1.0f, StyleValue.Unit.EM)))));
         registerTagHandler("p", divHandler);
         registerTagHandler("div", divHandler);
         // The two arguments step by 0.1 in opposite directions from h1 to h6.
@@ -169,8 +169,8 @@ public class HtmlTextConverter {
         registerTagHandler("h5", wrapHandler(new HeaderHandler(1.1f, 0.9f)));
         registerTagHandler("h6", wrapHandler(new HeaderHandler(1.0f, 1.0f)));
         registerTagHandler("pre", new PreHandler());
-        registerTagHandler("big", new StyleTagHandler(new Style().I11L(new StyleValue(1.25f, StyleValue.Unit.EM))));
-        registerTagHandler("small", new StyleTagHandler(new Style().I11L(new StyleValue(0.8f, StyleValue.Unit.EM))));
+        registerTagHandler("big", new StyleTagHandler(new Style().setFontSize(new StyleValue(1.25f, StyleValue.Unit.EM))));
+        registerTagHandler("small", new StyleTagHandler(new Style().setFontSize(new StyleValue(0.8f, StyleValue.Unit.EM))));
         registerTagHandler("sub", new SubscriptHandler());
         registerTagHandler("sup", new SuperscriptHandler());
         registerTagHandler("center", new StyleTagHandler(new Style().setTextAlignment(Style.TextAlignment.CENTER)));

@@ -7,71 +7,71 @@ import com.google.gson.GsonBuilder;
 import com.sky.sea.net.request.HomePageTaskLogRequest;
 import com.sky.sea.net.request.PostEventRequest;
 
-import http.BufferedResponse;
-import http.ContentType;
-import http.RequestPayload;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.log.Logger;
 
 import cynoZa.AppRequest;
 
-import rest.ApiCall;
-import rest.ApiResponse;
-import rest.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public class AdTracker {
 
     public static void logHomePageTask(String id, String deviceId) {
         HomePageTaskLogRequest request = new HomePageTaskLogRequest(id, deviceId);
         // Only the outcome is logged here; nothing is returned to the caller.
-        RequestPayload body = toJsonBody(request);
+        RequestBody body = toJsonBody(request);
 
         NetworkFactory.createApi()
                 .logHomePageTask(body)
-                .enqueue(new ResponseCallback<BufferedResponse>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiCall<BufferedResponse> call, ApiResponse<BufferedResponse> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         Logger.error("", "response---->"+ response.body());
 
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BufferedResponse> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Logger.error("", "response----失败");
                     }
                 });
     }
 
-    public static RequestPayload toJsonBody(PostEventRequest request) {
+    public static RequestBody toJsonBody(PostEventRequest request) {
         GsonBuilder builder = new GsonBuilder();
         builder.disableHtmlEscaping();
         Gson gson = builder.create();
         String json = gson.toJson(request);
-        RequestPayload compatBody = RequestPayload.create(ContentType.parse("application/json; charset=utf-8"), json);
+        RequestBody compatBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return compatBody;
     }
 
     /**
      * Same encoding as the PostEventRequest overload, for AppRequest.
      */
-    public static RequestPayload toJsonBody(AppRequest request) {
+    public static RequestBody toJsonBody(AppRequest request) {
         GsonBuilder builder = new GsonBuilder();
         builder.disableHtmlEscaping();
         Gson gson = builder.create();
         String json = gson.toJson(request);
-        RequestPayload compatBody = RequestPayload.create(ContentType.parse("application/json; charset=utf-8"), json);
+        RequestBody compatBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return compatBody;
     }
 
     public static void postEvent(String category, String action, String label, String channel, String appId) {
         PostEventRequest request = new PostEventRequest(category, action, label, channel, appId);
-        RequestPayload body = toJsonBody(request);
+        RequestBody body = toJsonBody(request);
 
         NetworkFactory.createApi()
                 .postEvent(body)
-                .enqueue(new ResponseCallback<BufferedResponse>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiCall<BufferedResponse> call, ApiResponse<BufferedResponse> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             // Only a successful response is logged.
                             if (response.isSuccessful()) {
@@ -83,21 +83,40 @@ public class AdTracker {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BufferedResponse> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Logger.error("postEvent", "response----失败");
                     }
                 });
     }
 
+    public static void track(String category, String action, String appId) {
+        postEventSimple(category, action, appId);
+    }
+
+    /** A click on an item that jumps by its jump type (popup, banner): reported like postAdClick. */
+    public static void trackClick(String jumpType, String id, String place) {
+        postAdClick(jumpType, id, place);
+    }
+
+    /** A plain click event on the item id. */
+    public static void trackClick(String category, String id) {
+        postEventSimple(category, category + "_" + id, id);
+    }
+
+    /** A task's jump (by its jump type) from the given place: reported like postAdClick. */
+    public static void trackJump(String jumpType, String id, String place) {
+        postAdClick(jumpType, id, place);
+    }
+
     public static void postEventSimple(String category, String action, String appId) {
         PostEventRequest request = new PostEventRequest(category, action, appId);
-        RequestPayload body = toJsonBody(request);
+        RequestBody body = toJsonBody(request);
 
         NetworkFactory.createApi()
                 .postEvent(body)
-                .enqueue(new ResponseCallback<BufferedResponse>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiCall<BufferedResponse> call, ApiResponse<BufferedResponse> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             if (response.isSuccessful()) {
                                 Log.e("postEvent", "response---->success "+category + ":"+appId);
@@ -108,7 +127,7 @@ public class AdTracker {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BufferedResponse> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Log.e("postEvent", "response----失败");
                     }
                 });

@@ -1,44 +1,43 @@
 package renmeZa;
 
-import api.NetworkUtils;
 
 import app.config.ApiConfig;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.HttpClient;
-import http.HttpResponse;
-import http.RequestInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 public class NetworkFactory {
 
     /**
      * Passes each request on unchanged.
      */
-    public static RequestInterceptor createPassThroughInterceptor() {
-        return new RequestInterceptor() {
+    public static Interceptor createPassThroughInterceptor() {
+        return new Interceptor() {
             @Override
-            public HttpResponse intercept(RequestInterceptor.Chain chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 return chain.proceed(chain.request());
             }
         };
     }
 
-    public static NetworkUtils createApi() {
-        // Every call builds a new RestClient and HttpClient; nothing is cached.
-        return buildRetrofit().create(NetworkUtils.class);
+    public static EventApi createApi() {
+        // Every call builds a new Retrofit and OkHttpClient; nothing is cached.
+        return buildRetrofit().create(EventApi.class);
     }
 
-    public static RestClient buildRetrofit() {
-        return new RestClient.Builder()
+    public static Retrofit buildRetrofit() {
+        return new Retrofit.Builder()
                 .baseUrl(ApiConfig.BASE_URL)
-                .addConverterFactory(JsonConverterFactory.create())
-                .client(new HttpClient.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(new OkHttpClient.Builder()
                         .connectTimeout(10000, TimeUnit.MILLISECONDS)
                         .readTimeout(10000, TimeUnit.MILLISECONDS)
                         .writeTimeout(10000, TimeUnit.MILLISECONDS)

@@ -4,46 +4,46 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.appevents.Lu4e28lLLL_2;
+import com.facebook.appevents.InternalAppEventsLogger;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.internal.DialogPresenter;
 import com.facebook.share.internal.MessageDialogFeature;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
-import com.facebook.share.widget.ShareDialog;
+import com.facebook.share.Sharer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import login.LoginCallback;
+import com.facebook.FacebookCallback;
 
-import sharing.ShareBundleBuilder;
-import sharing.ShareDialogHelper;
-import sharing.ShareParamsFactory;
-import sharing.ShareValidator;
+import com.facebook.share.internal.LegacyNativeDialogParameters;
+import com.facebook.share.internal.ShareInternalUtility;
+import com.facebook.share.internal.NativeDialogParameters;
+import com.facebook.share.internal.ShareContentValidation;
 
 /**
  * Share dialog that uses the Message request code and resolves a feature only for
  * ShareLinkContent.
  */
-public final class MessengerShareDialog extends ShareDialog {
+public final class MessengerShareDialog extends com.facebook.internal.FacebookDialogBase<ShareContent<?, ?>, Sharer.Result> implements Sharer {
     /**
      * Registered with ShareDialogHelper in the constructor and passed to the superclass.
      */
     public static final int REQUEST_CODE = CallbackManagerImpl.RequestCodeOffset.Message.toRequestCode();
     /**
-     * Returned by Lil() and passed as isEnabled to both the bundle and the parameter builders;
+     * Returned by getShouldFailOnDataError() and passed as isEnabled to both the bundle and the parameter builders;
      * false unless set.
      */
     public boolean enabled = false;
 
     public MessengerShareDialog(Activity activity) {
         super(activity, REQUEST_CODE);
-        ShareDialogHelper.registerRequestCode(REQUEST_CODE);
+        ShareInternalUtility.registerStaticShareCallback(REQUEST_CODE);
     }
 
-    public static void logShare(Context context, ShareContent content, com.facebook.internal.IL1Iii_2 appCall) {
-        com.facebook.internal.iIu4e28LLL1_2 feature;
+    public static void logShare(Context context, ShareContent content, com.facebook.internal.AppCall appCall) {
+        com.facebook.internal.DialogFeature feature;
         feature = resolveFeature(content.getClass());
         // Falls back to "unknown" when no feature matches, including when resolveFeature returns
         // null.
@@ -55,34 +55,34 @@ public final class MessengerShareDialog extends ShareDialog {
         } else if (feature == MessageDialogFeature.MESSENGER_MEDIA_TEMPLATE) {
             contentType = "MediaTemplate";
         }
-        Lu4e28lLLL_2 logger;
-        logger = new Lu4e28lLLL_2(context);
+        InternalAppEventsLogger logger;
+        logger = new InternalAppEventsLogger(context);
         Bundle bundle;
         bundle = new Bundle();
         bundle.putString("fb_share_dialog_content_type", contentType);
-        bundle.putString("fb_share_dialog_content_uuid", appCall.I1I().toString());
-        bundle.putString("fb_share_dialog_content_page_id", content.ILil());
-        logger.iI丨LLL1("fb_messenger_share_dialog_show", bundle);
+        bundle.putString("fb_share_dialog_content_uuid", appCall.getCallId().toString());
+        bundle.putString("fb_share_dialog_content_page_id", content.getPageId());
+        logger.logEventImplicitly("fb_messenger_share_dialog_show", bundle);
     }
 
     /**
      * False for any type that is not ShareLinkContent, since resolveFeature returns null for it;
-     * otherwise DialogPresenter.ILil decides.
+     * otherwise DialogPresenter.canPresentNativeDialogWithFeature decides.
      */
-    public static boolean canShow(Class<? extends ShareContent<?, ?>> type) {
-        com.facebook.internal.iIu4e28LLL1_2 feature;
+    public static boolean canShow(Class<? extends ShareContent> type) {
+        com.facebook.internal.DialogFeature feature;
         feature = resolveFeature(type);
-        return feature != null && DialogPresenter.ILil(feature);
+        return feature != null && DialogPresenter.canPresentNativeDialogWithFeature(feature);
     }
 
-    public static void showShare(Context context, ShareContent content, com.facebook.internal.IL1Iii_2 appCall) {
+    public static void showShare(Context context, ShareContent content, com.facebook.internal.AppCall appCall) {
         logShare(context, content, appCall);
     }
 
     /**
      * Returns MESSAGE_DIALOG for ShareLinkContent and its subclasses, null for every other type.
      */
-    public static com.facebook.internal.iIu4e28LLL1_2 resolveFeature(Class<? extends ShareContent> contentType) {
+    public static com.facebook.internal.DialogFeature resolveFeature(Class<? extends ShareContent> contentType) {
         if (ShareLinkContent.class.isAssignableFrom(contentType)) {
             return MessageDialogFeature.MESSAGE_DIALOG;
         }
@@ -90,18 +90,23 @@ public final class MessengerShareDialog extends ShareDialog {
     }
 
     @Override
-    public com.facebook.internal.IL1Iii_2 I丨L() {
-        return new com.facebook.internal.IL1Iii_2(iI丨LLL1());
+    public com.facebook.internal.AppCall createBaseAppCall() {
+        return new com.facebook.internal.AppCall(getRequestCode());
     }
 
     @Override
-    public boolean Lil() {
+    public boolean getShouldFailOnDataError() {
         return this.enabled;
     }
 
     @Override
-    public List<com.facebook.internal.Lu4e281u4e281u4e28I_2<ShareContent<?, ?>, com.facebook.share.IL1Iii_2>.ILil_2> l丨Li1LL() {
-        List<com.facebook.internal.Lu4e281u4e281u4e28I_2<ShareContent<?, ?>, com.facebook.share.IL1Iii_2>.ILil_2> handlers;
+    public void setShouldFailOnDataError(boolean shouldFailOnDataError) {
+        this.enabled = shouldFailOnDataError;
+    }
+
+    @Override
+    public List<com.facebook.internal.FacebookDialogBase<ShareContent<?, ?>, Sharer.Result>.ModeHandler> getOrderedModeHandlers() {
+        List<com.facebook.internal.FacebookDialogBase<ShareContent<?, ?>, Sharer.Result>.ModeHandler> handlers;
 
         handlers = new ArrayList<>();
         handlers.add(new ShareHandler());
@@ -111,43 +116,43 @@ public final class MessengerShareDialog extends ShareDialog {
 
 
     @Override
-    public void 丨il(CallbackManagerImpl callbackManager, LoginCallback<com.facebook.share.IL1Iii_2> loginCallback) {
-        ShareDialogHelper.registerCallback(iI丨LLL1(), callbackManager, loginCallback);
+    public void registerCallbackImpl(CallbackManagerImpl callbackManager, FacebookCallback<Sharer.Result> loginCallback) {
+        ShareInternalUtility.registerSharerCallback(getRequestCode(), callbackManager, loginCallback);
     }
 
-    public class ShareHandler extends com.facebook.internal.Lu4e281u4e281u4e28I_2<ShareContent<?, ?>, com.facebook.share.IL1Iii_2>.ILil_2 {
+    public class ShareHandler extends com.facebook.internal.FacebookDialogBase<ShareContent<?, ?>, Sharer.Result>.ModeHandler {
         public ShareHandler() {
             super();
         }
 
         @Override
-        public com.facebook.internal.IL1Iii_2 ILil(final ShareContent content) {
+        public com.facebook.internal.AppCall createAppCall(final ShareContent content) {
             // Validation runs before the app call is created or the show event is logged.
-            ShareValidator.validate(content);
-            final com.facebook.internal.IL1Iii_2 appCall;
-            appCall = MessengerShareDialog.this.I丨L();
+            ShareContentValidation.validateForMessage(content);
+            final com.facebook.internal.AppCall appCall;
+            appCall = MessengerShareDialog.this.createBaseAppCall();
             final boolean isEnabled;
             // Read once into a final local so both builder callbacks see the same value even if
             // enabled changes before they run.
-            isEnabled = MessengerShareDialog.this.Lil();
+            isEnabled = MessengerShareDialog.this.getShouldFailOnDataError();
             // Logs the show event before the dialog is presented.
             MessengerShareDialog.showShare(MessengerShareDialog.getActivity(MessengerShareDialog.this), content, appCall);
-            DialogPresenter.L丨1丨1丨I(appCall, new DialogPresenter.IL1Iii_2() {
+            DialogPresenter.setupAppCallForNativeDialog(appCall, new DialogPresenter.ParameterProvider() {
                 @Override
-                public Bundle IL1Iii() {
-                    return ShareBundleBuilder.buildBundle(appCall.I1I(), content, isEnabled);
+                public Bundle getLegacyParameters() {
+                    return LegacyNativeDialogParameters.create(appCall.getCallId(), content, isEnabled);
                 }
 
                 @Override
                 public Bundle getParameters() {
-                    return ShareParamsFactory.buildParameters(appCall.I1I(), content, isEnabled);
+                    return NativeDialogParameters.create(appCall.getCallId(), content, isEnabled);
                 }
             }, MessengerShareDialog.resolveFeatureFor(content.getClass()));
             return appCall;
         }
 
         @Override
-        public boolean IL1Iii(ShareContent content, boolean flag) {
+        public boolean canShow(ShareContent content, boolean flag) {
             // The null check must come first; content.getClass() on null would throw.
             return content != null && MessengerShareDialog.canShow(content.getClass());
         }
@@ -156,11 +161,11 @@ public final class MessengerShareDialog extends ShareDialog {
     /**
      * Raw-typed wrapper over resolveFeature for the handler's raw ShareContent class.
      */
-    public static com.facebook.internal.iIu4e28LLL1_2 resolveFeatureFor(Class cls) {
+    public static com.facebook.internal.DialogFeature resolveFeatureFor(Class cls) {
         return MessengerShareDialog.resolveFeature(cls);
 
     }
     public static Activity getActivity(MessengerShareDialog messengerShareDialog) {
-        return messengerShareDialog.Ilil();
+        return messengerShareDialog.getActivityContext();
     }
 }

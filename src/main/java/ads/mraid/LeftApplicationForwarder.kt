@@ -1,6 +1,6 @@
 package ads.mraid
 
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import core.AdListeners.AppLeaveListener
 
 /**

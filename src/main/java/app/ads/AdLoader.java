@@ -16,7 +16,7 @@ import adformats.NativeAdLoader;
 import ad.display.AdLoadListener;
 import ad.display.AdInfo2;
 
-import adcore.AdConfig;
+import app.config.AdConfig;
 import adcore.AdLoaderBase;
 import adcore.AdEventListener;
 import adcore.AdExecutor;

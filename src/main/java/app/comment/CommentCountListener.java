@@ -7,6 +7,21 @@ public interface CommentCountListener {
 
     public void add(int count);
 
-    public void onDone();
+    default void onDone() {
+    }
+
+    /** The comment dialog was closed without a new comment. */
+    default void onCancel() {
+    }
+
+    /** The comment was left as it was. */
+    default void onUnchanged() {
+        onCancel();
+    }
+
+    /** Writing the comment was given up. */
+    default void onCommentCancel() {
+        onCancel();
+    }
 
 }

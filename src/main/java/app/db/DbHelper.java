@@ -71,6 +71,10 @@ public class DbHelper {
         return null;
     }
 
+    public static void saveRecord(Context context, Object entity) {
+        saveOrUpdateRecord(context, entity);
+    }
+
     /**
      * Errors are only logged. The caller gets no signal that the save failed.
      */

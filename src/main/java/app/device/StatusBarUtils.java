@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.screen.ScreenUtils;
+import core.app.main.util.ScreenUtils;
 
 /**
  * Applies status and navigation bar colours and translucency, choosing the approach by API level

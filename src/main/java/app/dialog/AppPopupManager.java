@@ -1,17 +1,17 @@
 package app.dialog;
 
-import widget.DialogBuilder;
+import app.dialog2.DialogBuilder;
 
 import app.log.PrefsStore;
 import app.network.NetworkUtil;
 import app.session.UserSession;
 
-import tracking.AdTracker;
+import renmeZa.AdTracker;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
@@ -90,14 +90,14 @@ public class AppPopupManager {
                     if (!(activity == null || activity.isDestroyed())) {
                         bgView.setImageBitmap(bitmap);
 
-                        // AppFlags.dialogOpen is also set by SignInDialog, so only one of these
-                        // dialogs can open at a time. popupAllowed must also be true for this
+                        // AppFlags.firstFlag is also set by SignInDialog, so only one of these
+                        // dialogs can open at a time. AppFlags.homeVisible (home tab shown) must also be true for this
                         // popup to show.
-                        if (!AppFlags.dialogOpen) {
-                            if (AppFlags.popupAllowed) {
+                        if (!AppFlags.firstFlag) {
+                            if (AppFlags.homeVisible) {
                                 dialog.show();
                                 dialogShowing = true;
-                                AppFlags.dialogOpen = true;
+                                AppFlags.firstFlag = true;
                             }
                         }
                     }
@@ -123,7 +123,7 @@ public class AppPopupManager {
             try {
                 activity.startActivity(JumpHelper.resolveJumpIntent(activity, bean.getProptype(), bean.getPopurl(), bean.getExtra()));
                 //活动弹窗点击
-                AdTracker.trackClick(bean.getProptype(), bean.getPopid() + "", "Home_popups");
+                AdTracker.track(bean.getProptype(), bean.getPopid() + "", "Home_popups");
             } catch (ActivityNotFoundException e) {
                 // The browser fallback is used only for proptype "1", where popurl is opened as a
                 // plain URL.
@@ -138,10 +138,10 @@ public class AppPopupManager {
     }
 
     /**
-     * Clears both AppFlags.dialogOpen and dialogShowing. SignInDialog clears only the first.
+     * Clears both AppFlags.firstFlag and dialogShowing. SignInDialog clears only the first.
      */
     public static void onDialogDismiss(final DialogInterface dialogInterface) {
-        AppFlags.dialogOpen = false;
+        AppFlags.firstFlag = false;
         dialogShowing = false;
     }
 
@@ -202,7 +202,7 @@ public class AppPopupManager {
                                         // least poprate seconds must have passed since the last
                                         // show. For example, a poprate of 3600 means at most one
                                         // show per hour.
-                                        if (!appPopupID.equals(appPopupResponse.getPopid()) || current >= begintime && current <= endtime && current - PrefsStore.getLong("appPopupTime" + i, 0) >= appPopupResponse.getPoprate() * 1000L) {
+                                        if (!appPopupID.equals(appPopupResponse.getPopid()) || current >= begintime && current <= endtime && current - PrefsStore.getLong("appPopupTime" + i, 0L) >= appPopupResponse.getPoprate() * 1000L) {
                                             showDialog(activity, appPopupResponse);
                                             PrefsStore.putString("appPopupID" + i, appPopupResponse.getPopid());
                                             PrefsStore.putLong("appPopupTime" + i, current);

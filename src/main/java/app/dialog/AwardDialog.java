@@ -1,6 +1,6 @@
 package app.dialog;
 
-import popup.DialogBuilder;
+import app.dialog2.DialogBuilder;
 
 import app.network.NetworkUtil;
 import app.session.UserSession;
@@ -77,7 +77,7 @@ public class AwardDialog {
             }
         });
         dialog = new DialogBuilder(activity);
-        dialog.setContentView(dialogView);
+        dialog.setWrapContentView(dialogView);
         dialog.setCancelable(true);
         dialog.show();
     }

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import popup.DialogBuilder;
+import app.dialog2.DialogBuilder;
 
-import bus.LiveDataBus;
+import livedata.LiveDataBus;
 
 import android.app.Activity;
 import android.view.LayoutInflater;

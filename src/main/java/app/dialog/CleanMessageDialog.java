@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.popup.DialogBuilder;
+import app.dialog2.DialogBuilder;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import com.sky.sea.EventBusMessage;
 import com.sky.sea.MainApplication;
 import com.sky.sea.cashzine.R;
 
-import app.event.EventBusHelper;
+import eventbus.EventBusHelper;
 
 public class CleanMessageDialog {
 

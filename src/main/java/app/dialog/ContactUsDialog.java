@@ -1,6 +1,6 @@
 package app.dialog;
 
-import popup.DialogBuilder;
+import app.dialog2.DialogBuilder;
 
 import app.network.AppInstallChecker;
 

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.popup.DialogBuilder;
+import app.dialog2.DialogBuilder;
 
 import app.network.NetworkUtil;
 
@@ -28,7 +28,7 @@ import cynoZa.AppRequest;
 import cynoZa.BaseResponse;
 
 import app.log.PrefsStore;
-import app.progress.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 public class CountryRegisterDialog {
     public DialogBuilder dialog;
@@ -96,7 +96,7 @@ public class CountryRegisterDialog {
         // The country code from the selected country is attached to the registration request.
         request.country = response.getCountryCode();
 
-        LoadingDialog.show(activity, com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(activity, com.sky.sea.cashzine.R.string.loading);
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {
@@ -111,10 +111,10 @@ public class CountryRegisterDialog {
                 if (baseResponse == null) {
                     return;
                 }
-                if (baseResponse.getMessage() != null) {
+                if (baseResponse.getMsg() != null) {
                     // A message of the form "1|text" shows "text" as a toast. Other prefixes, or a
                     // message without '|', are ignored.
-                    String[] messages = baseResponse.getMessage().split("\\|");
+                    String[] messages = baseResponse.getMsg().split("\\|");
                     if (messages.length > 1) {
                         if ("1".equals(messages[0])) {
                             ToastUtils.showLongMessage(activity, "" + messages[1]);

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import popup.DialogBuilder;
+import app.dialog2.DialogBuilder;
 
 import app.log.PrefsStore;
 import app.network.AppInstallChecker;
@@ -36,7 +36,7 @@ public class NotificationDialog {
             return;
         }
         long lastShow = System.currentTimeMillis();
-        long showTime = PrefsStore.getLong("notificationDialogShow", 0);
+        long showTime = PrefsStore.getLong("notificationDialogShow", 0L);
         // The interval setting is given in hours
         if (lastShow - showTime
                 < Integer.valueOf(PrefsStore.getString("system_push_tip_interval", "24")) * 60 * 60 * 1000) {
@@ -86,7 +86,7 @@ public class NotificationDialog {
         dialog = new DialogBuilder(activity);
         // The second argument presumably sets the dialog's width ratio; 0.8 differs from the other
         // dialogs, which use the default.
-        dialog.setContentView(dialogView, 0.8f);
+        dialog.setContentViewWithWidthRatio(dialogView, 0.8f);
         dialog.setCancelable(true);
         dialog.show();
     }
@@ -104,7 +104,7 @@ public class NotificationDialog {
                 return;
             }
             long lastShow = System.currentTimeMillis();
-            long showTime = PrefsStore.getLong("notificationDialogShow", 0);
+            long showTime = PrefsStore.getLong("notificationDialogShow", 0L);
             long timeInterval = Integer.valueOf(PrefsStore.getString("system_push_tip_interval", "24"))
                     * 60 * 60 * 1000;
             if (lastShow - showTime < timeInterval) {

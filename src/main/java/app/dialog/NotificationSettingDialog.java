@@ -1,6 +1,6 @@
 package app.dialog;
 
-import widget.DialogBuilder;
+import app.dialog2.DialogBuilder;
 
 import app.log.PrefsStore;
 
@@ -65,7 +65,7 @@ public class NotificationSettingDialog  {
         // ms. The product is computed as an int before widening to long, so values above 596
         // overflow. A non-numeric value throws.
         long intervalTime = Integer.valueOf(PrefsStore.getString("system_push_tip_interval", "24"))*60*60*1000;
-        long lastTime = PrefsStore.getLong("notificationDialogShow_setting",0);
+        long lastTime = PrefsStore.getLong("notificationDialogShow_setting",0L);
         if((now-lastTime) < intervalTime) {
             return;
         }
@@ -115,7 +115,7 @@ public class NotificationSettingDialog  {
             dialog = new DialogBuilder(activity);
 
 
-            dialog.showWithWidthRatio(root, 0.8f);
+            dialog.setContentViewWithWidthRatio(root, 0.8f);
             dialog.setCancelable(true);
             dialog.show();
 

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.popup.DialogBuilder;
+import app.dialog2.DialogBuilder;
 import app.log.PrefsStore;
 
 import android.app.Activity;

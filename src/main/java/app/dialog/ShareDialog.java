@@ -72,7 +72,7 @@ public class ShareDialog {
 
             @Override
             public void onClick(View view) {
-                dialog.dismiss2();
+                dialog.dismiss();
             }
         });
         TextView cancle = customView.findViewById(R.id.tv_cancle);
@@ -91,7 +91,7 @@ public class ShareDialog {
                     }
                 } catch (Exception e) {
                 }
-                dialog.dismiss2();
+                dialog.dismiss();
             }
         });
 
@@ -122,8 +122,8 @@ public class ShareDialog {
         // first click.
         dialog = new DialogBuilder(activity);
         dialog.setFullScreenContentView(customView);
-        dialog.setCancelable2(true);
-        dialog.show3();
+        dialog.setCancelable(true);
+        dialog.show();
 
         // Runs after the dialog is built, so the adapter never receives null.
         adapter.setDialog(dialog);

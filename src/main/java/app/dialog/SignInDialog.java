@@ -1,6 +1,6 @@
 package app.dialog;
 
-import widget.DialogBuilder;
+import app.dialog2.DialogBuilder;
 
 import app.log.PrefsStore;
 
@@ -17,7 +17,7 @@ import com.sky.sea.MainApplication;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.net.response.SignInListResponse;
-import com.sky.sea.util.DeviceId;
+import app.network.DeviceId;
 import com.sky.sea.util.DensityUtil;
 import com.sky.sea.util.ClickThrottle;
 
@@ -49,10 +49,10 @@ public class SignInDialog {
     }
 
     /**
-     * Clears only AppFlags.dialogOpen. AppPopupManager.dialogShowing is left unchanged.
+     * Clears only AppFlags.firstFlag. AppPopupManager.dialogShowing is left unchanged.
      */
     public static void onDialogDismiss(final DialogInterface dialogInterface) {
-        AppFlags.dialogOpen = false;
+        AppFlags.firstFlag = false;
 
     }
 
@@ -200,19 +200,19 @@ public class SignInDialog {
 
         // 增加尺寸适配分辨率增加宽度
         if (DensityUtil.getSmallestWidthDp(activity) <= 840) {
-            dialog.showWithWidthRatio(root, 0.88f);
+            dialog.setContentViewWithWidthRatio(root, 0.88f);
 
         } else {
-            dialog.showWithWidthRatio(root, 0.8f);
+            dialog.setContentViewWithWidthRatio(root, 0.8f);
 
 
         }
         dialog.setCancelable(true);
         dialog.getDialog().setOnDismissListener(SignInDialog::onDialogDismiss);
         // The shared flag keeps this dialog from stacking over an app popup that is already open.
-        if (!(dialog.isShowing() || AppFlags.dialogOpen)) {
+        if (!(dialog.isShowing() || AppFlags.firstFlag)) {
             dialog.show();
-            AppFlags.dialogOpen = true;
+            AppFlags.firstFlag = true;
         }
     }
 

@@ -89,6 +89,20 @@ public class DialogBuilder {
         showing = false;
     }
 
+    public void setContentViewWithWidth(View contentView, float ratio) {
+        setContentViewWithWidthRatio(contentView, ratio);
+    }
+
+    /** Replaces the content with contentView at the full dialog width, as the constructor lays out its own. */
+    public void setContentView(View contentView) {
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.horizontalWeight = 1.0f;
+        getDialog().setContentView(contentView, lp);
+        this.contentView = contentView;
+        showing = false;
+    }
+
     public void setFullScreenContentView(View contentView) {
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;

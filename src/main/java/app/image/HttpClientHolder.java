@@ -2,7 +2,7 @@ package app.image;
 
 import androidx.annotation.NonNull;
 
-import http.HttpClient;
+import app.network.HttpClient;
 
 /**
  * 客户端持有者

@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.sky.sea.util.ImageUtils;
+
 /**
  * 图片加载接口
  *
@@ -36,5 +40,27 @@ public interface ImageLoader {
      */
     void loadBitmap(Context context, Uri uri, int width, int height, ImageCallback<Bitmap> imageCallback);
 
+    /**
+     * Static loading calls screens make under this name: placeholders and loads go to ImageUtils,
+     * with() is Glide's.
+     */
+    static void setPlaceholders(int loading, int placeholder, int failed) {
+        ImageUtils.setPlaceholders(loading, placeholder, failed);
+    }
 
+    static void setDefaultImages(int loading, int placeholder, int failed) {
+        ImageUtils.setDefaultImages(loading, placeholder, failed);
+    }
+
+    static void load(Context context, String url, ImageView imageView) {
+        ImageUtils.loadImage(context, url, imageView);
+    }
+
+    static void display(Context context, String url, ImageView imageView) {
+        ImageUtils.loadImage(context, url, imageView);
+    }
+
+    static RequestManager with(Context context) {
+        return Glide.with(context);
+    }
 }

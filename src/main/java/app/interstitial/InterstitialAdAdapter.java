@@ -9,8 +9,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ad.display.AdInfo2;
 import ad.display.AdLoadListener;
 import ad.display.AdShower;
-import adloader.AdLoaderConfig;
-import adcore.AdConfig;
+import adconfig.AdLoaderConfig;
+import app.config.AdConfig;
 import adcore.AdErrorFactory;
 import adcore.AdEventListener;
 

@@ -1,10 +1,12 @@
 package app.log;
 
-import app.console.ConsoleLogger;
+import app.logging.ConsoleLogger;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.lidroid.xutils.util.OtherUtils;
+import com.sky.sea.util.ToastUtils;
 
 /**
  * All three level switches start false, so nothing is logged until a caller enables them.
@@ -131,5 +133,38 @@ public class Logger {
                 ConsoleLogger.info(msg, tr);
             }
         }
+
+    public static void log(String msg) {
+        info(msg);
+    }
+
+    public static void logInfo(String msg) {
+        info(msg);
+    }
+
+    public static void logError(String msg) {
+        error(msg);
+    }
+
+    public static void i(String msg) {
+        info(msg);
+    }
+
+    public static void d(String msg) {
+        debug(msg);
+    }
+
+    public static void e(String msg) {
+        error(msg);
+    }
+
+    /** Shows the message to the user as a short toast. */
+    public static void show(Context context, int resId) {
+        ToastUtils.showShortToast(context, resId);
+    }
+
+    public static void showText(Context context, CharSequence msg) {
+        ToastUtils.show(context, msg);
+    }
 
 }

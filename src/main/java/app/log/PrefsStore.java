@@ -13,20 +13,20 @@ public class PrefsStore {
      */
     public static void migrateFromSharedPreferences(Context context){
         try{
-            MMKV.iIlLiL(context);
+            MMKV.initialize(context);
             // The same store name as the SharedPreferences file it replaces, so every accessor
             // below reads and writes the migrated data.
-            MMKV mmkv = MMKV.丨l丨("SharedPreferences_ruit");
+            MMKV mmkv = MMKV.mmkvWithID("SharedPreferences_ruit");
 
-            boolean isImportFromSharedPreferences = mmkv.I1I("isImportFromSp", false);
+            boolean isImportFromSharedPreferences = mmkv.decodeBool("isImportFromSp", false);
 
             if(!isImportFromSharedPreferences){
                 //如果需要迁移数据
                 SharedPreferences sp = context.getApplicationContext().getSharedPreferences("SharedPreferences_ruit", Context.MODE_PRIVATE);
-                mmkv.iIi1( sp);
+                mmkv.importFromSharedPreferences( sp);
                 //清除 sp 文件
                 sp.edit().clear().commit();
-                mmkv.lI丨lii("isImportFromSp",true);
+                mmkv.encode("isImportFromSp",true);
 
             }
         }catch (Exception e){
@@ -40,7 +40,7 @@ public class PrefsStore {
      */
     public static float getFloat(String key, float value){
         try {
-            return MMKV.丨l丨("SharedPreferences_ruit").I丨L(key,value);
+            return MMKV.mmkvWithID("SharedPreferences_ruit").decodeFloat(key,value);
         }catch (Exception e){
 
         }
@@ -49,7 +49,7 @@ public class PrefsStore {
 
     public static boolean putFloat(String key, float value){
         try {
-            MMKV.丨l丨("SharedPreferences_ruit").lIi丨I(key,value);
+            MMKV.mmkvWithID("SharedPreferences_ruit").encode(key,value);
             return true;
         }catch (Exception e){
 
@@ -59,7 +59,7 @@ public class PrefsStore {
 
     public static String getString(String key, String value){
         try {
-            return MMKV.丨l丨("SharedPreferences_ruit").iI丨LLL1(key,value);
+            return MMKV.mmkvWithID("SharedPreferences_ruit").decodeString(key,value);
         }catch (Exception e){
 
         }
@@ -68,7 +68,7 @@ public class PrefsStore {
 
     public static boolean putString(String key, String value){
         try {
-            MMKV.丨l丨("SharedPreferences_ruit").LlLI1(key,value);
+            MMKV.mmkvWithID("SharedPreferences_ruit").encode(key,value);
             return true;
         }catch (Exception e){
 
@@ -78,7 +78,7 @@ public class PrefsStore {
 
     public static int getInt(String key, int value){
         try {
-            return MMKV.丨l丨("SharedPreferences_ruit").Ilil(key,value);
+            return MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt(key,value);
         }catch (Exception e){
 
         }
@@ -87,7 +87,7 @@ public class PrefsStore {
 
     public static boolean putInt(String key, int value){
         try {
-            MMKV.丨l丨("SharedPreferences_ruit").IL丨丨l(key,value);
+            MMKV.mmkvWithID("SharedPreferences_ruit").encode(key,value);
             return true;
         }catch (Exception e){
 
@@ -101,7 +101,7 @@ public class PrefsStore {
      */
     public static long getLong(String key, Long value){
         try {
-            return MMKV.丨l丨("SharedPreferences_ruit").l丨Li1LL(key,value);
+            return MMKV.mmkvWithID("SharedPreferences_ruit").decodeLong(key,value);
         }catch (Exception e){
 
         }
@@ -110,7 +110,7 @@ public class PrefsStore {
 
     public static boolean putLong(String key, Long value){
         try {
-            MMKV.丨l丨("SharedPreferences_ruit").Lil(key,value);
+            MMKV.mmkvWithID("SharedPreferences_ruit").encode(key,value);
             return true;
         }catch (Exception e){
 
@@ -120,7 +120,7 @@ public class PrefsStore {
 
     public static boolean getBoolean(String key, boolean value){
         try {
-            return MMKV.丨l丨("SharedPreferences_ruit").I1I(key,value);
+            return MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool(key,value);
         }catch (Exception e){
 
         }
@@ -129,7 +129,7 @@ public class PrefsStore {
 
     public static boolean putBoolean(String key, boolean value){
         try {
-            MMKV.丨l丨("SharedPreferences_ruit").lI丨lii(key,value);
+            MMKV.mmkvWithID("SharedPreferences_ruit").encode(key,value);
             return true;
         }catch (Exception e){
 

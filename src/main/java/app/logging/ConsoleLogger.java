@@ -23,6 +23,22 @@ public final class ConsoleLogger {
         logger.error(null, message, args);
     }
 
+    public static void error(@NonNull String message) {
+        logger.error(null, message);
+    }
+
+    public static void error(@NonNull String message, @Nullable Throwable tr) {
+        logger.error(tr, message);
+    }
+
+    public static void info(@NonNull String message, @Nullable Throwable tr) {
+        logger.i(message + "\n" + android.util.Log.getStackTraceString(tr));
+    }
+
+    public static void setCallback(@NonNull LogSink sink) {
+        addSink(sink);
+    }
+
     public static void addSink(@NonNull LogSink sink) {
         logger.addSink(LogUtils2.checkNotNull(sink));
     }

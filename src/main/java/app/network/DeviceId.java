@@ -122,4 +122,14 @@ public class DeviceId {
 		return serial;
 	}
 
+	// Today at the given hour, minute, second and millisecond (local time).
+	public static java.util.Date getTimeOfDay(int hour, int minute, int second, int millis) {
+		java.util.Calendar calendar = java.util.Calendar.getInstance();
+		calendar.set(java.util.Calendar.HOUR_OF_DAY, hour);
+		calendar.set(java.util.Calendar.MINUTE, minute);
+		calendar.set(java.util.Calendar.SECOND, second);
+		calendar.set(java.util.Calendar.MILLISECOND, millis);
+		return calendar.getTime();
+	}
+
 }

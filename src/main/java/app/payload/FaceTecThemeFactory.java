@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import com.facetec.sdk.FaceTecCancelButtonCustomization;
 import com.facetec.sdk.FaceTecCustomization;
 
-import io.adjoe.protection.R;
+import com.sky.sea.cashzine.R;
 
 /**
  * Builds a fresh customization on each call, so a caller can change it without touching another

@@ -12,7 +12,7 @@ import com.sky.sea.net.response.QueryTaskCardRecordReceivedResp;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
-import contract.CardRecordView;
+import callback.CardRecordView;
 
 /**
  * Presenter for card records sent and received; unlike the others it calls ApiClient directly and

@@ -3,12 +3,12 @@ package app.presenter;
 import com.sky.sea.net.request.GetLuckyturntableListRequest;
 import com.sky.sea.net.response.GetLuckyturntableListResponse;
 
-import requester.RequestCallback;
-import requester.RequestClient;
-import requester.Requester;
+import network.callback.RequestCallback;
+import network.callback.RequestClient;
+import network.callback.Requester;
 import cynoZa.BaseResponse;
-import contract.LuckyTurntableContract;
-import contract.LuckyTurntableView;
+import callback.LuckyTurntableContract;
+import callback.LuckyTurntableView;
 
 /**
  * Presenter for the lucky turntable list.

@@ -5,12 +5,12 @@ import com.sky.sea.net.request.MessageListRequest;
 import com.sky.sea.net.request.UpdateMessageInfoRequest;
 import com.sky.sea.net.response.MessageListResponse;
 
-import requester.RequestCallback;
-import requester.RequestClient;
-import requester.Requester;
+import network.callback.RequestCallback;
+import network.callback.RequestClient;
+import network.callback.Requester;
 import cynoZa.BaseResponse;
-import contract.MessageContract;
-import contract.MessageView;
+import callback.MessageContract;
+import callback.MessageView;
 
 /**
  * Presenter for the message list; update and clear report only success, so non-1000 codes and
@@ -110,7 +110,7 @@ public class MessagePresenter implements MessageContract {
                     }
                 }
                 if (result.getCode() == 1000) {
-                    MessageListResponse data = MessageListResponse.getclazz2(result.getData());
+                    java.util.List<MessageListResponse> data = MessageListResponse.getclazz2(result.getData());
                     messageView.getMessageListSuccess(data, isLoadMore);
                 }else {
                     messageView.getMessageListError();

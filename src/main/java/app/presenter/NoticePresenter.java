@@ -5,11 +5,11 @@ import com.sky.sea.net.request.NoticePageListRequest;
 import com.sky.sea.net.response.NoticePageListResponse;
 
 import model.DefaultRequestSender;
-import model.RequestCallback;
+import network.callback.RequestCallback;
 import model.RequestSender;
 import cynoZa.BaseResponse;
-import contract.NoticeApi;
-import contract.NoticeView;
+import callback.NoticeApi;
+import callback.NoticeView;
 
 /**
  * Presenter for notices and for marking articles as read. Requests go through the
@@ -52,7 +52,7 @@ public class NoticePresenter implements NoticeApi {
                 if (code == 1000) {
                     // Notice data is parsed with getclazz2. The refresh flag is passed through so
                     // the view can decide how to apply the page.
-                    NoticePageListResponse resp = NoticePageListResponse.getclazz2(response.getData());
+                    java.util.List<NoticePageListResponse> resp = NoticePageListResponse.getclazz2(response.getData());
                     view.getNoticePageListSuccess(resp, isRefresh);
                 } else {
                     view.getNoticePageListError();

@@ -15,7 +15,7 @@ import com.sky.sea.net.response.QueryTaskCardListResp;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
-import contract.BaseLoadingView;
+import callback.BaseLoadingView;
 
 /**
  * Presenter for task card screens. Each call sends one request and reports the result to the view

@@ -6,14 +6,14 @@ import com.sky.sea.net.request.GetOwnWallTaskInfoRequest;
 import com.sky.sea.net.response.GetHomePageTaskInfoResponse;
 import com.sky.sea.net.response.GetOwnWallTaskInfoResponse;
 import com.sky.sea.util.AppUtils;
-import com.tapjoy.sdk.R;
+import com.sky.sea.cashzine.R;
 
 import model.DefaultRequestSender;
-import model.RequestCallback;
+import network.callback.RequestCallback;
 import model.RequestSender;
 import cynoZa.BaseResponse;
-import contract.TaskInfoApi;
-import contract.TaskInfoView;
+import callback.TaskInfoApi;
+import callback.TaskInfoView;
 
 /**
  * Presenter for task info. Requests go through a RequestSender; the constructor sets
@@ -59,7 +59,7 @@ public class TaskInfoPresenter implements TaskInfoApi {
                 int code = response.getCode();
                 if (code == 1000) {
                     // Own-wall data is parsed with getclazz2, while home-page data uses getclazz.
-                    GetOwnWallTaskInfoResponse resp = GetOwnWallTaskInfoResponse.getclazz2(response.getData());
+                    java.util.List<GetOwnWallTaskInfoResponse> resp = GetOwnWallTaskInfoResponse.getclazz2(response.getData());
                     view.getOwnWallTaskInfoSuccess(resp, isRefresh);
                 } else {
                     view.getOwnWallTaskInfoError();

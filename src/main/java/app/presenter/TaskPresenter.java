@@ -10,14 +10,14 @@ import com.sky.sea.net.response.GetHomePageFloatInfoResponse;
 import com.sky.sea.net.response.GetUserFirstTaskInfoResponse;
 import com.sky.sea.net.response.GetUserIsRewardWaitReceiveResponse;
 import com.sky.sea.util.AppUtils;
-import com.tapjoy.sdk.R;
+import com.sky.sea.cashzine.R;
 
-import requester.RequestCallback;
-import requester.RequestClient;
-import requester.Requester;
+import network.callback.RequestCallback;
+import network.callback.RequestClient;
+import network.callback.Requester;
 import cynoZa.BaseResponse;
-import contract.TaskContract;
-import contract.TaskView;
+import callback.TaskContract;
+import callback.TaskView;
 
 /**
  * Presenter for the task screen; each call reports null to its view callback on any failure, so

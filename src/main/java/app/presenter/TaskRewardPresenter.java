@@ -5,12 +5,12 @@ import com.sky.sea.net.request.GetIncentiveGoldReq;
 import com.sky.sea.net.response.GetAppTaskStateResponse;
 import com.sky.sea.net.response.GetIncentiveGoldResp;
 
-import requester.RequestCallback;
-import requester.RequestClient;
-import requester.Requester;
+import network.callback.RequestCallback;
+import network.callback.RequestClient;
+import network.callback.Requester;
 import cynoZa.BaseResponse;
-import contract.TaskRewardContract;
-import contract.TaskRewardView;
+import callback.TaskRewardContract;
+import callback.TaskRewardView;
 
 /**
  * Presenter for the task reward screen: sends each request through a RequestClient and always

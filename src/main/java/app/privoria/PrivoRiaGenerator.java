@@ -1,9 +1,9 @@
 package app.privoria;
 
-import app.signals.ApiResponse;
-import app.signals.AppUtils;
+import app.api.ApiResponse;
+import com.sky.sea.util.AppUtils;
 import app.signals.QueryListenerAdapter;
-import app.adrequest.AdLoaderConfig;
+import adconfig.AdLoaderConfig;
 import app.dispatch.DialogUtil;
 
 import android.content.Context;

@@ -6,7 +6,7 @@ import com.sky.novel.bean.ChapterBean;
 import com.sky.sea.MainApplication;
 import com.sky.sea.kt.LiveDataConst;
 
-import bus.LiveDataBus;
+import livedata.LiveDataBus;
 import app.log.Logger;
 import events.AdEventData;
 import app.session.UserSession;

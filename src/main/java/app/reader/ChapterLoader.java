@@ -942,6 +942,19 @@ public class ChapterLoader {
     }
 
     /**
+     * The page's first character: the first character of its first line that has any, or null.
+     */
+    public TxtChar findPageFirstChar(TxtPage page) {
+        if (page == null || page.txtLists == null) return null;
+        for (TxtLine line : page.txtLists) {
+            if (line.getCharsData() != null && !line.getCharsData().isEmpty()) {
+                return line.getCharsData().get(0);
+            }
+        }
+        return null;
+    }
+
+    /**
      * Returns the first character of the last indented line, falling back to the page's first
      * character. A page with no text lines throws.
      */

@@ -15,7 +15,7 @@ public class ConfigLoader {
     public static boolean ensureConfigLoaded(Context context){
         if(TextUtils.isEmpty(UserSession.getToken())){
             FirstOpenTracker tracker = new FirstOpenTracker();
-            tracker.startLoginActivity(context);
+            tracker.startLoginActivityFromContext(context);
         }
         if(TextUtils.isEmpty(UserSession.getToken()))
             return false;

@@ -35,4 +35,28 @@ public class DimenUtil {
                 getDisplayMetrics2());
     }
 
+    /** dp to px on the app's display. */
+    public static int dp(int dp) {
+        return dipToPx(dp);
+    }
+
+    public static int dpToPx(float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics2());
+    }
+
+    public static int dp2px(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** sp to px on the app's display. */
+    public static int sp(int sp) {
+        return spToPx(sp);
+    }
+
+    /** A size in sp scaled to px with the context's font scale. */
+    public static int adjustScale(Context context, float sp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
+                context.getResources().getDisplayMetrics());
+    }
+
 }

@@ -27,8 +27,10 @@ import com.sky.sea.net.MaxNative;
 import com.sky.sea.net.response.AdListPositionResponse;
 import com.sky.sea.util.AdListPositionHelper;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Caches native ads per position code in static maps shared by every instance, so each position
@@ -68,6 +70,19 @@ public class NativeAdManager {
         synchronized (NativeAdManager.class) {
             return new NativeAdManager();
         }
+    }
+
+    /**
+     * The native ads ready for a position (none or one), for a list that places ads between its
+     * items; like getNativeAd it starts the next load.
+     */
+    public List<MaxNative> loadAds(Context context, String adPositionCode) {
+        List<MaxNative> ads = new ArrayList<>();
+        MaxNative ad = getNativeAd(context, adPositionCode);
+        if (ad != null) {
+            ads.add(ad);
+        }
+        return ads;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.reader;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 import app.reader.MigrationHelper;
 import xyz.jaldedex.myreader.greendao.gen.ChapterBeanDao;
 import xyz.jaldedex.myreader.greendao.gen.DaoMaster;

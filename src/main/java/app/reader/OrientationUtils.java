@@ -2,6 +2,8 @@ package app.reader;
 
 import app.log.PrefsStore;
 
+import com.sky.sea.MainApplication;
+
 public class OrientationUtils {
     private static final String ORIENTATION = "read_orientation";
     private static final int ORIENTATION_DEFAULT = 0;
@@ -27,5 +29,23 @@ public class OrientationUtils {
 
     public static void setOrientationAlternate(){
         PrefsStore.putInt(ORIENTATION,ORIENTATION_ALTERNATE);
+    }
+
+    /** Vertical (scrolling) reading is stored as ORIENTATION_DEFAULT; unset means horizontal paging. */
+    public static boolean isVertical() {
+        return isOrientationDefault();
+    }
+
+    public static void setVertical() {
+        setOrientationDefault();
+    }
+
+    public static void setHorizontal() {
+        setOrientationAlternate();
+    }
+
+    public static boolean isPortrait() {
+        return MainApplication.getInstance().getResources().getConfiguration().orientation
+                != android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
 }

@@ -18,6 +18,8 @@ import popup.config.PopupBuilder;
 
 public class PopupShowState {
     public static boolean shareInProgress;
+    /** True while the novel share sheet (ShareNewDialog) is on screen. */
+    public static boolean isShowing;
 
     public static void shareNovel(final Activity activity, final String noNo, final boolean isShelf, final int position, final String tabName) {
         if (TextUtils.isEmpty(UserSession.getUserId())) {

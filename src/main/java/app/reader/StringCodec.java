@@ -66,4 +66,11 @@ public class StringCodec {
 
         return "";
     }
+    public static String encode(String text) {
+        return encrypt(text);
+    }
+
+    public static String decode(String text) {
+        return decrypt(text);
+    }
 }

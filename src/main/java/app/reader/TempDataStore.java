@@ -9,6 +9,7 @@ import java.util.Map;
 public class TempDataStore {
 
     public static String CHAPTER_BEANS_KEY = "chapterBeans";
+    public static final String KEY_CHAPTER_LIST = "chapterBeans";
 
     public Map<String, Object> cache = new HashMap<String, Object>();
     public static TempDataStore instance;
@@ -26,6 +27,10 @@ public class TempDataStore {
 
     public void put(String key, Object object) {
         cache.put(key, object);
+    }
+
+    public Object get(String key) {
+        return cache.get(key);
     }
 
     public Object remove(String key) {

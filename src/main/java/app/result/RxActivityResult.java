@@ -94,4 +94,8 @@ public class RxActivityResult{
         throw new RuntimeException("context must be activity or fragment");
     }
 
+    public static RxActivityResult.Builder request(Context context){
+        return from(context);
+    }
+
 }

@@ -7,8 +7,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import coordinator.AppBarOffsetCallback;
-import refresh.RefreshLayoutHost;
+import callback.AppBarOffsetCallback;
+import api.RefreshLayoutHost;
 
 /**
  * AppBarBinder绑定

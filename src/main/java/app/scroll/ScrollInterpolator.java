@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.scwang.smart.refresh.layout.kernel.R;
+import com.sky.sea.cashzine.R;
 
 import refresh.ScrollExempt;
 

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.facebook.login.LoginManager;
 import com.lidroid.xutils.util.LogUtils;
 import com.taldabex.oruitkey.TaldabexDES;
+import com.sky.sea.MainApplication;
 import com.sky.sea.net.response.MessageListResponse;
 import com.sky.sea.usermanager.UserInfo;
 import com.sky.sea.util.BackgroundExecutor;
@@ -190,5 +191,71 @@ public class UserSession {
         PrefsStore.putString("userAppToken", appToken);
     }
 
+
+    /** The stored user app token ("" when none); requests are keyed with it. */
+    public static String getToken() {
+        return getUserAppToken();
+    }
+
+    public static void setAppToken(String appToken) {
+        saveUserAppToken(appToken);
+    }
+
+    public static void saveAppToken(String appToken) {
+        saveUserAppToken(appToken);
+    }
+
+    public static void saveToken(String appToken) {
+        saveUserAppToken(appToken);
+    }
+
+    public static void setUserId(String userId) {
+        saveUserId(userId);
+    }
+
+    public static String getUserID() {
+        return getUserId();
+    }
+
+    public static String getUsers() {
+        return getUserId();
+    }
+
+    public static void saveUser(Context context, UserInfo info) {
+        saveUserInfo(context, info);
+    }
+
+    /** The logged-in user's nickname from the stored UserInfo, "" when there is none. */
+    public static String getUserName() {
+        Context context = MainApplication.getInstance();
+        UserInfo info = context == null ? null : getUserInfo(context);
+        if (info == null || info.getNickname() == null) {
+            return "";
+        }
+        return info.getNickname();
+    }
+
+    /**
+     * Rebuilds the encrypted user id entry from the plain "UserID" entry that saveUserId also
+     * writes, for a session that kept its token but lost the id.
+     */
+    public static void refresh(Context context) {
+        String userId = PrefsStore.getString("UserID", "");
+        if (!TextUtils.isEmpty(userId) && !"0".equals(userId)) {
+            saveUserId(userId);
+        }
+    }
+
+    public static void clear(Context context) {
+        clearUserData(context);
+    }
+
+    public static void logout(Context context) {
+        clearUserData(context);
+    }
+
+    public static void clearLogin(Context context) {
+        clearUserData(context);
+    }
 
 }

@@ -7,7 +7,7 @@ import com.snail.antifake.jni.PropertiesGet;
 public class DeviceInfo {
     public static String getCpuAbi() {
         // Reads the system property that names the device's primary CPU ABI.
-        return PropertiesGet.IL1Iii("ro.product.cpu.abi");
+        return PropertiesGet.getString("ro.product.cpu.abi");
     }
 
     public static boolean isSafeEnvironment(Context context) {

@@ -33,6 +33,20 @@ public class CachePaths {
      * When true, createDirs empties rootPath + cacheDir before creating the other directories.
      */
     public static boolean clearOnStart = true;
+
+    /**
+     * Names callers use: firstDirPath is the constructor's first path, ROOT_PATH/ROOT_DIR the root
+     * set by FileUtil2.getRootDir, CACHE_DIR/TEMP_DIR/PHOTO_DIR the cache, temp and image dirs.
+     */
+    public static String firstDirPath = "";
+    public static String ROOT_PATH = "";
+    public static String ROOT_DIR = "";
+    public static String CACHE_DIR = "";
+    public static String TEMP_DIR = "";
+    public static String PHOTO_DIR = "";
+    public static String cacheRoot = "";
+    /** True on a first start (MainApplication.initFileSystem sets it). */
+    public static boolean remainingSeconds;
     /**
      * Writes static fields, so each construction overwrites the paths for the whole app. fileDir
      * is not set here and stays "".
@@ -49,6 +63,10 @@ public class CachePaths {
         CachePaths.audioDir = audioDir;
         CachePaths.voiceDir = voiceDir;
         CachePaths.apkDir = apkDir;
+        CachePaths.firstDirPath = logDir;
+        CachePaths.CACHE_DIR = cacheDir;
+        CachePaths.TEMP_DIR = temDir;
+        CachePaths.PHOTO_DIR = imageDir;
     }
 
 }

@@ -164,4 +164,15 @@ public class FileUtil2 {
     }
 
 
+    /** Sets the root path (see initRootPath) and returns it. */
+    public static String getRootDir(Context context) {
+        initRootPath(context);
+        CachePaths.ROOT_PATH = CachePaths.rootPath;
+        CachePaths.ROOT_DIR = CachePaths.rootPath;
+        return CachePaths.rootPath;
+    }
+
+    public static boolean initCacheDirs() {
+        return createDirs();
+    }
 }

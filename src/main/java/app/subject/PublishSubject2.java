@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.exceptions.MissingBackpressureException;
 
-import reactive.AppUtils;
-import reactive.ApiResponse;
+import com.sky.sea.util.AppUtils;
+import app.api.ApiResponse;
 import rx.subscriber.Emitter;
 import rx.subscriber.Subscription;
 

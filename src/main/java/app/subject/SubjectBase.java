@@ -1,6 +1,6 @@
 package app.subject;
 
-import reactive.ApiResponse;
+import app.api.ApiResponse;
 import rx.subscriber.RxObservable;
 
 // Base for subjects: an observable of R that also receives events of type T.

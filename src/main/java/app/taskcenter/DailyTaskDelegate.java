@@ -16,7 +16,7 @@ import com.sky.sea.net.TaskCenterItem;
 import com.sky.sea.net.response.QueryUserMyDailyTaskWapResponse;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import livedata.LiveDataBus;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.sky.sea.net.response.GetLuckyturntableListResponse;
 import com.sky.sea.util.ImageUtils;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import itemview.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Item delegate for one lucky-draw record: HTML description, reward date and prize image.

@@ -12,7 +12,7 @@ import com.sky.sea.net.response.MessageListResponse;
 import com.sky.sea.util.ImageUtils;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Binds every item in its adapter, since isForViewType accepts all of them.

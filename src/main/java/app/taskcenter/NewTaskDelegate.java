@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.net.response.QueryUserMyNewTaskWapResponse;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import java.util.List;
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import span.ActivityClickSpan;
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Renders the task-center row whose item type is 5. It holds a horizontal list of new-user tasks

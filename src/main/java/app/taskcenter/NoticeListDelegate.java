@@ -12,7 +12,7 @@ import com.sky.sea.net.response.NoticePageListResponse;
 import com.sky.sea.util.ImageUtils;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Shares the message list row layout. Binds every item, since isForViewType accepts all of them.

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.net.response.GetOwnWallTaskInfoResponse;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Binds one offer-wall task row. isForViewType always returns true, so this delegate takes every

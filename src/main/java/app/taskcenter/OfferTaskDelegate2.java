@@ -20,9 +20,9 @@ import com.sky.sea.weight.expos.ExposureLayout;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import renmeZa.AdTracker;
-import app.log.AppLogs;
-import cache.CacheStrategy;
-import delegate.ItemViewDelegate;
+import app.common.AppLogs;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import exposure.tracking.ExposureCallback;
 
 /**
@@ -73,9 +73,9 @@ public class OfferTaskDelegate2 implements ItemViewDelegate<GetHomePageTaskListR
                 // and the image keeps its current drawable.
                 if (activity != null && !activity.isDestroyed()) {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
-                            .load(module.getTaskImage()).I1L丨11L(R.drawable.icon_offertask_default))
-                            .丨il(R.drawable.icon_offertask_default))
-                            .iI丨LLL1(CacheStrategy.DEFAULT))
+                            .load(module.getTaskImage()).error(R.drawable.icon_offertask_default))
+                            .placeholder(R.drawable.icon_offertask_default))
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                             .into(imageView);
                 }
             } else {

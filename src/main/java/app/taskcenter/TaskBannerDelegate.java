@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import bus.LiveDataBus;
+import livedata.LiveDataBus;
 import com.bumptech.glide.Glide;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.cashzine.R;
@@ -23,8 +23,8 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import delegate.ItemViewDelegate;
-import stats.TaskStatistics;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import renmeZa.AdTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class TaskBannerDelegate implements ItemViewDelegate<TaskCenterItem> {
                         try {
                             if (activity != null) {
                                 activity.startActivity(JumpHelper.resolveJumpIntent(activity, data.type, data.jumpurl, data.extra));
-                                TaskStatistics.onBannerClicked(data.type, data.bannerId + "", "Task_banner");
+                                AdTracker.track(data.type, data.bannerId + "", "Task_banner");
                             }
                         } catch (Exception ignore) {
                         }

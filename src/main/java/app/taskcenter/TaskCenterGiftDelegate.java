@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.LiveDataBus;
+import livedata.LiveDataBus;
 import com.sky.sea.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.cashzine.R;
@@ -16,7 +16,7 @@ import com.sky.sea.kt.LiveDataConst;
 import com.sky.sea.net.TaskCenterItem;
 import com.sky.sea.net.response.TaskCenterBoxListResponse;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import bus.LiveDataBus;
+import livedata.LiveDataBus;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -33,7 +33,7 @@ import com.sky.sea.util.dialog.TaskRankRewardGoldDemeterDialog;
 import com.sky.sea.util.dialog.TaskRankRewardGoldDialog;
 import com.sky.sea.util.ToastUtils;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 

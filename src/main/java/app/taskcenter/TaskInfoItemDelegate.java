@@ -22,7 +22,7 @@ import com.sky.sea.net.response.GetUserFirstTaskInfoResponse;
 import com.sky.sea.util.MyPageMenuUtils;
 import com.sky.sea.util.CountDownHelper;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import tracking.AdTracker;
+import renmeZa.AdTracker;
 import livedata.LiveDataHolder;
 
 /**
@@ -30,7 +30,7 @@ import livedata.LiveDataHolder;
  * optional intro and a right-hand button whose look follows the task state: expired, done, start,
  * a countdown until start, or a gold reward.
  */
-public class TaskInfoItemDelegate implements adapter.ItemViewDelegate<GetUserFirstTaskInfoResponse.TaskInfo> {
+public class TaskInfoItemDelegate implements com.zhy.adapter.recyclerview.base.ItemViewDelegate<GetUserFirstTaskInfoResponse.TaskInfo> {
     public long startTimeMillis;
 
     public TaskInfoItemDelegate(Activity activity, BasePopupView popup) {

@@ -18,7 +18,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import htmltext.HtmlTextConverter;
-import itemview.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Item delegate for one time-limited task row: binds time range, title, gold, tag and collapsible
@@ -97,7 +97,7 @@ public class TimeLimitedTaskDelegate implements ItemViewDelegate<QueryXianShiTas
         try {
             // HtmlTextConverter is tried first; if it throws, the catch falls back to
             // Html.fromHtml, and null or empty info always shows as "".
-            tvTaskItemInfo.setText(TextUtils.isEmpty(data.taskinro) ? "" : new HtmlTextConverter().toText(data.taskinro));
+            tvTaskItemInfo.setText(TextUtils.isEmpty(data.taskinro) ? "" : new HtmlTextConverter().fromHtml(data.taskinro));
         } catch (Exception e) {
             CharSequence taskInfoDat = "";
             if (!TextUtils.isEmpty(data.taskinro)) {

@@ -20,8 +20,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import adapter.ItemViewDelegate;
-import html.HtmlTextConverter;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import htmltext.HtmlTextConverter;
 
 public class TimeLimitedTaskDelegate2 implements ItemViewDelegate<QueryUserMyDailyTaskWapResponse.DailyTaskItem> {
     public List<QueryUserMyDailyTaskWapResponse.DailyTaskItem> items;
@@ -157,7 +157,7 @@ public class TimeLimitedTaskDelegate2 implements ItemViewDelegate<QueryUserMyDai
         try {
             // If the custom HTML converter throws, the text falls back to the platform Html
             // parser.
-            tv_task_item_info.setText(TextUtils.isEmpty(item.taskinro) ? "" : new HtmlTextConverter().convert(item.taskinro));
+            tv_task_item_info.setText(TextUtils.isEmpty(item.taskinro) ? "" : new HtmlTextConverter().fromHtml(item.taskinro));
         } catch (Exception e) {
             tv_task_item_info.setText(TextUtils.isEmpty(item.taskinro) ? "" : Html.fromHtml(item.taskinro));
         }
@@ -267,7 +267,7 @@ public class TimeLimitedTaskDelegate2 implements ItemViewDelegate<QueryUserMyDai
                     case "14":
                         if (!TextUtils.isEmpty(item.jumto)) {
                             activity.startActivity(JumpHelper.resolveJumpIntent(activity, item.jumto, item.url, ""));
-                            tracking.AdTracker.trackJump(item.jumto, item.taskid + "", "Daily_task");
+                            renmeZa.AdTracker.track(item.jumto, item.taskid + "", "Daily_task");
                         }
                         break;
 

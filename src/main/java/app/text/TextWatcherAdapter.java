@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Subclasses implement only onTextChanged. The other two callbacks do nothing.
+ * Every callback does nothing; subclasses override the ones they need.
  */
 public abstract class TextWatcherAdapter implements TextWatcher {
   @Override
@@ -13,6 +13,10 @@ public abstract class TextWatcherAdapter implements TextWatcher {
 
   @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
   }
 
 }

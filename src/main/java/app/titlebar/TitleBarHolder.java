@@ -27,6 +27,18 @@ public class TitleBarHolder {
     public TextView reviewText;
     public View bottomLine;
     public View rootView;
+    /** Other names callers use for leftImage, titleText and rightText (same views). */
+    public ImageView backButton;
+    public ImageView backView;
+    public ImageView ivBack;
+    public TextView titleView;
+    public TextView tvTitle;
+    public TextView rightButton;
+    /** More names for the same views: left icon, right text, right icon, message icon, the bar. */
+    public ImageView leftButton, leftIcon;
+    public TextView rightBtn;
+    public ImageView actionIcon, ivHelp, secondActionIcon;
+    public LinearLayout titleBar;
 
     public TitleBarHolder(Activity activity) {
         this.activity = activity;
@@ -49,6 +61,7 @@ public class TitleBarHolder {
         reviewText = (TextView) activity.findViewById(R.id.uiComp_title_bar_white_bg_tv_review);
         container = (RelativeLayout) activity.findViewById(R.id.title_rl_container);
         bottomLine = activity.findViewById(R.id.bottom_line);
+        bindAliases();
     }
 
     /**
@@ -69,5 +82,23 @@ public class TitleBarHolder {
         titleText = (TextView) rootView.findViewById(R.id.title_tv_title);
         container = (RelativeLayout) rootView.findViewById(R.id.title_rl_container);
         bottomLine = rootView.findViewById(R.id.bottom_line);
+        bindAliases();
+    }
+
+    private void bindAliases() {
+        backButton = leftImage;
+        backView = leftImage;
+        ivBack = leftImage;
+        titleView = titleText;
+        tvTitle = titleText;
+        rightButton = rightText;
+        leftButton = leftImage;
+        leftIcon = leftImage;
+        rightBtn = rightText;
+        actionIcon = rightImage;
+        ivHelp = rightImage;
+        secondActionIcon = messageIcon != null || rootView == null ? messageIcon
+                : (ImageView) rootView.findViewById(R.id.uiComp_title_bar_white_bg_iv_message);
+        titleBar = titleBarLayout;
     }
 }

@@ -2,7 +2,7 @@ package html.spanner;
 
 import htmltext.HtmlTextConverter;
 
-import dom.TagNode;
+import htmlparser.TagNode;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ public interface RequestCallback {
 
     void onSuccess(BaseResponse content);
 
-    void onError(Throwable error);
+    void onFailure(Throwable error);
 
 
 }

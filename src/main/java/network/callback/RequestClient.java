@@ -16,11 +16,11 @@ import cynoZa.BaseResponse;
 public class RequestClient implements Requester {
 
     @Override
-    public void loadData(AppRequest request, RequestCallback callback) {
+    public void send(AppRequest request, RequestCallback callback) {
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String message) {
-                if (MainApplication.getInstance() != null) callback.onError(error);
+                if (MainApplication.getInstance() != null) callback.onFailure(error);
 
             }
 

@@ -6,5 +6,5 @@ import cynoZa.AppRequest;
  * Sends an AppRequest and reports the outcome through the given callback.
  */
 public interface Requester {
-    void loadData(AppRequest request, RequestCallback callBack);
+    void send(AppRequest request, RequestCallback callBack);
 }

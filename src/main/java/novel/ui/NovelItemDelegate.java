@@ -14,7 +14,7 @@ import com.sky.sea.util.view.RoundImageView;
 import com.sky.sea.weight.TagView;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Binds one list row for a NovelBean; the list adapter picks this delegate only for items that
@@ -89,7 +89,7 @@ public class NovelItemDelegate<T> implements ItemViewDelegate<T>
         //图片
         RoundImageView cover = holder.getView(R.id.iv_book);
         // The default cover drawable is passed to Glide, which is given the delegate's context.
-        Glide.with(context).load(novelBean.getPhoto()).I1L丨11L(R.drawable.ic_book_list_default).into(cover);
+        Glide.with(context).load(novelBean.getPhoto()).placeholder(R.drawable.ic_book_list_default).into(cover);
 
     }
 

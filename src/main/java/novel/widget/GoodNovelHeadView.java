@@ -23,7 +23,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import livedata.LiveDataBus;
 
@@ -115,8 +115,8 @@ public class GoodNovelHeadView extends RelativeLayout {
                 // 加载
                 Glide.with(context)
                         .load(novelBean.getPhoto())
-                        .I1L丨11L(R.drawable.ic_book_list_default)
-                        .丨il(R.drawable.ic_book_list_default)
+                        .placeholder(R.drawable.ic_book_list_default)
+                        .error(R.drawable.ic_book_list_default)
                         .into(imageView);
 
                 // Set again on every bind, so a recycled holder opens the novel that is currently

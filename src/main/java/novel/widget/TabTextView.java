@@ -5,9 +5,9 @@ import android.graphics.Typeface;
 
 import drawutils.DimensionUtils;
 
-import tab.PagerTitleTextView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-public class TabTextView extends PagerTitleTextView {
+public class TabTextView extends SimplePagerTitleView {
 
     /**
      * 25dp of horizontal padding on both sides, none vertically.

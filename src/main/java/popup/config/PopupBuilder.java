@@ -11,7 +11,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 
 import app.viewer.callback.DialogBackListener;
 
-import popup.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Process-wide popup defaults held in mutable statics. A change to one is seen by every later
@@ -30,6 +30,57 @@ public class PopupBuilder {
      * Starts out null, so readers must handle the null case.
      */
     public static PointF touchPoint = null;
+
+    /** The settings of one popup, filled by the instance setters below and handed over by bindPopup. */
+    public final PopupInfo popupInfo = new PopupInfo();
+
+    public PopupBuilder(Context context) {
+    }
+
+    /** The view an attached popup is placed next to. */
+    public PopupBuilder atView(View atView) {
+        popupInfo.atView = atView;
+        return this;
+    }
+
+    public PopupBuilder setAnchor(View atView) {
+        return atView(atView);
+    }
+
+    /** Whether the screen behind the popup is dimmed. */
+    public PopupBuilder setFlag(boolean hasShadowBg) {
+        popupInfo.hasShadowBg = hasShadowBg;
+        return this;
+    }
+
+    public PopupBuilder setShadowEnabled(boolean hasShadowBg) {
+        return setFlag(hasShadowBg);
+    }
+
+    /** Whether a tap outside the popup closes it. */
+    public PopupBuilder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
+        popupInfo.dismissOnTouchOutside = dismissOnTouchOutside;
+        return this;
+    }
+
+    public BasePopupView asCustom(BasePopupView popup) {
+        return bindPopup(popup);
+    }
+
+    /** Gives the popup these settings; show() it next. */
+    public BasePopupView bindPopup(BasePopupView popup) {
+        popup.popupInfo = popupInfo;
+        return popup;
+    }
+
+    public BasePopupView attach(BasePopupView popup) {
+        return bindPopup(popup);
+    }
+
+    public BasePopupView setPopup(BasePopupView popup) {
+        return bindPopup(popup);
+    }
+
     public static int getNightBgColor() {
         return nightBgColor;
     }
@@ -71,6 +122,11 @@ public class PopupBuilder {
          */
         public DialogBuilder setDismissOnTouchOutside(Boolean dismissOnTouchOutside) {
             popupInfo.dismissOnTouchOutside = dismissOnTouchOutside;
+            return this;
+        }
+
+        public DialogBuilder setDismissOnBackPressed(Boolean dismissOnBackPressed) {
+            popupInfo.dismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
@@ -142,6 +198,106 @@ public class PopupBuilder {
         public BasePopupView applyTo(BasePopupView dialog) {
             dialog.popupInfo = popupInfo;
             return dialog;
+        }
+
+        /** Both back press and a touch outside close the popup, or neither does. */
+        public DialogBuilder setCancelable(boolean cancelable) {
+            popupInfo.dismissOnBackPressed = cancelable;
+            popupInfo.dismissOnTouchOutside = cancelable;
+            return this;
+        }
+
+        /** Same as applyTo: the popup gets this builder's settings; show() it next. */
+        public BasePopupView setContent(BasePopupView dialog) {
+            return applyTo(dialog);
+        }
+
+        public BasePopupView withDialog(BasePopupView dialog) {
+            return applyTo(dialog);
+        }
+
+        public BasePopupView withPopup(BasePopupView dialog) {
+            return applyTo(dialog);
+        }
+
+        /** XPopup-style names of the setters above, as the callers chain them. */
+        public DialogBuilder dismissOnTouchOutside(Boolean dismissOnTouchOutside) {
+            return setDismissOnTouchOutside(dismissOnTouchOutside);
+        }
+
+        public DialogBuilder setCanceledOnTouchOutside(Boolean dismissOnTouchOutside) {
+            return setDismissOnTouchOutside(dismissOnTouchOutside);
+        }
+
+        public DialogBuilder setTouchOutside(boolean dismissOnTouchOutside) {
+            return setDismissOnTouchOutside(dismissOnTouchOutside);
+        }
+
+        public DialogBuilder dismissOnBackPressed(Boolean dismissOnBackPressed) {
+            return setDismissOnBackPressed(dismissOnBackPressed);
+        }
+
+        public DialogBuilder setCloseOnBackPressed(boolean dismissOnBackPressed) {
+            return setDismissOnBackPressed(dismissOnBackPressed);
+        }
+
+        public DialogBuilder setBackCancelable(boolean dismissOnBackPressed) {
+            return setDismissOnBackPressed(dismissOnBackPressed);
+        }
+
+        public DialogBuilder popupAnimation(PopupAnimation popupAnimation) {
+            return setPopupAnimation(popupAnimation);
+        }
+
+        public DialogBuilder popupPosition(PopupPosition popupPosition) {
+            return setPopupPosition(popupPosition);
+        }
+
+        public DialogBuilder atView(View atView) {
+            return setAtView(atView);
+        }
+
+        public DialogBuilder offsetX(int x) {
+            return setOffsetX(x);
+        }
+
+        public DialogBuilder offsetY(int y) {
+            return setOffsetY(y);
+        }
+
+        public DialogBuilder maxWidth(int maxWidth) {
+            popupInfo.maxWidth = maxWidth;
+            return this;
+        }
+
+        public DialogBuilder setCallback(DialogBackListener popupCallback) {
+            return setPopupCallback(popupCallback);
+        }
+
+        public DialogBuilder withCallback(DialogBackListener popupCallback) {
+            return setPopupCallback(popupCallback);
+        }
+
+        /** Gives the popup this builder's settings and returns it as its own type; show() it next. */
+        public <T extends BasePopupView> T asCustom(T popup) {
+            popup.popupInfo = popupInfo;
+            return popup;
+        }
+
+        public <T extends BasePopupView> T asDialog(T popup) {
+            return asCustom(popup);
+        }
+
+        public <T extends BasePopupView> T setDialog(T popup) {
+            return asCustom(popup);
+        }
+
+        public BasePopupView setCustomDialog(BasePopupView popup) {
+            return asCustom(popup);
+        }
+
+        public <T extends BasePopupView> T content(T popup) {
+            return asCustom(popup);
         }
     }
 

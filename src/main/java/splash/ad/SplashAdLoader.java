@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.valdevik.utils.CountDownTimer;
+import android.os.CountDownTimer;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.sky.sea.MainApplication;
@@ -18,16 +18,16 @@ import com.sky.sea.net.request.OpenScreenShowTimeRequest;
 import com.sky.sea.net.response.OpenScreenAdvResponse;
 import com.sky.sea.util.splashAD.SplashAdDialog;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
-import listener.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import callback.PopupDismissListener;
 
@@ -110,16 +110,16 @@ public class SplashAdLoader {
     }
 
     public final void downloadImage(final String url) {
-        Glide.with(MainApplication.getInstance()).IL丨丨l()
-                .load(url).ILI1Ll(
-                new ImageLoadListener<File>() {
+        Glide.with(MainApplication.getInstance()).downloadOnly()
+                .load(url).listener(
+                new RequestListener<File>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(File resource, Object model, ImageTarget<File> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         // Copies Glide's cached file to the fixed path so it outlasts Glide's
                         // cache.
                         boolean success = copyFile(resource.getAbsolutePath(), cacheImagePath);
@@ -150,7 +150,7 @@ public class SplashAdLoader {
                         // Returning false lets Glide go on with its normal handling.
                         return false;
                     }
-                }).iil1丨();
+                }).submit();
     }
 
     public SplashAdLoader(Activity activity, SplashAdPresenter presenter) {

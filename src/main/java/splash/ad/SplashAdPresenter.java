@@ -18,7 +18,7 @@ import java.io.File;
 
 import app.log.PrefsStore;
 
-import tracking.AdTracker;
+import renmeZa.AdTracker;
 
 import cynoZa.ApiClient;
 

@@ -88,7 +88,7 @@ public class ColorTextTabAdapter extends CommonNavigatorAdapter {
         }
 
         @Override
-        public void I1I(int index, int totalCount) {
+        public void onSelected(int index, int totalCount) {
             // Selected titles are drawn at 15 and others at 14, so the text size jumps on
             // selection rather than scaling with the swipe.
             setTextSize(15);
@@ -96,30 +96,30 @@ public class ColorTextTabAdapter extends CommonNavigatorAdapter {
         }
 
         @Override
-        public void IL1Iii(int index, int totalCount) {
+        public void onDeselected(int index, int totalCount) {
             setTextSize(14);
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
 
         @Override
-        public void ILil(int index, int totalCount, float percent, boolean leftToRight) {
+        public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
             // The page being entered takes the selected colour once percent reaches changePercent;
             // with 0.5 the colour flips at the halfway point of the swipe.
             if (percent >= changePercent) {
-                setTextColor(丨il);
+                setTextColor(mSelectedColor);
             } else {
-                setTextColor(ILL);
+                setTextColor(mNormalColor);
             }
         }
 
         @Override
-        public void I丨L(int index, int totalCount, float percent, boolean leftToRight) {
+        public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
             // Mirror of the entering case: the page being left keeps the selected colour until
             // percent reaches changePercent, so the two titles flip at the same moment.
             if (percent >= changePercent) {
-                setTextColor(ILL);
+                setTextColor(mNormalColor);
             } else {
-                setTextColor(丨il);
+                setTextColor(mSelectedColor);
             }
         }
 

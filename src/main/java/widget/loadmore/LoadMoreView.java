@@ -13,15 +13,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.x.R;
+import com.sky.sea.cashzine.R;
 
 /**
  * Footer view for SwipeRecyclerView; starts GONE and switches between progress, click-to-load,
  * no-more, empty and error text.
  */
-public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.Iu4e28iL_2, View.OnClickListener {
+public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.LoadMoreView, View.OnClickListener {
 
-    public SwipeRecyclerView.iIu4e28LLL1_2 listener;
+    public SwipeRecyclerView.LoadMoreListener listener;
 
     public ProgressBar progressBar;
     public TextView messageView;
@@ -52,7 +52,7 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.Iu4e
     }
 
     @Override
-    public void I1I(SwipeRecyclerView.iIu4e28LLL1_2 listener) {
+    public void onWaitToLoadMore(SwipeRecyclerView.LoadMoreListener listener) {
         // Kept for onClick, which forwards taps to it; the view then shows the click-to-load
         // prompt.
         this.listener = listener;
@@ -64,7 +64,7 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.Iu4e
     }
 
     @Override
-    public void IL1Iii(boolean isEmpty, boolean hasMore) {
+    public void onLoadFinish(boolean isEmpty, boolean hasMore) {
         if (!hasMore) {
             setVisibility(VISIBLE);
             if (isEmpty) {
@@ -84,7 +84,7 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.Iu4e
     }
 
     @Override
-    public void ILil(int errorCode, String errorMessage) {
+    public void onLoadError(int errorCode, String errorMessage) {
         setVisibility(VISIBLE);
         progressBar.setVisibility(GONE);
         messageView.setVisibility(VISIBLE);
@@ -93,7 +93,7 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.Iu4e
     }
 
     @Override
-    public void I丨L() {
+    public void onLoading() {
         setVisibility(VISIBLE);
         progressBar.setVisibility(VISIBLE);
         messageView.setVisibility(VISIBLE);
@@ -102,9 +102,9 @@ public class LoadMoreView extends LinearLayout implements SwipeRecyclerView.Iu4e
 
     @Override
     public void onClick(View v) {
-        // Clicks are ignored until I1I has set a listener.
+        // Clicks are ignored until onWaitToLoadMore has set a listener.
         if (listener != null) {
-            listener.IL1Iii();
+            listener.onLoadMore();
         }
     }
 }

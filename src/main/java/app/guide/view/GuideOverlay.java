@@ -1,8 +1,8 @@
 package app.guide.view;
 
-import guide.GuideListener;
+import common.guide.lib.core.listener.GuideListener;
 
-import logging.GuideLogger;
+import app.log2.GuideLogger;
 
 import android.graphics.RectF;
 import android.view.Gravity;

@@ -15,7 +15,7 @@ import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingParent;
 import androidx.viewpager.widget.ViewPager;
 
-import com.scwang.smart.refresh.layout.kernel.R;
+import com.sky.sea.cashzine.R;
 
 import api.ContentComponent;
 import api.RefreshLayoutHost;

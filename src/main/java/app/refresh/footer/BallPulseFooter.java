@@ -1,13 +1,13 @@
 package app.refresh.footer;
 
-import refreshutil.DensityUtil;
+import com.sky.sea.util.DensityUtil;
 
-import refreshapi.RefreshFooter;
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshcomponent.RefreshComponentBase;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
-import refreshconstant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import android.animation.TimeInterpolator;
 import android.content.Context;
@@ -22,9 +22,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.ColorUtils;
 
-import com.scwang.smartrefresh.layout.R;
+import com.sky.sea.cashzine.R;
 
-public class BallPulseFooter extends RefreshComponentBase implements RefreshFooter {
+public class BallPulseFooter extends InternalAbstract implements RefreshFooter {
 
     public Paint paint;
     public float spacing;

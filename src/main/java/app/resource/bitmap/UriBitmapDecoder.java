@@ -7,9 +7,9 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.decode.AppUtils;
+import com.sky.sea.util.AppUtils;
 import app.drawable.UriDrawableDecoder;
-import app.pool.ApiResponse;
+import app.api.ApiResponse;
 import app.resource.DecodedResource;
 
 /**

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 /**
  * Description: 监听Dialog的生命周期回调
  */
-public interface DialogBackListener {
+public interface DialogBackListener extends com.lxj.xpopup.interfaces.XPopupCallback {
 
     public void onShow(BasePopupView basePopupView);
 

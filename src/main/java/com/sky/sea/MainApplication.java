@@ -40,13 +40,13 @@ import locale.LocaleUtils;
 
 import image.ImageTagUtil;
 
-import logging.ConsoleLogger;
+import app.logging.ConsoleLogger;
 import logging.LogCallback;
 
 import sdk.SdkInitializer;
 
-import storage.CachePaths;
-import storage.FileUtil2;
+import app.storage.CachePaths;
+import app.storage.FileUtil2;
 
 import splash.ad.SplashAdLoader;
 import splash.ad.SplashAdPresenter;
@@ -77,6 +77,8 @@ public class MainApplication extends MultiDexApplication {
     public boolean isFirstStartUp = true;
 
     public static boolean tempIgnoreSplashAD = false;
+    /** Article types handed to the home tab once (it clears the list after use); null when none. */
+    public static List articleTypeListResponsesList;
 
     /**
      * Counts started activities that are not yet stopped. A value of 0 means the app is in the
@@ -443,6 +445,24 @@ public class MainApplication extends MultiDexApplication {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass);
         return bundle;
+    }
+
+    /**
+     * The nine-grid image views load their pictures through ImageUtils (Glide); no bitmap is kept
+     * in memory for getCacheImage.
+     */
+    public static void initNineGridViewImageLoad() {
+        com.lzy.ninegrid.ImageLoad.setImageLoader(new com.lzy.ninegrid.ImageLoad.ImageLoader() {
+            @Override
+            public void onDisplayImage(Context context, android.widget.ImageView imageView, String data) {
+                com.sky.sea.util.ImageUtils.loadImage(context, data, imageView);
+            }
+
+            @Override
+            public android.graphics.Bitmap getCacheImage(String data) {
+                return null;
+            }
+        });
     }
 
     public static int getVersionCode() {

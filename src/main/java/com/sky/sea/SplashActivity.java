@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,7 +25,7 @@ import com.sky.sea.util.view.DepthPageTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.lib.app.prefs.PreferenceCache;
+import base.common.data.cache.PreferenceCache;
 
 public class SplashActivity extends BaseActivity implements View.OnClickListener {
 	@ViewInject(R.id.viewpager_welcome_ads)
@@ -121,7 +121,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	    EmailPagerAdapter adapter = new EmailPagerAdapter(this);  
 	    viewPager.setAdapter(adapter);  
 	    viewPager.setPageTransformer(true, new DepthPageTransformer()); 
-	    viewPager.a(new PageChangeListener(this));  
+	    viewPager.addOnPageChangeListener(new PageChangeListener(this));  
 	} 
 	/** 
 	 * 隐藏UI元素 

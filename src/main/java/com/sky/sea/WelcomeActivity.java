@@ -65,8 +65,9 @@ import app.log.PrefsStore;
 
 import splash.ad.SplashAdCallback;
 import splash.ad.SplashAdLoader;
+import splash.ad.SplashAdPresenter;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import sdk.SdkInitializer;
 
@@ -365,7 +366,7 @@ public class WelcomeActivity extends BaseActivity {
                 }
                 if (baseResponse.getCode() == 1000) {
 
-                    GetMyPageMenuResponse mResults = GetMyPageMenuResponse.getclazz2(baseResponse.getData());
+                    List<GetMyPageMenuResponse> mResults = GetMyPageMenuResponse.getclazz2(baseResponse.getData());
                     if (mResults == null) {
                         return;
                     }
@@ -493,7 +494,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void initSplashAd() {
-        new SplashAdLoader(this, new SplashAdCallback() {
+        new SplashAdLoader(this, new SplashAdPresenter() {
             @Override
             public void dismissAd() {
                 Intent intent = MainActivity.getIntent(WelcomeActivity.this);

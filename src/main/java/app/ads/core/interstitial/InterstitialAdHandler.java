@@ -1,6 +1,6 @@
 package app.ads.core.interstitial;
 
-import sdk.ad.manager.AdManager;
+import common.app.main.util.AdManager;
 
 import app.ads.core.placement.AdPlacement;
 import app.ads.core.user.UserProfile;

@@ -1,7 +1,7 @@
 package app.core.net.integrity;
 
-import app.core.net.api.ApiClient;
-import app.core.net.api.ApiResponse;
+import cynoZa.ApiClient;
+import app.api.ApiResponse;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,7 +1,7 @@
 package com.lorraren.chatview.moudle;
 
-import core.widget.chat.bubble.SharedPrefsUtil;
-import core.widget.chat.bubble.TitleBarView;
+import base.lib.common.util.SharedPrefsUtil;
+import core.adapter.list.item.base.TitleBarView;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
+import com.sky.sea.cashzine.R;
 
 /**
  * Chat bubble view whose background is a pressed/normal selector built from the chat styleable

@@ -7,7 +7,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 public abstract class MyCommonAdapter<T> extends MultiItemTypeAdapter<T> {
     public MyCommonAdapter(final Context context, int layoutId, List<T> dataSet) {

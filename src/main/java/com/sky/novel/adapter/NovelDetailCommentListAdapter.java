@@ -35,11 +35,11 @@ import org.jetbrains.annotations.Nullable;
 
 import comment.CommentAdapterDeal;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
-import cynoZa.AppRequest;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse, BaseViewHolder> implements AppRequest {
+public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse, BaseViewHolder> implements LoadMoreModule {
 
     public BaseActivity mContext;
     public String novelId;
@@ -168,13 +168,13 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
             time.setText("");
         if (item.getCommendUserId() != null && UserSession.getUserId().equals(item.getCommendUserId())) {
             iv_comment_report_or_delete.setOnClickListener(v -> {
-                new PopupBuilder.DialogBuilder(mContext).setDialog(new BottomDeleteCommentDialog(mContext, novelId, item.getCommendId(), () -> commentAdapterDeal.onCommentDeleted())).show();
+                new PopupBuilder.DialogBuilder(mContext).applyTo(new BottomDeleteCommentDialog(mContext, novelId, item.getCommendId(), () -> commentAdapterDeal.onCommentDeleted())).show();
             });
         } else {
             iv_comment_report_or_delete.setImageResource(R.drawable.icon_comment_repotr);
             iv_comment_report_or_delete.setOnClickListener(v -> {
                 if (ConfigLoader.ensureConfigLoaded(mContext)){
-                   ReportAllDialog.Companion.showReport("book_comment_page_report_comment",mContext,novelId,item.getCommendId(),item.getCommendNickName(),item.getCommendUserId());
+                   ReportAllDialog.Companion.openCommentReport("book_comment_page_report_comment",mContext,novelId,item.getCommendId(),item.getCommendNickName(),item.getCommendUserId());
                 }
             });
         }

@@ -1,6 +1,6 @@
 package com.sky.novel.adapter;
 
-import app.reader.FragmentSwitcher;
+import app.reader.ReadSettingManager;
 
 import android.app.Activity;
 
@@ -47,14 +47,14 @@ public class ShareAdapter extends BaseQuickAdapter<GetNovelShareUrlResp.Origin, 
                 // The first icon set is used when useDefaultIcons is true or the host is
                 // PreviewBookDetailActivity; any other host gets the "2" variants. Whatsapp,
                 // Facebook, Copy, Line, Telegram, Twitter and System all follow this same rule.
-                if (FragmentSwitcher.INSTANCE.useDefaultIcons() || activity instanceof PreviewBookDetailActivity) {
+                if (ReadSettingManager.INSTANCE.isDayMode() || activity instanceof PreviewBookDetailActivity) {
                     helper.setImageResource(R.id.iv_type, R.drawable.whatsapp_share);
                 } else {
                     helper.setImageResource(R.id.iv_type, R.drawable.whatsapp_share2);
                 }
                 break;
             case "Facebook":
-                if (FragmentSwitcher.INSTANCE.useDefaultIcons() || activity instanceof PreviewBookDetailActivity) {
+                if (ReadSettingManager.INSTANCE.isDayMode() || activity instanceof PreviewBookDetailActivity) {
                     helper.setImageResource(R.id.iv_type, R.drawable.facebook_share);
                 } else {
                     helper.setImageResource(R.id.iv_type, R.drawable.facebook_share2);
@@ -66,7 +66,7 @@ public class ShareAdapter extends BaseQuickAdapter<GetNovelShareUrlResp.Origin, 
                 helper.setImageResource(R.id.iv_type, R.drawable.messenger_share);
                 break;
             case "Copy":
-                if (FragmentSwitcher.INSTANCE.useDefaultIcons() || activity instanceof PreviewBookDetailActivity) {
+                if (ReadSettingManager.INSTANCE.isDayMode() || activity instanceof PreviewBookDetailActivity) {
                     helper.setImageResource(R.id.iv_type, R.drawable.copy_share);
                 } else {
                     helper.setImageResource(R.id.iv_type, R.drawable.copy_share2);
@@ -76,7 +76,7 @@ public class ShareAdapter extends BaseQuickAdapter<GetNovelShareUrlResp.Origin, 
                 helper.setImageResource(R.id.iv_type, R.drawable.wechat_share);
                 break;
             case "Line":
-                if (FragmentSwitcher.INSTANCE.useDefaultIcons() || activity instanceof PreviewBookDetailActivity) {
+                if (ReadSettingManager.INSTANCE.isDayMode() || activity instanceof PreviewBookDetailActivity) {
                     helper.setImageResource(R.id.iv_type, R.drawable.line_share);
                 } else {
                     helper.setImageResource(R.id.iv_type, R.drawable.line_share2);
@@ -92,21 +92,21 @@ public class ShareAdapter extends BaseQuickAdapter<GetNovelShareUrlResp.Origin, 
                 helper.setImageResource(R.id.iv_type, R.drawable.icon_wechatmoments);
                 break;
             case "Telegram":
-                if (FragmentSwitcher.INSTANCE.useDefaultIcons() || activity instanceof PreviewBookDetailActivity) {
+                if (ReadSettingManager.INSTANCE.isDayMode() || activity instanceof PreviewBookDetailActivity) {
                     helper.setImageResource(R.id.iv_type, R.drawable.telegram_share);
                 } else {
                     helper.setImageResource(R.id.iv_type, R.drawable.telegram_share2);
                 }
                 break;
             case "Twitter":
-                if (FragmentSwitcher.INSTANCE.useDefaultIcons() || activity instanceof PreviewBookDetailActivity) {
+                if (ReadSettingManager.INSTANCE.isDayMode() || activity instanceof PreviewBookDetailActivity) {
                     helper.setImageResource(R.id.iv_type, R.drawable.twitter_share);
                 } else {
                     helper.setImageResource(R.id.iv_type, R.drawable.twitter_share2);
                 }
                 break;
             case "System":
-                if (FragmentSwitcher.INSTANCE.useDefaultIcons() || activity instanceof PreviewBookDetailActivity) {
+                if (ReadSettingManager.INSTANCE.isDayMode() || activity instanceof PreviewBookDetailActivity) {
                     helper.setImageResource(R.id.iv_type, R.drawable.system_share);
                 } else {
                     helper.setImageResource(R.id.iv_type, R.drawable.system_share2);

@@ -1,6 +1,6 @@
 package com.sky.novel.bean;
 
-import model.ItemTyped;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Answer option for a chapter question; getItemType always returns 0, so every answer uses the
  * same row layout.
  */
-public class AnswerItem implements Serializable, ItemTyped {
+public class AnswerItem implements Serializable, MultiItemEntity {
     public int score;
 
     public AnswerItem(int score) {

@@ -34,6 +34,10 @@ public class NovelBean implements Serializable {
     public int downloaded;
 
     public int shareSwitch;
+    /** The gold a reader may give the novel (GetNovelDetailInfoResp.novelGold). */
+    public String novelGold;
+    /** Id of the novel's author, for blocking and reporting the author. */
+    public long authorId;
     //小说创建时间
     private long create_time;
     //小说作者

@@ -13,8 +13,8 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.util.dialog.CenterDialog;
 import com.sky.sea.util.ToastUtils;
 
-import presenter.AddToCollectPresenter;
-import presenter.AddToCollectView;
+import app.bookshelf.AddToCollectPresenter;
+import app.bookshelf.AddToCollectView;
 
 public class AddToCollectDialog extends CenterDialog implements View.OnClickListener, AddToCollectView {
     private TextView cancel_tv; //取消按钮

@@ -1,6 +1,6 @@
 package com.sky.novel.dialog;
 
-import listener.CommentCountListener;
+import app.comment.CommentCountListener;
 import listener.DoubleDismissListener;
 
 import android.annotation.SuppressLint;
@@ -31,11 +31,11 @@ import com.xl.ratingbar.MyRatingBar;
 
 import eventbus.EventBusHelper;
 
-import callback.DialogBackListener;
+import app.viewer.callback.DialogBackListener;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
-import event.RefreshEvent;
+import app.model2.RefreshEvent;
 
 /**
  * 书籍评论dialog
@@ -66,17 +66,17 @@ public class CommentBookDialog extends BottomPopupView implements View.OnClickLi
 
     @Override
     public int getMaxHeight() {
-        return popupInfo.ILL == 0 ? (int) (XPopupUtils.I11li1(getContext()) * 0.9f) : popupInfo.ILL;
+        return popupInfo.maxHeight == 0 ? (int) (XPopupUtils.getAppHeight(getContext()) * 0.9f) : popupInfo.maxHeight;
     }
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.丨il == 0 ? (int) (XPopupUtils.丨lL(getContext()) * 1.0f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1.0f) : popupInfo.maxWidth;
     }
 
     @Override
     public int getPopupHeight() {
-        return popupInfo.丨il;
+        return popupInfo.maxWidth;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class DeleteHistoryDialog extends CenterPopupView implements View.OnClick
         ok_tv = (TextView) findViewById(R.id.ok_tv);
         dialog_title_tv = (TextView) findViewById(R.id.dialog_title_tv);
         // The cancel text comes from the tapjoy SDK's resources, not the app's.
-        cancel_tv.setText(getResources().getString(com.tapjoy.sdk.R.string.cancel));
+        cancel_tv.setText(getResources().getString(com.sky.sea.cashzine.R.string.cancel));
         ok_tv.setText(R.string.delete);
         dialog_title_tv.setText(R.string.delete_search_confirm);
         cancel_tv.setOnClickListener(this);

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.valdevik.utils.CountDownTimer;
+import android.os.CountDownTimer;
 import com.lxj.xpopup.core.PositionPopupView;
 import com.sky.sea.cashzine.R;
 
 import eventbus.EventBusHelper;
 
-import event.RefreshEvent;
+import app.model2.RefreshEvent;
 
 public class ReadRewardedTipDialog extends PositionPopupView {
 

@@ -14,8 +14,8 @@ import com.sky.sea.net.PostEngine
 import com.sky.sea.net.RtReqCallBack
 import com.sky.sea.net.request.ReportAllReq
 import com.sky.sea.util.MyPageMenuUtils
-import popup.PopupBuilder
-import LiveDataHolder.LiveDataBus
+import popup.config.PopupBuilder
+import livedata.LiveDataBus
 
 /**
  * This is a bottom sheet for reporting or blocking. The value of from picks which rows show and
@@ -208,7 +208,7 @@ class ReportAllDialog(
             // Only the paragraph-comment and reader sources are restyled. The night drawables and
             // dark colours are applied when isNightMode() returns false, exactly as the test is
             // written.
-            if (!ReadSettingManager.Night.isNightMode()) {
+            if (!ReadSettingManager.INSTANCE.isNightMode()) {
                 //是白天
                 mBinding.ivCommentReport.setImageResource(R.drawable.icon_comment_report_dialog_night)
                 mBinding.ivReportThePublisher.setImageResource(R.drawable.ic_report_publisher_night)
@@ -367,7 +367,7 @@ class ReportAllDialog(
                 // its type, so the two sheets never show at once.
                 HOME_REPORT_BOOK_OR_AUTHOR, AUTHOR_PAGE_REPORT_BOOK_OR_AUTHOR, NOVEL_DETAIL_REPORT_BOOK_OR_AUTHOR, AUTHOR_PAGE_REPORT_BOOK_OR_AUTHOR_ITEM, READ_PAGE_REPORT_BOOK_OR_AUTHOR -> {
                     dismiss()
-                    ShieldConfirmDialog.show(
+                    ShieldConfirmDialog.showDialog(
                         context,
                         from,
                         novelId,
@@ -394,7 +394,7 @@ class ReportAllDialog(
                 // This matches the block-content flow but passes "postedBy" as the type.
                 HOME_REPORT_BOOK_OR_AUTHOR, AUTHOR_PAGE_REPORT_BOOK_OR_AUTHOR, NOVEL_DETAIL_REPORT_BOOK_OR_AUTHOR, AUTHOR_PAGE_REPORT_BOOK_OR_AUTHOR_ITEM, READ_PAGE_REPORT_BOOK_OR_AUTHOR -> {
                     dismiss()
-                    ShieldConfirmDialog.show(
+                    ShieldConfirmDialog.showDialog(
                         context,
                         from,
                         novelId,

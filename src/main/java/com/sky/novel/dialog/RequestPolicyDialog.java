@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.log.PrefsStore;
 
-import com.valdevik.utils.CountDownTimer;
+import android.os.CountDownTimer;
 import com.lxj.xpopup.core.BasePopupView;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.util.dialog.CenterDialog;

@@ -30,7 +30,7 @@ import com.sky.sea.util.dialog.CopyDialog;
 
 import java.util.List;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 /**
  * Share sheet listing share targets, with an optional reward row and a light-theme variant.
@@ -124,7 +124,7 @@ public class ShareNewDialog extends CenterPopupView {
 
         // Only day mode with an empty from swaps in the alternate backgrounds and grey text
         // colours.
-        if (!ReadSettingManager.settings.isNightMode()){
+        if (!ReadSettingManager.INSTANCE.isNightMode()){
             if (TextUtils.isEmpty(from)){
                 rlContainer.setBackgroundResource(R.drawable.bg_dialog_share_new2);
                 llContent.setBackgroundResource(R.drawable.bg_share_new2);
@@ -150,14 +150,14 @@ public class ShareNewDialog extends CenterPopupView {
             }
             try {
                 if("Copy".equals(originList.get(position).originCode)) {
-                    ShareHelper2.share(context, originList.get(position).originCode, shareContent, "");
+                    ShareHelper2.shareByChannel(context, originList.get(position).originCode, shareContent, "");
                 }else {
                     // These three targets receive shareContent2. Copy and every other target get
                     // shareContent.
                     if ("Whatsapp".equals(originList.get(position).originCode) || "Line".equals(originList.get(position).originCode) || "Telegram".equals(originList.get(position).originCode)){
-                        ShareHelper2.share(context, originList.get(position).originCode,shareContent2, "");
+                        ShareHelper2.shareByChannel(context, originList.get(position).originCode,shareContent2, "");
                     }else {
-                        ShareHelper2.share(context, originList.get(position).originCode,shareContent, "");
+                        ShareHelper2.shareByChannel(context, originList.get(position).originCode,shareContent, "");
                     }
 
                 }

@@ -3,7 +3,7 @@ package com.sky.novel.dialog
 import android.app.Activity
 import android.text.Html
 import android.widget.TextView
-import bus.LiveDataBus
+import livedata.LiveDataBus
 import com.lxj.xpopup.core.CenterPopupView
 import com.sky.novel.bean.ShieldBean
 import com.sky.sea.cashzine.R
@@ -12,7 +12,7 @@ import com.sky.sea.kt.LiveDataConst
 import com.sky.sea.net.PostEngine
 import com.sky.sea.net.RtReqCallBack
 import com.sky.sea.net.request.ReportAllReq
-import popup.PopupManager
+import popup.config.PopupBuilder
 
 /**
  * Confirmation popup for blocking a book or an author; the result of a successful request depends
@@ -37,8 +37,8 @@ class ShieldConfirmDialog(val activity: Activity) : CenterPopupView(activity) {
             authorName: String,
             type: String
         ) {
-            PopupManager.Builder(context)
-                .asCustom(ShieldConfirmDialog(context, from, novelId, novelName, authorId, authorName, type))
+            PopupBuilder.DialogBuilder(context)
+                .applyTo(ShieldConfirmDialog(context, from, novelId, novelName, authorId, authorName, type))
                 .show()
         }
     }

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.sky.novel.bean.ArticleTag;
 import com.sky.sea.cashzine.R;
-import com.zhy.view.flowlayout.IL1Iii_2;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import flow.FlowContainer;
+import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +58,9 @@ public class TagRankView extends RelativeLayout {
             tags.clear();
             tags.addAll(data);
 
-            IL1Iii_2<ArticleTag> flowLayoutReadyAdapter = new IL1Iii_2<ArticleTag>(data) {
+            TagAdapter<ArticleTag> flowLayoutReadyAdapter = new TagAdapter<ArticleTag>(data) {
                 @Override
-                public View I丨L(FlowContainer parent, int position, ArticleTag t) {
+                public View getView(FlowLayout parent, int position, ArticleTag t) {
                     View convertView = LayoutInflater.from(getContext()).inflate(R.layout.view_tv2, flowLayout, false);
                     TextView tv = convertView.findViewById(R.id.tv_tag);
                     tv.setText(t.labelName);

@@ -2,7 +2,7 @@ package com.sky.sea.adapter;
 
 import app.dialog.FirstOpenTracker;
 
-import callback.Action;
+import rx.functions.Action1;
 
 import app.session.UserSession;
 
@@ -54,13 +54,13 @@ import java.util.List;
 
 import rx.schedulers.Schedulers;
 
-import rx.subscriber.Emitter;
-import rx.subscriber.RxObservable;
+import rx.Subscriber;
+import rx.Observable;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
-import storage.CachePaths;
-import storage.FileUtil2;
+import app.storage.CachePaths;
+import app.storage.FileUtil2;
 
 public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -154,8 +154,8 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // If the Glide request throws, the icon is loaded through ImageUtils instead, with the
             // same default image used for every state.
             try {
-                Glide.with(mActivity).load(menuList.get(adapterPosition).getMenuicon()).I丨iL().丨il(R.drawable.icon_default_menu)
-                        .I1L丨11L(R.drawable.icon_default_menu).into(((ViewHolder1) holder).stv_wdyqm.getLeftIconIV());
+                Glide.with(mActivity).load(menuList.get(adapterPosition).getMenuicon()).dontAnimate().placeholder(R.drawable.icon_default_menu)
+                        .error(R.drawable.icon_default_menu).into(((ViewHolder1) holder).stv_wdyqm.getLeftIconIV());
             } catch (Exception e) {
                 ImageUtils.setDefaultImages(R.drawable.icon_default_menu, R.drawable.icon_default_menu, R.drawable.icon_default_menu);
                 ImageUtils.loadImage(mActivity, menuList.get(adapterPosition).getMenuicon(), ((ViewHolder1) holder).stv_wdyqm.getLeftIconIV());
@@ -504,9 +504,9 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // This work runs on the io scheduler, and the toast and label run on the main thread. A
         // failure part-way still emits 0, so the user sees the cleared message even if only part
         // of the deletion happened.
-        RxObservable.create(new RxObservable.OnSubscribe<Long>() {
+        Observable.create(new Observable.OnSubscribe<Long>() {
             @Override
-            public void call(Emitter<? super Long> e) {
+            public void call(Subscriber<? super Long> e) {
                 try {
                     // The cookies are removed through the legacy CookieSyncManager and
                     // removeAllCookie calls, and sync() then writes the removal out.
@@ -562,8 +562,8 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new Action<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long o) {
                         // cache holds the size from the last getCacheSize call, so the toast
@@ -595,9 +595,9 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // null path is passed on to getDirectorySize as it is.
         String finalPathCache = pathCache;
         String finalExPathCache = exPathCache;
-        RxObservable.create(new RxObservable.OnSubscribe<Long>() {
+        Observable.create(new Observable.OnSubscribe<Long>() {
             @Override
-            public void call(Emitter<? super Long> e) {
+            public void call(Subscriber<? super Long> e) {
                 try {
                     long totalLong = FileSizeUtil.getDirectorySize(finalPathCache) + FileSizeUtil.getDirectorySize(finalExPathCache) + FileSizeUtil.getDirectorySize(path) + FileSizeUtil.getDirectorySize(path2);
                     e.onNext(totalLong);
@@ -610,8 +610,8 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new Action<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long s) {
                         // The formatted size is stored so that clearCache can show it in its

@@ -1,7 +1,7 @@
 package com.sky.sea.adapter
 
-import common.core.base.callback.PKViewCallback
-import common.core.base.view.ViewUtils
+import app.ui.module.callback.PKViewCallback
+import com.lidroid.xutils.ViewUtils
 
 import android.widget.LinearLayout
 

@@ -1,7 +1,7 @@
 package com.sky.sea.adapter
 
-import common.core.base.util.EmptyCheckUtils
-import common.core.base.util.ImageLoader
+import com.app.common.util.EmptyCheckUtils
+import app.image.ImageLoader
 
 import android.widget.TextView
 

@@ -1,6 +1,6 @@
 package com.sky.sea.adapter;
 
-import dialog.DialogBuilder;
+import app.dialog2.DialogBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import com.sky.sea.util.MyPageMenuUtils;
 import com.sky.sea.util.AdTrackingUtils;
 import com.sky.sea.util.ShareHelper;
 
-import lang.LocaleUtils;
+import locale.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;

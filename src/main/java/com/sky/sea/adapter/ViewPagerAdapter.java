@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.util.Base64Util;
 
@@ -44,7 +44,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.img_iv);
         // The list entry goes through Base64Util.getImageUrl before loading, so entries are not
         // used as plain URLs.
-        ILil_2.I11li1(context).lI丨lii(Base64Util.getImageUrl(context, imgList.get(position))).I1L丨11L(R.drawable.default_photo).丨il(R.drawable.default_photo).丨1(imageView);
+        Glide.with(context).load(Base64Util.getImageUrl(context, imgList.get(position))).placeholder(R.drawable.default_photo).error(R.drawable.default_photo).into(imageView);
         container.addView(view);
         return view;
     }

@@ -39,7 +39,7 @@ import cynoZa.BaseResponse;
 
 import livedata.LiveDataHolder;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,8 +135,8 @@ public class WordCollectTaskAdapter extends BaseMultiItemQuickAdapter<WordCard, 
     private void sendOneCard(WordCard card) {
         // The dialog cannot be cancelled, so it closes only from within SendCardDialog.
         new PopupBuilder.DialogBuilder(mContext).
-                setCancelable(false)
-                .setContent(new SendCardDialog(mContext, card)).show();
+                setDismissOnBackPressed(false)
+                .applyTo(new SendCardDialog(mContext, card)).show();
     }
 
     private final float scale;
@@ -276,7 +276,7 @@ public class WordCollectTaskAdapter extends BaseMultiItemQuickAdapter<WordCard, 
                     }else {
                         // Cards whose mode is not "gift" are credited to the app name taken from
                         // the SDK's resources.
-                        tvGiftName.setText(morenContext.getString(R.string.someone_present,morenContext.getString(com.tapjoy.sdk.R.string.app_name))+card.giftTime);
+                        tvGiftName.setText(morenContext.getString(R.string.someone_present,morenContext.getString(com.sky.sea.cashzine.R.string.app_name))+card.giftTime);
                     }
 
                 }else {
@@ -309,7 +309,7 @@ public class WordCollectTaskAdapter extends BaseMultiItemQuickAdapter<WordCard, 
                             tvOriginalInfo.setText(morenContext.getString(R.string.someone_present,card.giftUserName)+ card.giftTime);
                         }
                     }else {
-                        tvOriginalInfo.setText(morenContext.getString(R.string.someone_present,morenContext.getString(com.tapjoy.sdk.R.string.app_name))+card.giftTime);
+                        tvOriginalInfo.setText(morenContext.getString(R.string.someone_present,morenContext.getString(com.sky.sea.cashzine.R.string.app_name))+card.giftTime);
                     }
 
                 }else {
@@ -331,7 +331,7 @@ public class WordCollectTaskAdapter extends BaseMultiItemQuickAdapter<WordCard, 
                             tvGiftName.setText(morenContext.getString(R.string.someone_present,card.giftUserName)+ card.giftTime);
                         }
                     }else {
-                        tvGiftName.setText(morenContext.getString(R.string.someone_present,morenContext.getString(com.tapjoy.sdk.R.string.app_name))+card.giftTime);
+                        tvGiftName.setText(morenContext.getString(R.string.someone_present,morenContext.getString(com.sky.sea.cashzine.R.string.app_name))+card.giftTime);
                     }
 
 

@@ -1,9 +1,9 @@
 package com.sky.sea.base
 
-import common.dialog.loading.widget.LoadingDialog
+import app.dialog.LoadingDialog
 import common.lib.utils.event.bus.BusEvent
 import common.lib.utils.event.bus.helper.EventBusUtil
-import common.lib.utils.system.SharedPrefsUtil
+import base.lib.common.util.SharedPrefsUtil
 import android.os.Bundle
 import android.os.IBinder
 import android.view.MotionEvent
@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.sky.sea.cashzine.R
 import com.zhcx.modulecommon.widget.actionbar.NavigationBar
-import bus.annotation.subscribe.EventSubscribeAnnotation
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -128,7 +128,7 @@ abstract class NewBaseActivity : AppCompatActivity() {
         return false
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onEventBus(event: BusEvent<Any>?) {}
 
     /**

@@ -16,12 +16,12 @@ public class UserRequest {
     /**
      * Sends a GET to /me for the fields listed below and reports the result to callback.
      */
-    public static void makeUserRequest(GraphRequest.ILil_2 callback) {
+    public static void makeUserRequest(GraphRequest.Callback callback) {
         Bundle parameters = new Bundle();
         // Asks for a 1080-wide picture plus name, id, email and permissions in one call.
         parameters.putString("fields", "picture.width(1080),name,id,email,permissions");
-        GraphRequest graphRequest = new GraphRequest(AccessToken.I丨L(), ME_ENDPOINT, parameters, HttpMethod.GET,
+        GraphRequest graphRequest = new GraphRequest(AccessToken.getCurrentAccessToken(), ME_ENDPOINT, parameters, HttpMethod.GET,
                 callback);
-        graphRequest.Ll丨1();
+        graphRequest.executeAsync();
     }
 }

@@ -136,8 +136,8 @@ public final class ActivityArticleInfoBinding implements ViewBinding {
 
       // This id comes from the com.lzy.ninegrid resource class rather than the app's own, so this
       // lookup depends on that library's id.
-      id = com.lzy.ninegrid.R.id.title_iv_left_image;
-      ImageView titleIvLeftImage = rootView.findViewById(com.lzy.ninegrid.R.id.title_iv_left_image);
+      id = com.sky.sea.cashzine.R.id.title_iv_left_image;
+      ImageView titleIvLeftImage = rootView.findViewById(com.sky.sea.cashzine.R.id.title_iv_left_image);
       if (titleIvLeftImage == null) {
         break missingId;
       }

@@ -124,7 +124,7 @@ public final class FrgHotArticleAndChatLayoutBinding implements ViewBinding {
 
       // This id constant is taken from a library's R class rather than the app's, so the view in
       // the layout must carry that same id for the lookup to succeed.
-      id = androidx.media.R.id.title;
+      id = com.sky.sea.cashzine.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class FrgHotArticleAndChatLayoutBinding implements ViewBinding {
 
       // This id also comes from a library's R class, so the toolbar in the layout must use that
       // same id.
-      id = com.jph.takephoto.R.id.toolbar;
+      id = com.sky.sea.cashzine.R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

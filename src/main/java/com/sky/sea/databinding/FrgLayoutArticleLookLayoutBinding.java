@@ -230,7 +230,7 @@ public final class FrgLayoutArticleLookLayoutBinding implements ViewBinding {
 
       // This id comes from the com.lzy.ninegrid R class, not the app's own; the layout must use
       // that same id for this view or the lookup returns null and bind throws.
-      id = com.lzy.ninegrid.R.id.title_iv_left_image;
+      id = com.sky.sea.cashzine.R.id.title_iv_left_image;
       ImageView titleIvLeftImage = rootView.findViewById(id);
       if (titleIvLeftImage == null) {
         break missingId;

@@ -185,7 +185,7 @@ public final class FrgLayoutHomeFindViewpageBinding implements ViewBinding {
 
       // This id is taken from com.lzy.ninegrid.R and not from the app R. After resource merging it
       // resolves to the same id only when that library declares the same name.
-      id = com.lzy.ninegrid.R.id.title_iv_left_image;
+      id = com.sky.sea.cashzine.R.id.title_iv_left_image;
       ImageView titleIvLeftImage = rootView.findViewById(id);
       if (titleIvLeftImage == null) {
         break missingId;

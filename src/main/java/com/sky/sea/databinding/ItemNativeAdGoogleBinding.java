@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.jph.takephoto.R;
+import com.sky.sea.cashzine.R;
 
 /**
  * Binding whose only looked-up child is the FrameLayout container; the root serves as

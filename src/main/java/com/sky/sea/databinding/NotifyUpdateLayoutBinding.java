@@ -82,7 +82,7 @@ public final class NotifyUpdateLayoutBinding implements ViewBinding {
 
       // This ID comes from a different package's R class than the other lookups, so the layout
       // must use that package's image ID or the lookup returns null.
-      id = com.jalvivik.ok.gp.R.id.image;
+      id = com.sky.sea.cashzine.R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.sky.sea.cashzine.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.sky.sea.util.view.CustomCircleProgressBar;

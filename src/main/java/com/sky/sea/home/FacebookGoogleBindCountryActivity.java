@@ -6,7 +6,7 @@ import app.session.UserSession;
 
 import app.network.NetworkUtil;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +50,7 @@ import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.util.CountryUtils;
 
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 import cynoZa.AppRequest;
@@ -479,13 +479,13 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
      * underlineText is set; linkColor is not used when drawing.
      */
     public class LinkSpan extends ClickableSpan {
-        public OnClickListener listener;
+        public View.OnClickListener listener;
         public int linkColor = Color.BLUE;
         public Activity activity;
 
         public boolean underlineText = false;
 
-        public LinkSpan(OnClickListener listener) {
+        public LinkSpan(View.OnClickListener listener) {
             this.listener = listener;
             this.activity = activity;
         }

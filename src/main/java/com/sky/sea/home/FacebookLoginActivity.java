@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
-import com.facebook.login.iIi1_2;
+import com.facebook.login.LoginResult;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -41,7 +41,7 @@ import cynoZa.BaseResponse;
 
 import java.util.Arrays;
 
-import login.CallbackManager;
+import com.facebook.CallbackManager;
 import login.LoginCallback;
 
 import livedata.LiveDataBus;
@@ -253,15 +253,15 @@ public class FacebookLoginActivity extends BaseActivity implements GetUserCallba
             mIsFirstOpen = false;
         }
 
-        LoginManager.getInstance().LlLI1();
+        LoginManager.getInstance().logOut();
         // Create a callbackManager to handle the login responses.
-        mCallbackManager = CallbackManager.CallbackManagerFactory.create();
+        mCallbackManager = CallbackManager.Factory.create();
         LoginManager loginManager = LoginManager.getInstance();
-        loginManager.iIlLiL(mCallbackManager,
-                new LoginCallback<iIi1_2>() {
+        loginManager.registerCallback(mCallbackManager,
+                new LoginCallback<LoginResult>() {
                     @Override
-                    public void onSuccess(iIi1_2 loginResult) {
-                        loginResult.IL1Iii();
+                    public void onSuccess(LoginResult loginResult) {
+                        loginResult.getAccessToken();
                         UserRequest.makeUserRequest(
                                 new GetUserCallback(FacebookLoginActivity.this).getCallback());
                     }
@@ -273,13 +273,13 @@ public class FacebookLoginActivity extends BaseActivity implements GetUserCallba
                     @Override
                     public void onError(FacebookException exception) {
                         finish();
-                        AdTrackingUtils.logError("facebook:" + exception.toString());
+                        AdTrackingUtils.reportLoginException("facebook:" + exception.toString());
                     }
                 });
 
         // Requests only the public_profile and email permissions; the email is then sent on the
         // login request.
-        loginManager.Lil(FacebookLoginActivity.this, Arrays.asList("public_profile", "email"));
+        loginManager.logInWithReadPermissions(FacebookLoginActivity.this, Arrays.asList("public_profile", "email"));
     }
 
     @Override

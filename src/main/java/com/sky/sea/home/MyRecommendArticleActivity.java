@@ -1,15 +1,15 @@
 package com.sky.sea.home;
 
 import core.ui.common.title.TitleBar;
-import core.ui.common.loading.LoadingDialog;
-import core.module.main.presenter.recommend.RecommendPresenter;
+import app.dialog.LoadingDialog;
+import app.module.ui.presenter.recommend.RecommendPresenter;
 import core.module.main.presenter.recommend.RecommendArticleView;
 import core.module.main.presenter.RecommendPresenterImpl;
 import core.module.main.adapter.delegate.RecommendArticleDelegate;
-import core.module.main.user.UserSession;
-import core.module.main.util.ToastUtils;
-import core.refresh.api.layout.event.RefreshEvent;
-import core.refresh.api.layout.listener.BaseView;
+import app.session.UserSession;
+import com.sky.sea.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * Screen listing the user's own recommended articles, paged from pageIndex 1 with pageSize 10; a
  * pull-to-refresh or retry reloads page 1, and scrolling to the end asks for the next page.
  */
-public class MyRecommendArticleActivity extends BaseActivity implements RecommendArticleView, BaseView, View.OnClickListener {
+public class MyRecommendArticleActivity extends BaseActivity implements RecommendArticleView, OnRefreshListener, View.OnClickListener {
     @ViewInject(R.id.rl_inviter)
     public RelativeLayout rl_inviter;
 
@@ -201,7 +201,7 @@ public class MyRecommendArticleActivity extends BaseActivity implements Recommen
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
         getArticleList(false);
     }
 

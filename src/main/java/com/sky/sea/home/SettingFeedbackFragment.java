@@ -1,6 +1,6 @@
 package com.sky.sea.home;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import android.content.ComponentName;
 import android.content.Intent;

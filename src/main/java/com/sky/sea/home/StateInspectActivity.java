@@ -46,20 +46,20 @@ import com.sky.sea.util.ToastUtils;
 import app.log.Logger;
 import app.log.PrefsStore;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import locale.LocaleUtils;
 
-import network.AppInfo;
+import app.network.AppInstallChecker;
 import network.NetworkUtils;
 
 import org.json.JSONObject;
 
 import app.session.UserSession;
 
-import storage.CachePaths;
+import app.storage.CachePaths;
 
-import widget.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import java.io.File;
 
@@ -187,7 +187,7 @@ public class StateInspectActivity extends BaseActivity{
 		is_show_state = getIntent().getStringExtra("is_show_state");
 		
 		
-		title.titleBar.setVisibility(View.VISIBLE);
+		title.titleBarLayout.setVisibility(View.VISIBLE);
 		title.titleText.setText("");
 	}
 	   
@@ -227,8 +227,8 @@ public class StateInspectActivity extends BaseActivity{
 		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		settings.setJavaScriptCanOpenWindowsAutomatically(true);       
 
-		classUrl  = classUrl + "&lang="+LocaleUtils.getLanguage()+"&country="+PrefsStore.getString("country", "")+"&appName="+getResources().getString(com.tapjoy.sdk.R.string.app_name)+"&infversionApp="
-				+ AppUtils.getVersionName(this)+"&packageName="+AppInfo.getPackageName(this);
+		classUrl  = classUrl + "&lang="+LocaleUtils.getLanguage()+"&country="+PrefsStore.getString("country", "")+"&appName="+getResources().getString(com.sky.sea.cashzine.R.string.app_name)+"&infversionApp="
+				+ AppUtils.getVersionName(this)+"&packageName="+AppInstallChecker.getPackageName(this);
 		view_login_fragment_phone.loadUrl(classUrl);
 		view_login_fragment_phone.addJavascriptInterface(new WebJsBridge(), "network");
 		view_login_fragment_phone.setWebViewClient(new WebViewClient()
@@ -304,7 +304,7 @@ public class StateInspectActivity extends BaseActivity{
 	    			}
 	    	        if(".jpg".equals(FileUtil.getExtension(imgUrl))||".png".equals(FileUtil.getExtension(imgUrl)))
 	    	        {
-	    	        	LoadingDialog.show(StateInspectActivity.this,getResources().getString(com.tapjoy.sdk.R.string.loading), false); 
+	    	        	LoadingDialog.show(StateInspectActivity.this,getResources().getString(com.sky.sea.cashzine.R.string.loading), false); 
 	    				if(".jpg".equals(FileUtil.getExtension(imgUrl))){
 	    					imageDate ="data:image/jpg;base64,";
 	    				}
@@ -333,7 +333,7 @@ public class StateInspectActivity extends BaseActivity{
         			imgUrl = imgUrl.substring(7).toString();
         			if(".jpg".equals(FileUtil.getExtension(imgUrl)) ||".png".equals(FileUtil.getExtension(imgUrl)))
     				{
-        				LoadingDialog.show(StateInspectActivity.this,getResources().getString(com.tapjoy.sdk.R.string.loading), false); 
+        				LoadingDialog.show(StateInspectActivity.this,getResources().getString(com.sky.sea.cashzine.R.string.loading), false); 
         				UpLoadPhoto();
     				}else
     				{
@@ -373,7 +373,7 @@ public class StateInspectActivity extends BaseActivity{
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				LoadingDialog.dismiss();
-				BaseResponse baseResponse = BaseResponse.parse(responseInfo.result, false);
+				BaseResponse baseResponse = BaseResponse.parseLenient(responseInfo.result, false);
 				if(null == baseResponse)
 					return;
 				if(baseResponse.getCode()==1000)

@@ -1,10 +1,10 @@
 package com.sky.sea.home;
 
 import app.session.UserSession;
-import files.FileUtil2;
-import titlebar.TitleBarHolder;
+import app.storage.FileUtil2;
+import app.titlebar.TitleBarHolder;
 import app.log.PrefsStore;
-import appinfo.AppChecker;
+import app.network.AppInstallChecker;
 
 import android.annotation.SuppressLint;
 import android.content.ClipData;
@@ -526,8 +526,8 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         } else {
             classUrl = classUrl + "&lang=" + LocaleUtils.getLanguage()
                     + "&country=" + PrefsStore.getString("country", "")
-                    + "&appName=" + getResources().getString(com.tapjoy.sdk.R.string.app_name)
-                    + "&packageName=" + AppChecker.getPackageName(this)
+                    + "&appName=" + getResources().getString(com.sky.sea.cashzine.R.string.app_name)
+                    + "&packageName=" + AppInstallChecker.getPackageName(this)
                     + "&googleadid=" + PrefsStore.getString("googleadid", "")
                     + "&adtrackingenabled=" + PrefsStore.getBoolean("adtrackingenabled", false)
                     + "&isShowGuide=" + (PrefsStore.getBoolean("H5_showGuide", false) ? "0" : "1");

@@ -46,7 +46,7 @@ import com.sky.sea.util.AppUtils;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.view.EmptyView;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import locale.LocaleUtils;
 
@@ -147,7 +147,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
      */
     private void initTitle() {
         title = new TitleBarHolder(this);
-        title.leftButton.setOnClickListener(new View.OnClickListener() {
+        title.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (taskContreJavascriptInterface != null)
@@ -172,8 +172,8 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
                 }
             }
         });
-        title.leftButton.setImageResource(R.drawable.back);
-        title.leftButton.setVisibility(View.VISIBLE);
+        title.leftImage.setImageResource(R.drawable.back);
+        title.leftImage.setVisibility(View.VISIBLE);
         title.titleText.setText("");
     }
 
@@ -306,7 +306,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
         }else {
             classUrl = classUrl + "&lang=" + LocaleUtils.getLanguage() +
                     "&country=" + PrefsStore.getString("country", "") +
-                    "&appName=" + getResources().getString(com.tapjoy.sdk.R.string.app_name) +
+                    "&appName=" + getResources().getString(com.sky.sea.cashzine.R.string.app_name) +
                     "&packageName=" + AppInstallChecker.getPackageName(this) +
                     "&googleadid=" + PrefsStore.getString("googleadid", "") +
                     "&adtrackingenabled=" + PrefsStore.getBoolean("adtrackingenabled", false) +

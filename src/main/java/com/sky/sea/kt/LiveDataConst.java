@@ -41,5 +41,7 @@ public enum LiveDataConst {
     //绑定气泡
     SHOW_BUBBLE_JUANBING,
     SHOW_WAKE_DIALOG,//弹出托管弹框
+    AppUserUploadArticleSuccess, ReadReward, HomeHotList, SaveAttentionTopic, ClearPointViewHistory, ClearPointViewHistoryTODO,
+    ShieldComment, ShieldCommentUser, ShieldDislikeArticle, ShieldPost, ShieldPostUser, ShieldTopic, TopicComment, TopicDelete, TopicPraise,
 
 }

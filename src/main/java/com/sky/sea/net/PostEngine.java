@@ -2,13 +2,13 @@ package com.sky.sea.net;
 
 import app.reader.ChapterTextUtils;
 
-import ProgressDialogHelper.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.network.NetworkUtil;
 
 import android.content.Context;
 
-import log.AppLogs;
+import app.common.AppLogs;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.exception.HttpException;

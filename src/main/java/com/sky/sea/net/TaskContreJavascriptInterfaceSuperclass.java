@@ -1,7 +1,7 @@
 package com.sky.sea.net;
 
 import app.dialog.FirstOpenTracker;
-import dialog.ShareDialog;
+import app.dialog.ShareDialog;
 
 import session.CodeVerifyLog;
 import session.SmsSendLog;
@@ -65,17 +65,16 @@ import com.sky.sea.net.response.GetLackCardNameListResp;
 import com.sky.sea.net.response.GetShareInfoResponse;
 import com.sky.sea.net.response.LuckyAdRewardAmountResp;
 import com.sky.sea.util.AdListPositionHelper;
-import com.sky.sea.util.DeviceId;
+import app.network.DeviceId;
 import com.sky.sea.util.MyPageMenuUtils;
 import com.sky.sea.util.ShareHelper;
 import com.sky.sea.util.SoundVibrator;
-import com.sky.sea.util.TapjoyOfferWallUtil;
-import com.sky.sea.util.TextUtil;
+import com.sky.sea.util.OfferWallManager;
 import com.sky.sea.util.JumpHelper;
-import com.sky.sea.util.FyberOfferWallUtil;
+import com.sky.sea.util.OfferWallManager2;
 import com.sky.sea.util.dialog.InviteAndAskCardDialog;
 import com.sky.sea.util.ImageSaver;
-import com.sky.sea.util.ContentShareHelper;
+import com.sky.sea.util.ShareHelper2;
 import com.sky.sea.util.CalendarReminder;
 import com.sky.sea.util.RewardAdManager;
 import com.sky.sea.util.AppUtils;
@@ -83,22 +82,24 @@ import com.sky.sea.util.InterstitialAdManager;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.BackgroundExecutor;
 import com.sky.sea.util.ClickThrottle;
-import com.sky.sea.util.AdjoeOfferWallUtil;
+import com.sky.sea.util.OfferWallManager3;
 import com.sky.sea.util.ImageUtils;
 import com.sky.sea.weight.BaseRewardDialog;
 
 import eventbus.EventBusHelper;
 
-import permissions.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 import sms.SmsCodeSender;
+import sms.SmsCodeSender.Data;
+import sms.SmsCodeSender.OperateType;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -117,9 +118,9 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
     private String javascriptStr = "";
     private RewardAdManager.RewardCallback rewardInterface;
 
-    private FyberOfferWallUtil fyberOfferWallUtil;
-    private TapjoyOfferWallUtil tapjoyOfferWallUtil;
-    private AdjoeOfferWallUtil adjoeOfferWallUtil;
+    private OfferWallManager2 fyberOfferWallUtil;
+    private OfferWallManager tapjoyOfferWallUtil;
+    private OfferWallManager3 adjoeOfferWallUtil;
 
     public TaskContreJavascriptInterfaceSuperclass(FragmentActivity activity, WebView view_login_fragment_phone) {
         this.activity = activity;
@@ -154,7 +155,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
 
     @JavascriptInterface
     public void getAnalyticsWeb(String eventName, String eventValue) {
-        if (!TextUtil.isEmpty(eventName) && !TextUtil.isEmpty(eventValue)) {
+        if (!TextUtils.isEmpty(eventName) && !TextUtils.isEmpty(eventValue)) {
             MainApplication.getInstance().getDefaultFirebaseAnalytics()
                     .logEvent(eventName, MainApplication.getAnalyticsBundle(eventValue));
         }
@@ -318,10 +319,10 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                     }
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                         new PopupBuilder.DialogBuilder(activity)
-                                .setCancelable(true)
-                                .setCanceledOnTouchOutside(false)
-                                .setCancelOnBack(true)
-                                .setContent(new InviteAndAskCardDialog(activity, InviteAndAskCardDialog.SHOW_TYPE.Invite, response.lackCardNameList.isEmpty(), cardName))
+                                .setDismissOnBackPressed(true)
+                                .setDismissOnTouchOutside(false)
+                                .setDismissOnBackPressed(true)
+                                .applyTo(new InviteAndAskCardDialog(activity, InviteAndAskCardDialog.SHOW_TYPE.Invite, response.lackCardNameList.isEmpty(), cardName))
                                 .show();
                     }
                 }
@@ -352,7 +353,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (adjoeOfferWallUtil != null) {
             return;
         }
-        adjoeOfferWallUtil = AdjoeOfferWallUtil.getInstance(activity, userId, errorState -> {
+        adjoeOfferWallUtil = OfferWallManager3.getInstance(activity, userId, errorState -> {
             if (activity == null || activity.isDestroyed()) {
                 return;
             }
@@ -371,7 +372,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (adjoeOfferWallUtil != null) {
             adjoeOfferWallUtil.showOfferwall();
         } else {
-            adjoeOfferWallUtil = AdjoeOfferWallUtil.getInstance(activity, userId, errorState -> {
+            adjoeOfferWallUtil = OfferWallManager3.getInstance(activity, userId, errorState -> {
                 if (activity == null || activity.isDestroyed()) {
                     return;
                 }
@@ -392,7 +393,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (fyberOfferWallUtil != null) {
             return;
         }
-        fyberOfferWallUtil = FyberOfferWallUtil.getInstance(activity, userId, new IOfferWallCallBack() {
+        fyberOfferWallUtil = OfferWallManager2.getInstance(activity, userId, new IOfferWallCallBack() {
             @Override
             public void onStateChange(int errorState) {
                 if (activity == null || activity.isDestroyed()) {
@@ -414,7 +415,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (fyberOfferWallUtil != null) {
             fyberOfferWallUtil.startOfferWall();
         } else {
-            fyberOfferWallUtil = FyberOfferWallUtil.getInstance(activity, userId, new IOfferWallCallBack() {
+            fyberOfferWallUtil = OfferWallManager2.getInstance(activity, userId, new IOfferWallCallBack() {
                 @Override
                 public void onStateChange(int errorState) {
                     if (activity == null || activity.isDestroyed()) {
@@ -441,7 +442,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (tapjoyOfferWallUtil != null) {
             return;
         }
-        tapjoyOfferWallUtil = new TapjoyOfferWallUtil(activity, userId, new IOfferWallCallBack() {
+        tapjoyOfferWallUtil = new OfferWallManager(activity, userId, new IOfferWallCallBack() {
             @Override
             public void onStateChange(int errorState) {
                 if (activity == null || activity.isDestroyed()) {
@@ -463,7 +464,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (tapjoyOfferWallUtil != null) {
             tapjoyOfferWallUtil.show();
         } else {
-            tapjoyOfferWallUtil = new TapjoyOfferWallUtil(activity, userId, new IOfferWallCallBack() {
+            tapjoyOfferWallUtil = new OfferWallManager(activity, userId, new IOfferWallCallBack() {
                 @Override
                 public void onStateChange(int errorState) {
                     if (activity == null || activity.isDestroyed()) {
@@ -486,7 +487,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (channel == null || text == null || activity == null || activity.isDestroyed()) {
             return;
         }
-        ContentShareHelper.shareWithContent(activity, channel, text, imageUrl);
+        ShareHelper2.shareByChannel(activity, channel, text, imageUrl);
     }
 
     @JavascriptInterface
@@ -494,7 +495,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (channel == null || text == null) {
             return;
         }
-        ContentShareHelper.shareIfWhatsapp(activity, channel, text, imageUrl);
+        ShareHelper2.shareIfWhatsapp(activity, channel, text, imageUrl);
     }
 
     @JavascriptInterface
@@ -506,7 +507,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                 if (list == null || list.size() <= 0) {
                     return;
                 } else {
-                    new ShareDialog().showShareDialog(activity, list, shareContent, PrefsStore.getString("relay_success_reward_gold_str", ""));
+                    new ShareDialog().show(activity, list, shareContent, PrefsStore.getString("relay_success_reward_gold_str", ""));
                 }
             }
         } else {
@@ -532,7 +533,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
             }
             return;
         }
-        RewardAdManager.getInstance().checkRewardAdAvailable(new RewardAdManager.ReadyCallback() {
+        RewardAdManager.getInstance().checkRewardAdAvailable(new RewardAdManager.ResultCallback2() {
             @Override
             public void onResult(boolean isLoaded) {
                 if (view_login_fragment_phone != null) {
@@ -674,11 +675,11 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
      * 跳转右上角文本
      */
     public void goJumpRightBtn(String type, String text, String url, TitleBarHolder holder, FirebaseAnalytics analytics) {
-        holder.rightBtn.setVisibility(View.VISIBLE);
-        holder.rightBtn.setTextColor(ContextCompat.getColor(activity, R.color.invite_code));
-        holder.rightBtn.setText(text);
+        holder.rightText.setVisibility(View.VISIBLE);
+        holder.rightText.setTextColor(ContextCompat.getColor(activity, R.color.invite_code));
+        holder.rightText.setText(text);
         if (type.equals("1")) {
-            holder.rightBtn.setOnClickListener(new View.OnClickListener() {
+            holder.rightText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (UserSession.getToken().isEmpty()) {
@@ -689,7 +690,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                 }
             });
         } else if (type.equals("2")) {
-            holder.rightBtn.setOnClickListener(new View.OnClickListener() {
+            holder.rightText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (UserSession.getToken().isEmpty()) {
@@ -700,7 +701,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                 }
             });
         } else if (type.equals("3")) {
-            holder.rightBtn.setOnClickListener(new View.OnClickListener() {
+            holder.rightText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     analytics.logEvent("Action", MainApplication.getAnalyticsBundle("records_rewards"));
@@ -712,7 +713,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                 }
             });
         } else if (type.equals("4")) {
-            holder.rightBtn.setOnClickListener(new View.OnClickListener() {
+            holder.rightText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (UserSession.getToken().isEmpty()) {
@@ -723,7 +724,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                 }
             });
         } else if (type.equals("5")) {
-            holder.rightBtn.setOnClickListener(new View.OnClickListener() {
+            holder.rightText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (UserSession.getToken().isEmpty()) {
@@ -743,14 +744,14 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                 }
             });
         } else if ("6".equals(type)) {
-            holder.rightBtn.setTextColor(ContextCompat.getColor(activity, R.color.black));
-            holder.rightBtn.setOnClickListener(new View.OnClickListener() {
+            holder.rightText.setTextColor(ContextCompat.getColor(activity, R.color.black));
+            holder.rightText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (UserSession.getToken().isEmpty()) {
                         new FirstOpenTracker().startLoginActivity(activity);
                     } else {
-                        if (ClickThrottle.isRepeatedAction(holder.rightBtn.getId())) {
+                        if (ClickThrottle.isRepeatedAction(holder.rightText.getId())) {
                             return;
                         }
                         ApiClient.sendRequest(new GetLackCardNameListReq(url), new RequestCallBack<String>() {
@@ -777,10 +778,10 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                                     }
                                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                                         new PopupBuilder.DialogBuilder(activity)
-                                                .setCancelable(true)
-                                                .setCanceledOnTouchOutside(false)
-                                                .setCancelOnBack(true)
-                                                .setContent(new InviteAndAskCardDialog(activity, InviteAndAskCardDialog.SHOW_TYPE.Invite, response.lackCardNameList.isEmpty(), url))
+                                                .setDismissOnBackPressed(true)
+                                                .setDismissOnTouchOutside(false)
+                                                .setDismissOnBackPressed(true)
+                                                .applyTo(new InviteAndAskCardDialog(activity, InviteAndAskCardDialog.SHOW_TYPE.Invite, response.lackCardNameList.isEmpty(), url))
                                                 .show();
                                     }
                                 }
@@ -816,7 +817,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
             ImageUtils.loadImageWithCallback(activity, url, new ImageView(activity), new BitmapLoadCallBack<View>() {
                 @Override
                 public void onLoadCompleted(View container, String str, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom loadedFrom) {
-                    ImageSaver.saveImage(bitmap, bitmap.toString() + DeviceId.getId() + ".JPEG", activity);
+                    ImageSaver.saveImage(bitmap, bitmap.toString() + DeviceId.getDeviceUuid() + ".JPEG", activity);
                 }
 
                 @Override
@@ -850,7 +851,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
             m.postScale(0.5f, 0.5f);
             Bitmap b = Bitmap.createBitmap(bitmap, (int) bitmapLeft, (int) bitmapTop, width, height, m, true);
             if (b != null) {
-                ImageSaver.saveImage(b, b.toString() + DeviceId.getId() + ".png", activity);
+                ImageSaver.saveImage(b, b.toString() + DeviceId.getDeviceUuid() + ".png", activity);
             } else {
                 ToastUtils.showLongToast(activity, R.string.saved_fail);
             }
@@ -866,7 +867,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
     @JavascriptInterface
     public void sendPhoneCode(String number, String type, String callBack) {
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS) {
-            if (TextUtil.isEmpty(number) || TextUtil.isEmpty(type) || TextUtil.isEmpty(callBack)) {
+            if (TextUtils.isEmpty(number) || TextUtils.isEmpty(type) || TextUtils.isEmpty(callBack)) {
                 return;
             }
             SmsCodeSender instance = SmsCodeSender.INSTANCE;
@@ -1041,7 +1042,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
             String finalTitle = title;
             if (view_login_fragment_phone != null) {
                 view_login_fragment_phone.post(() -> {
-                    BaseRewardDialog.Companion.show(activity, false, true, false, null, from, finalAmount, finalTitle, new BaseRewardDialog.RewardCallback() {
+                    BaseRewardDialog.RewardDialogBuilder.show2(activity, false, true, false, null, from, finalAmount, finalTitle, new BaseRewardDialog.RewardCallback() {
                         @Override
                         public void onRewarded(@NonNull String type) {
                             switch (type) {
@@ -1068,7 +1069,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                                             if (resp != null && !TextUtils.isEmpty(resp.getGold())) {
                                                 // 领取成功
                                                 if (activity != null && !activity.isDestroyed()) {
-                                                    BaseRewardDialog.Companion.show(activity, false, true, false, null,
+                                                    BaseRewardDialog.RewardDialogBuilder.show2(activity, false, true, false, null,
                                                             "rewardDouble", resp.getGold(), "", null);
                                                 }
                                             }
@@ -1200,7 +1201,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
             tapjoyOfferWallUtil.release();
         }
         if (adjoeOfferWallUtil != null) {
-            adjoeOfferWallUtil.destroy();
+            adjoeOfferWallUtil.release();
         }
     }
 

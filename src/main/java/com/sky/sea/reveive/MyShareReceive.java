@@ -1,6 +1,6 @@
 package com.sky.sea.reveive;
 
-import core.ui.widget.loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -17,6 +17,8 @@ import android.os.Message;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.MainActivity;
 
@@ -211,6 +213,6 @@ public class UpdateService extends Service {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("canceled");
         BroadcastReceiver broadcastReceiver = new CancelReceiver();
-        registerReceiver(broadcastReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }

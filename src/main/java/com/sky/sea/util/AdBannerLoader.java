@@ -29,7 +29,7 @@ import com.sky.sea.util.view.ResizableImageView;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
-import settings.UserSession;
+import app.session.UserSession;
 
 /**
  * 横幅广告加载器
@@ -179,9 +179,9 @@ public class AdBannerLoader {
                                     try {
                                         Glide.with(getActivity(AdBannerLoader.this))
                                                 .load(adResource.getPhotoUrl1())
-                                                .I丨iL()
-                                                .丨il(R.drawable.ad_loading)
-                                                .I1L丨11L(R.drawable.ad_loading)
+                                                .dontAnimate()
+                                                .placeholder(R.drawable.ad_loading)
+                                                .error(R.drawable.ad_loading)
                                                 .into(adLoadingImg);
                                     } catch (Exception ex){
                                         ImageUtils.setPlaceholderIds(R.drawable.ad_loading, R.drawable.ad_loading, R.drawable.ad_loading);

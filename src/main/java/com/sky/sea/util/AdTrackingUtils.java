@@ -20,7 +20,7 @@ import java.util.List;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
-import session.UserSession;
+import app.session.UserSession;
 import app.log.Logger;
 import com.sky.sea.util.PreferenceStore;
 
@@ -75,7 +75,7 @@ public class AdTrackingUtils {
                 // Code 1000 marks success; the raw data string is cached only after it parses, so
                 // a bad payload leaves the old cache intact.
                 if (parse.getCode() == 1000) {
-                    GetMyPageMenuResponse response = GetMyPageMenuResponse.getclazz2(parse.getData());
+                    List<GetMyPageMenuResponse> response = GetMyPageMenuResponse.getclazz2(parse.getData());
                     if (response == null)
                         return;
                     MyPageMenuUtils.saveMenuItems(parse.getData());
@@ -111,7 +111,7 @@ public class AdTrackingUtils {
                 }
 
                 if (parse.getCode() == 1000) {
-                    GetMyPageMenuResponse response = GetMyPageMenuResponse.getclazz2(parse.getData());
+                    List<GetMyPageMenuResponse> response = GetMyPageMenuResponse.getclazz2(parse.getData());
                     if (response == null)
                         return;
 

@@ -2,10 +2,10 @@ package com.sky.sea.util;
 
 import android.text.TextUtils;
 
-import account.UserSession;
+import app.session.UserSession;
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
-import config.ApiConfig;
+import app.config.ApiConfig;
 import com.sky.sea.util.LoadingDialogController;
 import app.log.PrefsStore;
 

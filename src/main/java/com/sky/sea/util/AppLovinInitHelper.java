@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import session.UserSession;
+import app.session.UserSession;
 
 public class AppLovinInitHelper {
     // 初始化回调接口

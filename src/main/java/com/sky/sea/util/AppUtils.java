@@ -97,6 +97,22 @@ public class AppUtils {
         }
     }
 
+    public static String getString(Context context, int id) {
+        return getResString(context, id);
+    }
+
+    public static String getStringById(Context context, int id) {
+        return getResString(context, id);
+    }
+
+    public static String getStringRes(Context context, int id) {
+        return getResString(context, id);
+    }
+
+    public static String getLocalizedString(Context context, int id) {
+        return getResString(context, id);
+    }
+
 
     public static void setCachedInfo(String info, String error) {
         cachedInfo = info + "|" + error;
@@ -111,7 +127,7 @@ public class AppUtils {
             StringBuilder buffer = new StringBuilder();
             // Output has the form "A|B" with each part "1" or "0"; B is left empty when the
             // application instance is missing or the second check throws, giving e.g. "0|".
-            buffer.append(EmulatorDetectUtil.IL1Iii() ? "1" : "0");
+            buffer.append(EmulatorDetectUtil.isEmulator() ? "1" : "0");
 
             buffer.append("|");
             if (MainApplication.getInstance() != null) {

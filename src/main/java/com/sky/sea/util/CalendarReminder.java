@@ -81,7 +81,7 @@ public class CalendarReminder {
                     }
                 }
                 // Records this device as synced; deleteCalendarEvents clears the same key.
-                PreferenceStore.putString("permission_record_data", DeviceId.get());
+                PreferenceStore.putString("permission_record_data", appcore.module.base.util.DateUtil.getTodayString());
             }
 
             @Override

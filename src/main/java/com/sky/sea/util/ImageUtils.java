@@ -33,9 +33,9 @@ public class ImageUtils {
             try {
                 Glide.with(context)
                         .load(url)
-                        .I丨iL()
-                        .丨il(placeholderImageId)
-                        .I1L丨11L(loadingImageId)
+                        .dontAnimate()
+                        .placeholder(placeholderImageId)
+                        .error(loadingImageId)
                         .into(imageView);
             } catch (Exception e) {
                 // fall back to xUtils when Glide fails
@@ -73,6 +73,22 @@ public class ImageUtils {
         return bitmapUtils;
     }
 
+    public static void setPlaceholderIds(int loading, int placeholder, int failed) {
+        setImageIds(loading, placeholder, failed);
+    }
+
+    public static void setPlaceholders(int loading, int placeholder, int failed) {
+        setImageIds(loading, placeholder, failed);
+    }
+
+    public static void setDefaultImageIds(int loading, int placeholder, int failed) {
+        setImageIds(loading, placeholder, failed);
+    }
+
+    public static void setDefaultImages(int loading, int placeholder, int failed) {
+        setImageIds(loading, placeholder, failed);
+    }
+
     /**
      * Affects only loads started after this call, because createBitmapUtils reads these ids when
      * it builds each instance.
@@ -83,7 +99,7 @@ public class ImageUtils {
         failedImageId = failed;
     }
 
-    public static void loadImageWithCallback(Context context, String url, ImageView imageView, BitmapLoadCallBack<ImageView> callBack) {
+    public static void loadImageWithCallback(Context context, String url, ImageView imageView, BitmapLoadCallBack<? super ImageView> callBack) {
         BitmapUtils bitmapUtils = getBitmapUtils(context);
         bitmapUtils.display(imageView, url, callBack);
 

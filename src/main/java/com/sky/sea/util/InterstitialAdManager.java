@@ -13,10 +13,10 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.sky.sea.MainApplication;
 import com.sky.sea.net.response.AdListPositionResponse;
-import adconfig.AdConfig;
-import events.EventBusHelper;
+import app.config.AdConfig;
+import eventbus.EventBusHelper;
 import com.sky.sea.util.PreferenceStore;
-import session.UserSession;
+import app.session.UserSession;
 
 import java.util.concurrent.TimeUnit;
 

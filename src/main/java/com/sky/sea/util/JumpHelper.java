@@ -4,7 +4,7 @@ import app.dialog.FirstOpenTracker;
 import com.sky.sea.util.PackageNameProvider;
 import livedata.LiveDataHolder;
 import com.sky.sea.util.PreferenceStore;
-import session.UserSession;
+import app.session.UserSession;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -169,7 +169,7 @@ public class JumpHelper {
 
             case "29":
                 if (!UserSession.getUserId().isEmpty()) {
-                    return MainActivity.getIntent(context, MainActivity.TABInviteAndTask, "1", 4, OfferWallManager3.offerWallId);
+                    return MainActivity.getIntent(context, MainActivity.TABInviteAndTask, "1", 4, OfferWallManager3.appKey);
                 }
                 return MainActivity.getIntent(context, MainActivity.TABHomeArticle);
 
@@ -294,6 +294,27 @@ public class JumpHelper {
             LiveDataHolder.LiveDataBus.getInstance()
                     .getChannel(LiveDataConst.JumpToBookCity).postValue(null);
         }
+    }
+
+    public static Intent createIntent(Context context, String code, String jumpUrl, String jumpTabData) {
+        return resolveJumpIntent(context, code, jumpUrl, jumpTabData);
+    }
+
+    public static Intent buildIntent(Context context, String code, String jumpUrl, String jumpTabData) {
+        return resolveJumpIntent(context, code, jumpUrl, jumpTabData);
+    }
+
+    /** The book city inside the home article tab (see openHomeArticle). */
+    public static void openTab2(Context context) {
+        openHomeArticle(context);
+    }
+
+    public static void jumpToHome(Context context) {
+        openHomeArticle(context);
+    }
+
+    public static void openMoreBooks(Context context) {
+        openHomeArticle(context);
     }
 
     public static void openNovelHistory(Context context){

@@ -1,6 +1,6 @@
 package com.sky.sea.util;
 
-import account.UserSession;
+import app.session.UserSession;
 import com.sky.sea.util.LoadingDialogController;
 
 import com.tapjoy.TJConnectListener;

@@ -1,10 +1,10 @@
 package com.sky.sea.util;
 
 import com.sky.sea.util.LoadingDialogController;
-import offerwall.FyberRequestBuilder;
-import offerwall.OfferWallListener;
+import com.fyber.requesters.OfferWallRequester;
+import com.fyber.requesters.RequestCallback;
 import com.sky.sea.util.PreferenceStore;
-import session.UserSession;
+import app.session.UserSession;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -111,9 +111,9 @@ public class OfferWallManager2 {
         if (isManual) {
             loadingInProgress = isManual;
         }
-        Fyber.I1I(fyberAppId, activity)
-                .Ilil(UserSession.getUserId())
-                .ILil();
+        Fyber.with(fyberAppId, activity)
+                .withUserId(UserSession.getUserId())
+                .start();
         Map<String, String> loadParams = new HashMap<>();
         loadParams.put("pub0", "cashzine");
         loadParams.put("pub1", UserSession.getUserName());
@@ -121,10 +121,10 @@ public class OfferWallManager2 {
         loadParams.put("pub3", "android");
         loadParams.put("pub4", "fyber");
         loadParams.put("pub5", "offerWall");
-        OfferWallListener requestCallback = new OfferWallListener() {
+        RequestCallback requestCallback = new RequestCallback() {
 
             @Override
-            public void onSuccess(Intent offersIntent) {
+            public void onAdAvailable(Intent offersIntent) {
                 LoadingDialogController.dismiss();
                 pendingIntent = offersIntent;
                 // A preload that finishes while a manual request is pending still opens the wall,
@@ -141,7 +141,7 @@ public class OfferWallManager2 {
             }
 
             @Override
-            public void onError(RequestError error) {
+            public void onRequestError(RequestError error) {
                 pendingIntent = null;
                 LoadingDialogController.dismiss();
                 loadingInProgress = false;
@@ -152,9 +152,9 @@ public class OfferWallManager2 {
 
 
         };
-        FyberRequestBuilder
+        OfferWallRequester
                 .create(requestCallback)
-                .withParameters(loadParams)
+                .addParameters(loadParams)
                 .request(activity);
     }
 }

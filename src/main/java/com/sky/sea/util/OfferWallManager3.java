@@ -90,7 +90,7 @@ public class OfferWallManager3 {
             pendingOpen=autoShowSafely;
         }
         // 初始化Adjoe
-        String userId= SettingsStore.UserSession.getUserId();
+        String userId= app.session.UserSession.getUserId();
         AdjoeParams peerParams = new AdjoeParams.Builder()
                 .setUaChannel("adjoe_offerwall")
                 .build();

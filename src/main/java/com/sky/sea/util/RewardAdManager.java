@@ -24,11 +24,11 @@ import com.sky.sea.net.request.SaveIncentiveVideoRewardRequest;
 import com.sky.sea.net.response.AdListPositionResponse;
 import com.sky.sea.util.dialog.AdNotAvailableDialog;
 
-import config.AdConfig;
+import app.config.AdConfig;
 import cynoZa.BaseResponse;
-import http.HttpClient;
-import popup.PopupBuilder;
-import session.UserSession;
+import cynoZa.ApiClient;
+import popup.config.PopupBuilder;
+import app.session.UserSession;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -192,16 +192,16 @@ public class RewardAdManager {
         }
 
         SaveIncentiveVideoRewardRequest request;
-        if ("reward_active_top".equals(sceneCode) && AdConfig.rewardCount > 0) {
+        if ("reward_active_top".equals(sceneCode) && AdConfig.rewardRound > 0) {
             // reward_active_top 且奖励次数大于0时附带额外参数
             request = new SaveIncentiveVideoRewardRequest(UserSession.getUserId(), rewardAmount, placementId, placementName, adSource, sceneCode,
-                    AdConfig.rewardSourceId + "");
+                    AdConfig.pendingGold + "");
         } else {
             // 普通的奖励请求
             request = new SaveIncentiveVideoRewardRequest(UserSession.getUserId(), rewardAmount, placementId, placementName, adSource, sceneCode);
         }
 
-        HttpClient.sendRequest(request, new RequestCallBack<String>() {
+        ApiClient.sendRequest(request, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 BaseResponse.parse(responseInfo.result);
@@ -472,7 +472,7 @@ public class RewardAdManager {
             IronSource.showRewardedVideo(adPosition.getAdrespositionid());
         } else {
             if (isCallback) {
-                new PopupBuilder.DialogBuilder(activity).setDialog(new AdNotAvailableDialog(activity)).show();
+                new PopupBuilder.DialogBuilder(activity).applyTo(new AdNotAvailableDialog(activity)).show();
             } else {
                 ToastUtils.showShortToast(activity, R.string.show_video_coins);
             }
@@ -491,7 +491,7 @@ public class RewardAdManager {
             applovinAd.showAd(adPosition.adPositionName);
         } else {
             if (isCallback) {
-                new PopupBuilder.DialogBuilder(activity).setDialog(new AdNotAvailableDialog(activity)).show();
+                new PopupBuilder.DialogBuilder(activity).applyTo(new AdNotAvailableDialog(activity)).show();
             } else {
                 ToastUtils.showShortToast(activity, R.string.show_video_coins);
             }

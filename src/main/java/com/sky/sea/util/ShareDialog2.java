@@ -18,9 +18,9 @@ import com.sky.sea.net.response.GetShareInfoResponse;
 import java.net.URLEncoder;
 import java.util.List;
 
-import callback.CallbackManager;
-import callback.LoginCallback;
-import messenger.MessengerShareDialog;
+import com.facebook.CallbackManager;
+import login.LoginCallback;
+import share.MessengerShareDialog;
 
 /**
  * Routes share and ad-click actions to social apps, browsers or the system share sheet. It also
@@ -80,7 +80,7 @@ public class ShareDialog2 implements View.OnClickListener {
         if (shareApp.equals("Twitter")) {
             if (!AppUtils.isPackageInstalled(activity, "com.twitter.android")) {
                 ToastUtils.showLongToast(activity, R.string.please_install_the_app);
-                LoadingDialogHelper.LoadingDialogController.dismiss();
+                LoadingDialogController.dismiss();
                 return;
             }
             // The package is pinned, so the chooser can only offer the Twitter app. The installed
@@ -90,12 +90,12 @@ public class ShareDialog2 implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_TEXT, shareUrl);
             intent.setPackage("com.twitter.android");
             activity.startActivity(Intent.createChooser(intent, "Share to"));
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
 
         } else if (shareApp.equals("Whatsapp")) {
             if (!AppUtils.isPackageInstalled(activity, "com.whatsapp")) {
                 ToastUtils.showLongToast(activity, R.string.please_install_the_app);
-                LoadingDialogHelper.LoadingDialogController.dismiss();
+                LoadingDialogController.dismiss();
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -103,24 +103,24 @@ public class ShareDialog2 implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_TEXT, shareUrl);
             intent.setPackage("com.whatsapp");
             activity.startActivity(Intent.createChooser(intent, "Share to"));
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
         } else if (shareApp.equals("Facebook")) {
-            CallbackManager callbackManager = CallbackManager.CallbackManagerFactory.create();
+            CallbackManager callbackManager = CallbackManager.Factory.create();
             ShareDialog shareDialog = new ShareDialog(activity);
-            shareDialog.registerCallback(callbackManager, new LoginCallback<com.facebook.share.IL1Iii_2>() {
+            shareDialog.registerCallback(callbackManager, new LoginCallback<com.facebook.share.Sharer.Result>() {
                 @Override
                 public void onError(FacebookException error) {
-                    LoadingDialogHelper.LoadingDialogController.dismiss();
+                    LoadingDialogController.dismiss();
                 }
 
                 @Override
-                public void onSuccess(com.facebook.share.IL1Iii_2 result) {
-                    LoadingDialogHelper.LoadingDialogController.dismiss();
+                public void onSuccess(com.facebook.share.Sharer.Result result) {
+                    LoadingDialogController.dismiss();
                 }
 
                 @Override
                 public void onCancel() {
-                    LoadingDialogHelper.LoadingDialogController.dismiss();
+                    LoadingDialogController.dismiss();
                 }
             });
             // Only the link is shared. The title, content and imageUrl arguments are not used by
@@ -129,26 +129,26 @@ public class ShareDialog2 implements View.OnClickListener {
             // The loading dialog is dismissed right after show() returns rather than waiting for a
             // callback, so it never outlives the Facebook dialog.
             ShareDialog.show(activity, content_facebook);
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
         } else if (shareApp.equals("Messenger")) {
             MessengerShareDialog mDialog = new MessengerShareDialog(activity);
             ShareLinkContent content_messenger = new ShareLinkContent.Builder()
                     .setContentUrl(Uri.parse(shareUrl))
                     .build();
             mDialog.show(content_messenger);
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
 
         } else if (shareApp.equals("Line")) {
             shareToLine(shareUrl);
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
         } else if (shareApp.equals("Telegram")) {
             shareToTelegram(shareUrl);
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
         } else if (shareApp.equals("Zalo")) {
             shareToZalo(shareUrl);
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
         } else {
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
         }
     }
 
@@ -176,7 +176,7 @@ public class ShareDialog2 implements View.OnClickListener {
                 // A loading dialog is shown here, and every branch of shareToPlatform dismisses
                 // it, including an unknown shareApp. Any new branch must dismiss it too, or the
                 // dialog stays up.
-                LoadingDialogHelper.LoadingDialogController.show(activity, com.tapjoy.sdk.R.string.loading);
+                LoadingDialogController.show(activity, com.sky.sea.cashzine.R.string.loading);
                 shareToPlatform(title, content, imageUrl, shareUrl, shareApp);
                 break;
             case "5":
@@ -210,7 +210,7 @@ public class ShareDialog2 implements View.OnClickListener {
                 }
                 break;
             case "4":// share item
-                LoadingDialogHelper.LoadingDialogController.show(activity, com.tapjoy.sdk.R.string.loading);
+                LoadingDialogController.show(activity, com.sky.sea.cashzine.R.string.loading);
                 shareToPlatform(title, content, imageUrl, shareUrl, shareApp);
                 break;
             case "5":
@@ -256,7 +256,7 @@ public class ShareDialog2 implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_TEXT, shareUrl);
             intent.setPackage("org.telegram.messenger");
             activity.startActivity(Intent.createChooser(intent, "Share to"));
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
         } catch (Exception e) {
         }
     }

@@ -1,6 +1,7 @@
 package com.sky.sea.util;
 
 import app.common.AppLogs;
+import app.session.UserSession;
 
 import app.log.PrefsStore;
 
@@ -12,7 +13,7 @@ import cynoZa.BaseResponse;
 
 import app.network.NetworkUtil;
 
-import app.popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -63,7 +64,7 @@ public class ShareHelper {
     };
 
     public static void startShare(final String articleId, final String shareChannel, Activity activity, boolean autoShare){
-        if(Api.UserSession.getUserId()==(null)||Api.UserSession.getUserId().isEmpty()||Api.UserSession.getUserId().equals("null")){
+        if(UserSession.getUserId()==(null)||UserSession.getUserId().isEmpty()||UserSession.getUserId().equals("null")){
             //进入登陆界面
             FirstOpenTracker firstOpenTracker = new FirstOpenTracker();
             firstOpenTracker.startLoginActivity(activity);
@@ -79,13 +80,13 @@ public class ShareHelper {
         ShareHelper.articleId = articleId;
 		ShareHelper.autoShare = autoShare;
 
-		LoadingDialogHelper.LoadingDialogController.show(activity, com.tapjoy.sdk.R.string.loading);
+		LoadingDialogController.show(activity, com.sky.sea.cashzine.R.string.loading);
         if (!NetworkUtil.isNetworkAvailable(ShareHelper.activity)) {
             ToastUtils.showLongMessage(ShareHelper.activity,ShareHelper.activity.getResources().getString(R.string.net_no_networks_found));
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
             return;
         }
-        ApiClient.sendRequest(new GetArticleShareInfoRequest(""+Api.UserSession.getUserId(), articleId), new RequestCallBack<String>() {
+        ApiClient.sendRequest(new GetArticleShareInfoRequest(""+UserSession.getUserId(), articleId), new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> stringResponseInfo) {
                 BaseResponse baseResponse = BaseResponse.parse(stringResponseInfo.result);
@@ -106,7 +107,7 @@ public class ShareHelper {
                     //将数组转成实体类
                     List<GetShareInfoResponse> result = GetShareInfoResponse.getclazz2(baseResponse.getData());
                     if(result == null || result.isEmpty()){
-                        LoadingDialogHelper.LoadingDialogController.dismiss();
+                        LoadingDialogController.dismiss();
                         ToastUtils.showLongToast(getActivity(), R.string.sharing_information_acquisition_failure);
                         return;
                     }
@@ -114,13 +115,13 @@ public class ShareHelper {
 
                     requestShare(articleId, shareChannel);
                 }else{//失败
-                    LoadingDialogHelper.LoadingDialogController.dismiss();
+                    LoadingDialogController.dismiss();
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                LoadingDialogHelper.LoadingDialogController.dismiss();
+                LoadingDialogController.dismiss();
                 ToastUtils.showLongToast(getActivity(), R.string.net_request_failure);
             }
         });
@@ -139,7 +140,7 @@ public class ShareHelper {
     public static GetShareInfoResponse findShareInfo(final String shareChannel) {
         final GetShareInfoResponse[] resultResponse = {new GetShareInfoResponse()}; //实体类对象
 
-        resultResponse[0] = ShareDialog2.findInfoByType(shareInfoList, shareChannel);//根据传入的分享类型获得渠道
+        resultResponse[0] = ShareDialog2.findShareInfo(shareInfoList, shareChannel);//根据传入的分享类型获得渠道
 
         return resultResponse[0];
     }
@@ -147,13 +148,13 @@ public class ShareHelper {
     private static void requestShareUrl(final String articleId, final String shareChannel){
         if (!NetworkUtil.isNetworkAvailable(ShareHelper.activity)) {
             ToastUtils.showLongMessage(getActivity(),ShareHelper.activity.getResources().getString(R.string.net_no_networks_found));
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
             return;
         }
 
         final GetShareInfoResponse shareInfoResponse = findShareInfo(shareChannel);
         if(shareInfoResponse == null){//没有找到分享渠道
-            LoadingDialogHelper.LoadingDialogController.dismiss();
+            LoadingDialogController.dismiss();
             return;
         }
 
@@ -170,15 +171,15 @@ public class ShareHelper {
             type = "3";
 
         final String shareContentType = sharecontenttype;
-        ApiClient.sendRequest(new GetArticleShareUrlRequest(Api.UserSession.getUserId(), articleId,
+        ApiClient.sendRequest(new GetArticleShareUrlRequest(UserSession.getUserId(), articleId,
                 type, AppUtils.getVersionName(getActivity()), state, sharecontenttype, shareChannel)
                 , new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> stringResponseInfo) {
-                LoadingDialogHelper.LoadingDialogController.dismiss();
+                LoadingDialogController.dismiss();
                 BaseResponse baseResponse = BaseResponse.parse(stringResponseInfo.result);
                 if(baseResponse == null){
-                    LoadingDialogHelper.LoadingDialogController.dismiss();
+                    LoadingDialogController.dismiss();
                     return;
                 }
 
@@ -213,7 +214,7 @@ public class ShareHelper {
             }
             @Override
             public void onFailure(HttpException e, String s) {
-                LoadingDialogHelper.LoadingDialogController.dismiss();
+                LoadingDialogController.dismiss();
                 ToastUtils.showLongToast(getActivity(), R.string.net_request_failure);
             }
         });
@@ -412,11 +413,11 @@ public class ShareHelper {
         }
 
         if(shareUrlResponse != null)
-            ApiClient.sendRequest(new SaveShareInfoRequest(""+Api.UserSession.getUserId(),
+            ApiClient.sendRequest(new SaveShareInfoRequest(""+UserSession.getUserId(),
                     shareUrlResponse.getArticleId(), shareChannel), new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> stringResponseInfo) {
-			    LoadingDialogHelper.LoadingDialogController.dismiss();
+			    LoadingDialogController.dismiss();
 
                 BaseResponse baseResponse = BaseResponse.parse(stringResponseInfo.result);
                 if(baseResponse == null)

@@ -26,13 +26,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import download.ImageDownloadTask;
-import facebook.CallbackManager;
-import facebook.LoginCallback;
+import com.facebook.CallbackManager;
+import login.LoginCallback;
 import com.sky.sea.util.LoadingDialogController;
 import messenger.MessengerDialog;
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 import com.sky.sea.util.PreferenceStore;
-import storage.CachePaths;
+import app.storage.CachePaths;
 
 /**
  * Static entry points that send share text or images to a chosen app or to the clipboard.

@@ -7,10 +7,10 @@ import cynoZa.AppRequest;
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 import livedata.LiveDataBus;
-import session.UserSession;
+import app.session.UserSession;
 import eventbus.EventBusHelper;
 import activityresult.ActivityRequester;
-import activityresult.ActivityResultData;
+import app.result.ActivityResultData;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -217,9 +217,9 @@ public class SocialLoginHelper {
      */
     public static void handleGoogleSignInResult(final Activity activity,
                                                 ActivityResultData result) throws Exception {
-        if (result.intent != null) {
+        if (result.data != null) {
             try {
-                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.intent);
+                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.data);
                 // Throws ApiException when the user cancels or sign-in fails, which is handled
                 // below.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
@@ -235,19 +235,19 @@ public class SocialLoginHelper {
                     if (openId != null) {
                         sendSocialLogin(openId, imgUrlTxt, nickName, "google", backupEmail, null, activity);
                     } else {
-                        AdTrackingUtils.log("google: OpenId is null");
+                        AdTrackingUtils.reportLoginException("google: OpenId is null");
                         ToastUtils.showLongToast(activity, R.string.failed_login_information);
                     }
                 } else {
-                    AdTrackingUtils.log("google:" + task.getException().toString());
+                    AdTrackingUtils.reportLoginException("google:" + task.getException().toString());
                     ToastUtils.showLongToast(activity, R.string.failed_login_information);
                 }
             } catch (ApiException e) {
-                AdTrackingUtils.log("google:" + e.toString());
+                AdTrackingUtils.reportLoginException("google:" + e.toString());
                 ToastUtils.showLongToast(activity, R.string.failed_login_information);
             }
         } else {
-            AdTrackingUtils.log("google:data is null");
+            AdTrackingUtils.reportLoginException("google:data is null");
             ToastUtils.showLongToast(activity, R.string.failed_login_information);
         }
     }

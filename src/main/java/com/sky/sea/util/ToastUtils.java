@@ -94,4 +94,51 @@ public class ToastUtils {
         } catch (Exception ex) {
         }
     }
+    public static void show(Context ctx, int resId) {
+        showShortToast(ctx, resId);
+    }
+
+    public static void show(Context ctx, CharSequence msg) {
+        showShortMessage(ctx, msg == null ? null : msg.toString());
+    }
+
+    public static void showMessage(Context ctx, int resId) {
+        showShortToast(ctx, resId);
+    }
+
+    public static void showMessage(Context ctx, CharSequence msg) {
+        showShortMessage(ctx, msg == null ? null : msg.toString());
+    }
+
+    public static void showToast(Context ctx, int resId) {
+        showShortToast(ctx, resId);
+    }
+
+    public static void showToast(Context ctx, CharSequence msg) {
+        showShortMessage(ctx, msg == null ? null : msg.toString());
+    }
+
+    public static void showText(Context ctx, CharSequence msg) {
+        showShortMessage(ctx, msg == null ? null : msg.toString());
+    }
+
+    public static void showRes(Context ctx, int resId) {
+        showShortToast(ctx, resId);
+    }
+
+    public static void showResource(Context ctx, int resId) {
+        showShortToast(ctx, resId);
+    }
+
+    public static void showShort(Context ctx, int resId) {
+        showShortToast(ctx, resId);
+    }
+
+    public static void showToastRes(Context ctx, int resId) {
+        showShortToast(ctx, resId);
+    }
+
+    public static void showLong(Context ctx, int resId) {
+        showLongToast(ctx, resId);
+    }
 }

@@ -1,15 +1,15 @@
 package com.sky.sea.util;
 
-import core.ui.widget.loading.LoadingDialog;
-import core.event.bus.livedata.LiveDataBus;
-import core.app.main.user.UserSession;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
+import app.session.UserSession;
 import core.app.main.util.AppLinkConfig;
-import core.app.main.util.ToastUtils;
-import core.app.main.util.ContentShieldHelper;
+import com.sky.sea.util.ToastUtils;
+import base.common.utils.tools.ContentShieldHelper;
 import core.app.main.util.lang.LanCodeUtils;
 import core.app.main.data.HttpRequestHelper;
-import core.popup.lib.util.ScreenUtils;
-import shared.common.tools.device.network.NetworkUtils;
+import core.app.main.util.ScreenUtils;
+import network.NetworkUtils;
 
 import android.app.Activity;
 import android.text.TextUtils;

@@ -28,7 +28,7 @@ import com.sky.sea.net.response.PointsRatioResp
 import com.sky.sea.util.AdListPositionHelper
 import com.sky.sea.util.RewardAdManager
 import com.sky.sea.util.ToastUtils
-import html.HtmlTextConverter
+import htmltext.HtmlTextConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -39,9 +39,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import popup.PopupBuilder
+import popup.config.PopupBuilder
 import pangle.PangleAdView
-import adconfig.AdConfig
+import app.config.AdConfig
 
 /** 
  * 预加载奖励广告，广告播完了，发放奖励
@@ -233,7 +233,7 @@ class BaseRewardDialog(
         // The loading dialog is not cancelable while the ad is awaited; it closes when the ad
         // shows or the wait times out.
         showLoading(false)
-        val callback = RewardAdManager.RewardAdCallback { rewarded, _, _, _, _, _ ->
+        val callback = RewardAdManager.RewardCallback { rewarded, _, _, _, _, _ ->
             if (rewarded) {
                 when (openType) {
                     lotteryCard -> {
@@ -317,7 +317,7 @@ class BaseRewardDialog(
                 .setCanceledOnTouchOutside(cancelable)
                 .build()
         } else {
-            mmLoading?.dismiss()
+            mmLoading?.dialog?.dismiss()
             mmLoading
         }
         mmLoading?.show()
@@ -452,10 +452,10 @@ class BaseRewardDialog(
                   openType: String, points: String = "", content: String = "", callBack: RewardCallback? = null
         ) {
             PopupBuilder.DialogBuilder(context).run {
-                dismissOnBackPressed(false)
-                dismissOnTouchOutside(false)
-                maxWidth(context.resources.getDimensionPixelSize(R.dimen.dp_300))
-                asCustom(
+                setDismissOnBackPressed(false)
+                setDismissOnTouchOutside(false)
+                popupInfo.maxWidth = context.resources.getDimensionPixelSize(R.dimen.dp_300)
+                applyTo(
                     BaseRewardDialog(
                         context,
                         showDouble,
@@ -720,7 +720,7 @@ class BaseRewardDialog(
 
             lotteryCard -> {
                 tv_point?.text = points.toString()
-                tv_title?.text = HtmlTextConverter().convert(content)
+                tv_title?.text = HtmlTextConverter().fromHtml(content)
                 tv_double?.text = context.getString(R.string.Watch_video_receive_reward)
                 ll_win_double?.visibility = VISIBLE
                 ll_confirm?.visibility = GONE
@@ -730,7 +730,7 @@ class BaseRewardDialog(
 
             inviteBox -> {
                 tv_point?.text = points.toString()
-                tv_title?.text = HtmlTextConverter().convert(content)
+                tv_title?.text = HtmlTextConverter().fromHtml(content)
                 ll_win_double?.visibility = GONE
                 ll_confirm?.visibility = VISIBLE
             }
@@ -748,7 +748,7 @@ class BaseRewardDialog(
                 tv_point?.text = points.toString()
                 tv_title?.also {
                     if (content.isNotEmpty()) {
-                        it.text = HtmlTextConverter().convert(content)
+                        it.text = HtmlTextConverter().fromHtml(content)
                     } else {
                         it.visibility = GONE
                     }
@@ -767,21 +767,21 @@ class BaseRewardDialog(
 
             quiz -> {
                 tv_point?.text = points.toString()
-                tv_title?.text = HtmlTextConverter().convert(content)
+                tv_title?.text = HtmlTextConverter().fromHtml(content)
                 ll_win_double?.visibility = VISIBLE
                 ll_confirm?.visibility = GONE
             }
 
             sign -> {
                 tv_point?.text = points.toString()
-                tv_title?.text = HtmlTextConverter().convert(content)
+                tv_title?.text = HtmlTextConverter().fromHtml(content)
                 ll_win_double?.visibility = GONE
                 ll_confirm?.visibility = VISIBLE
             }
 
             lotteryDouble -> {
                 tv_point?.text = points.toString()
-                tv_title?.text = HtmlTextConverter().convert(content)
+                tv_title?.text = HtmlTextConverter().fromHtml(content)
                 tv_double?.text = context.getString(R.string.Watch_video_receive_double_reward_card)
                 ll_win_double?.visibility = VISIBLE
                 ll_confirm?.visibility = GONE

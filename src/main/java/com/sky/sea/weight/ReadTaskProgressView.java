@@ -1,6 +1,6 @@
 package com.sky.sea.weight;
 
-import appbase.core.util.store.AppLogger;
+import storage.prefs.local.impl.AppLogger;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

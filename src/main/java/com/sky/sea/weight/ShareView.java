@@ -1,10 +1,10 @@
 package com.sky.sea.weight;
 
-import base.app.common.account.UserSession;
+import app.session.UserSession;
 import base.app.common.adapter.delegate.ShareItemDelegate;
-import base.app.common.config.AppLinkConfig;
+import core.app.main.util.AppLinkConfig;
 import base.app.common.config.ShareInfoHelper;
-import base.app.common.config.login.LoginGuide;
+import core.app.main.util.dialog.LoginGuide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -60,7 +60,7 @@ public class ShareView extends LinearLayout {
         super(context, attrs);
         // Attributes are read before initView() because initView() applies these paddings. Index 1
         // and 3 feed the list, 0 and 2 the content row. A missing attribute gives 0.
-        TypedArray ts = context.obtainStyledAttributes(attrs, com.sky.sea.R.styleable.share_View);
+        TypedArray ts = context.obtainStyledAttributes(attrs, com.sky.sea.cashzine.R.styleable.share_View);
         listPaddingLeft = ts.getDimensionPixelSize(1, 0);
         listPaddingRight = ts.getDimensionPixelSize(3, 0);
         contentPaddingLeft = ts.getDimensionPixelSize(0, 0);

@@ -17,7 +17,7 @@ import com.sky.sea.util.CollectionUtils2;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import widget.ViewHolder;
+import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class TagView extends RelativeLayout  {
             this.tags.addAll(tags);
             tagFlowLayout.setAdapter(new TagAdapter<ArticleTag>(tags) {
                 @Override
-                public View I丨L(ViewHolder holder, int position, ArticleTag item) {
+                public View getView(FlowLayout parent, int position, ArticleTag item) {
                     TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.view_tv2, tagFlowLayout, false).findViewById(R.id.tv_tag);
                     tv.setText(item.labelName);
                     try {

@@ -30,12 +30,12 @@ import java.util.regex.Pattern;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import transform.CornerTransform;
 import transform.ImageTransformation;
 
-public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean,BaseViewHolder> implements ItemTypeProvider {
+public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean,BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public BookOverRecommendAdapter(@Nullable List<NovelBean> data, Context context) {
@@ -115,9 +115,9 @@ public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean,BaseVie
             tv_bookdesc.setTextColor(context.getResources().getColor(R.color.color999999));
             tv_bookauthor.setTextColor(context.getResources().getColor(R.color.color_B5B5B5));
             iv_person_icon.setImageResource(R.drawable.icon_username);
-            Glide.with(holder.itemView.getContext()).load(novelBean.getPhoto()).丨i1丨1i(new CornerTransform(),new ImageTransformation(CornerRadiusUtils.getCornerRadius(getContext(), getContext().getResources().getDimensionPixelOffset(R.dimen.dp_2)))).I1L丨11L(R.drawable.ic_book_list_default)
-                    .iIl1il丨(Glide.with(getContext()).load(R.drawable.ic_book_list_default)
-                    .丨i1丨1i(new CornerTransform(),new ImageTransformation(CornerRadiusUtils.getCornerRadius(getContext(), getContext().getResources().getDimensionPixelOffset(R.dimen.dp_2)))))
+            Glide.with(holder.itemView.getContext()).load(novelBean.getPhoto()).transform(new CornerTransform(),new ImageTransformation(CornerRadiusUtils.getCornerRadius(getContext(), getContext().getResources().getDimensionPixelOffset(R.dimen.dp_2)))).placeholder(R.drawable.ic_book_list_default)
+                    .error(Glide.with(getContext()).load(R.drawable.ic_book_list_default)
+                    .transform(new CornerTransform(),new ImageTransformation(CornerRadiusUtils.getCornerRadius(getContext(), getContext().getResources().getDimensionPixelOffset(R.dimen.dp_2)))))
                     .into(iv_book);
             v_half_transparent.setVisibility(View.GONE);
         }else {
@@ -136,9 +136,9 @@ public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean,BaseVie
             }
             // The night branch applies the same two transforms as the day branch, but in reverse
             // order, and uses night placeholders.
-            Glide.with(holder.itemView.getContext()).load(novelBean.getPhoto()).丨i1丨1i(new ImageTransformation(CornerRadiusUtils.getCornerRadius(getContext(), getContext().getResources().getDimensionPixelOffset(R.dimen.dp_2))),new CornerTransform()).I1L丨11L(R.drawable.ic_book_list_default_night)
-                    .iIl1il丨(Glide.with(getContext()).load(R.drawable.ic_book_list_default_night)
-                    .丨i1丨1i(new ImageTransformation(CornerRadiusUtils.getCornerRadius(getContext(), getContext().getResources().getDimensionPixelOffset(R.dimen.dp_2))),new CornerTransform()))
+            Glide.with(holder.itemView.getContext()).load(novelBean.getPhoto()).transform(new ImageTransformation(CornerRadiusUtils.getCornerRadius(getContext(), getContext().getResources().getDimensionPixelOffset(R.dimen.dp_2))),new CornerTransform()).placeholder(R.drawable.ic_book_list_default_night)
+                    .error(Glide.with(getContext()).load(R.drawable.ic_book_list_default_night)
+                    .transform(new ImageTransformation(CornerRadiusUtils.getCornerRadius(getContext(), getContext().getResources().getDimensionPixelOffset(R.dimen.dp_2))),new CornerTransform()))
                     .into(iv_book);
             v_half_transparent.setVisibility(View.VISIBLE);
         }

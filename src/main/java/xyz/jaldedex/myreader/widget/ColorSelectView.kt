@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.reader.ReadSettingManager
-import com.sky.sea.R.styleable
+import com.sky.sea.cashzine.R.styleable
 import com.sky.sea.cashzine.R
 
 /**
@@ -69,7 +69,7 @@ class ColorSelectView : RelativeLayout {
     fun updateUI() {
         // Night mode is read on every call, so calling updateUI again after the mode changes
         // refreshes the colours.
-        val mode = ReadSettingManager.isNightMode
+        val mode = ReadSettingManager.INSTANCE.isNightMode
         if (isSelect) {
             iv_select.visibility = View.VISIBLE
             // Only types 0 to 3 are handled; any other value leaves the previous background and

@@ -17,7 +17,7 @@ import com.sky.sea.util.CollectionUtils2;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import flow.FlowContainer;
+import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class TagView extends RelativeLayout {
             // The adapter gets the caller's list while tagList holds a separate copy of it.
             tagFlowLayout.setAdapter(new TagAdapter<ArticleTag>(xhsTags) {
                 @Override
-                public View I丨L(FlowContainer parent, int position, ArticleTag labelListBean) {
+                public View getView(FlowLayout parent, int position, ArticleTag labelListBean) {
                     View layout = LayoutInflater.from(getContext()).inflate(R.layout.view_tv2, tagFlowLayout, false);
                     TextView tv = layout.findViewById(R.id.tv_tag);
                     tv.setText(labelListBean.labelName);

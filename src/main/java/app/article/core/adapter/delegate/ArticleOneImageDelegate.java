@@ -2,9 +2,9 @@ package app.article.core.adapter.delegate;
 
 import app.article.core.callback.ActionListener;
 import app.ads.interstitial.ArticleActions;
-import app.ads.interstitial.ImageLoader;
-import app.popup.core.builder.PopupBuilder;
-import app.recycler.adapter.base.delegate.ItemViewDelegate;
+import app.image.ImageLoader;
+import popup.config.PopupBuilder;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import android.app.Activity;
 import android.text.TextUtils;

@@ -1,9 +1,9 @@
 package app.client.ui.home.delegate;
 
-import app.adapter.recycler.base.delegate.ItemDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import app.client.ui.mvp.presenter.RecommendArticlePresenter;
 import app.client.ui.account.UserStore;
-import app.client.ui.util.ImageLoader;
+import app.image.ImageLoader;
 import app.client.ui.util.dialog.LoginPrompt;
 
 import android.app.Activity;
@@ -15,13 +15,13 @@ import com.lcodecore.extextview.ExpandTextView;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.net.request.CancelMyRecommendArticleRequest;
 import com.sky.sea.net.request.SaveRecommendArticleRequest;
-import com.sky.sea.net.response.GetMyRecommendArticleListResponse;
+import com.sky.sea.net.response.GetFriendRecommendArticleListResponse;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * 好友推荐文章 ItemDelegate
  */
-public class FriendRecommendArticleDelegate implements ItemDelegate<GetMyRecommendArticleListResponse.ItemBean> {
+public class FriendRecommendArticleDelegate implements ItemViewDelegate<GetFriendRecommendArticleListResponse.ItemBean> {
 
     public Activity activity;
     public RecommendArticlePresenter presenter;
@@ -37,12 +37,12 @@ public class FriendRecommendArticleDelegate implements ItemDelegate<GetMyRecomme
     }
 
     @Override
-    public boolean isForViewType(GetMyRecommendArticleListResponse.ItemBean item, int position) {
+    public boolean isForViewType(GetFriendRecommendArticleListResponse.ItemBean item, int position) {
         return true;
     }
 
     @Override
-    public void convert(ViewHolder holder, GetMyRecommendArticleListResponse.ItemBean item, int position) {
+    public void convert(ViewHolder holder, GetFriendRecommendArticleListResponse.ItemBean item, int position) {
         // The title view's tag holds the item last bound to this holder, so a rebind with an equal
         // item skips all view setup.
         Object tag = holder.getView(R.id.tv_article_title).getTag();

@@ -1,10 +1,11 @@
 package app.client.ui.home.delegate;
 
-import app.adapter.recycler.base.delegate.ItemDelegate;
-import app.client.ui.util.ResUtils;
-import app.client.ui.util.ImageLoader;
-import app.client.ui.util.ScreenUtils;
-import app.popup.core.builder.PopupBuilder;
+import app.module.ui.home.article.VoteOptionDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.app.common.util.ResUtils;
+import app.image.ImageLoader;
+import core.app.main.util.ScreenUtils;
+import popup.config.PopupBuilder;
 
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -39,7 +40,7 @@ import java.util.List;
 /**
  * 话题投票 ItemDelegate
  */
-public class TopicVoteDelegate<T> implements ItemDelegate<T> {
+public class TopicVoteDelegate<T> implements ItemViewDelegate<T> {
     public Activity activity;
     public int contentWidth;
     public boolean hotMode = false;

@@ -1,9 +1,9 @@
 package app.module.ui.home.article;
 
-import app.adapter.recycler.base.delegate.ItemViewDelegate;
-import app.module.ui.util.ImageLoader;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import app.image.ImageLoader;
 import app.module.ui.util.ScreenUtil;
-import app.module.ui.util.ResUtils;
+import com.app.common.util.ResUtils;
 
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -36,7 +36,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.popup.builder.PopupHelper;
+import app.popup.builder.impl.PopupHelper;
 
 /**
  * 话题代理

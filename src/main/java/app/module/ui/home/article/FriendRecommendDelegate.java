@@ -1,10 +1,10 @@
 package app.module.ui.home.article;
 
-import app.adapter.recycler.base.delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import app.module.ui.presenter.recommend.RecommendPresenter;
-import app.module.ui.session.UserSession;
-import app.module.ui.util.login.LoginGuide;
-import app.module.ui.util.ImageLoader;
+import app.session.UserSession;
+import core.app.main.util.dialog.LoginGuide;
+import app.image.ImageLoader;
 
 import android.app.Activity;
 import android.view.View;

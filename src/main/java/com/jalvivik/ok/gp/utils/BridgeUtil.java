@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.jalvivik.ok.gp.code.Logger;
+import app.log.Logger;
 import com.jalvivik.ok.gp.code.StringBuilderFactory;
 import com.jalvivik.ok.gp.code.UrlParamParser;
 

@@ -1,22 +1,22 @@
 package com.sky.novel.page.bookRack;
 
-import core.image.loader.ImageLoader;
-import core.ui.dialog.loading.LoadingDialog;
-import core.novel.page.bookrack.mvp.BookRackPresenter;
-import core.novel.page.bookrack.mvp.BookRackView;
-import core.novel.page.dialog.BookRackBottomDialog;
-import core.novel.page.util.DataCache;
-import core.novel.page.util.JsonUtil;
-import core.novel.common.user.UserSession;
-import core.novel.common.util.TabNavigator;
-import core.novel.common.util.ClickFilter;
-import core.novel.common.util.ToastUtils;
-import core.novel.common.util.AdListCache;
-import core.novel.common.util.ListUtil;
-import core.novel.common.util.BannerAdUtil;
-import core.refresh.layout.api.model.RefreshEvent;
-import core.refresh.layout.api.listener.BaseView;
-import support.common.util.log.AppLogger;
+import app.image.ImageLoader;
+import app.dialog.LoadingDialog;
+import app.collect.CollectPresenter;
+import app.collect.CollectView;
+import app.bookshelf.BookActionDialog;
+import common.app.module.util.DataCache;
+import app.reader.JsonParser;
+import app.session.UserSession;
+import com.sky.sea.util.JumpHelper;
+import core.app.main.util.ClickFilter;
+import com.sky.sea.util.ToastUtils;
+import common.app.main.util.AdListCache;
+import com.sky.sea.util.CollectionUtils2;
+import core.ad.display.helper.BannerAdUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import storage.prefs.local.impl.AppLogger;
 
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +61,7 @@ import java.util.List;
 import xyz.jaldedex.myreader.greendao.service.BookService;
 import xyz.jaldedex.myreader.greendao.service.ChapterService;
 
-public class BookRackActivity extends BaseActivity implements BookRackView, BookRackBottomDialog.OnItemActionListener, BaseView {
+public class BookRackActivity extends BaseActivity implements CollectView, BookActionDialog.ActionListener, OnRefreshListener {
     private ImageView iv_back;
     private SwipeRecyclerView bookShelfGv;
     private SmartRefreshLayout refreshLayout;
@@ -69,8 +69,8 @@ public class BookRackActivity extends BaseActivity implements BookRackView, Book
     private CommonAdapter<NovelBean> adapter;
     private NovelBean addNovelBean;
     private ImageView iv_bookrack_add;
-    private BookRackPresenter bookrackPresenter;
-    private BookRackBottomDialog mMyBookrachBottomDialog = new BookRackBottomDialog(this);
+    private CollectPresenter bookrackPresenter;
+    private BookActionDialog mMyBookrachBottomDialog = new BookActionDialog(this);
     private int pageIndex = 1;
     private int pageSize = 10;// 每页数量
     private ImageView iv_bookrack_history;
@@ -102,15 +102,15 @@ public class BookRackActivity extends BaseActivity implements BookRackView, Book
      */
     private void loadCollectFromCache(){
         try {
-            String jsonStr = FileUtils.readFile(MainApplication.getInstance(),"collect.json");
+            String jsonStr = FileUtils.readPrivateFile(MainApplication.getInstance(),"collect.json");
             // error() here runs on the calling worker thread, not through post like the success
             // and exception branches.
             if (TextUtils.isEmpty(jsonStr)) {
                 error();
                 return;
             }
-            List<NovelBean> beans = JsonUtil.parseList(jsonStr,NovelBean.class);
-            if(ListUtil.isEmpty(beans)) {
+            List<NovelBean> beans = JsonParser.parseList(jsonStr,NovelBean.class);
+            if(CollectionUtils2.isEmpty(beans)) {
                 error();
                 return;
             }
@@ -203,14 +203,14 @@ public class BookRackActivity extends BaseActivity implements BookRackView, Book
     }
 
     private void goTAB2() {
-        TabNavigator.openSecondTab(this);
+        JumpHelper.openTab2(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bookrack_layout);
-        bookrackPresenter = new BookRackPresenter(this);
+        bookrackPresenter = new CollectPresenter(this);
         initAllView();
         initListener();
         initObserver();
@@ -297,7 +297,7 @@ public class BookRackActivity extends BaseActivity implements BookRackView, Book
         iv_bookrack_history.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TabNavigator.openHistory(BookRackActivity.this);
+                JumpHelper.openNovelHistory(BookRackActivity.this);
             }
         });
         // 添加收藏
@@ -356,7 +356,7 @@ public class BookRackActivity extends BaseActivity implements BookRackView, Book
                                     if(TextUtils.isEmpty(bookItemDb.getHistoryChapterId()))
                                         bookItemDb.setHistoryChapterId("0");
                                     List<ChapterBean> chapterListDb = ChapterService.getInstance().getChapterList(bookItemDb.getNovelId());
-                                    if(ListUtil.isEmpty(chapterListDb)) return;
+                                    if(CollectionUtils2.isEmpty(chapterListDb)) return;
                                     DataCache.getInstance().put("chapterBeans", chapterListDb);
                                     ReadActivity.open(mContext,bookItemDb);
                                 }
@@ -376,7 +376,7 @@ public class BookRackActivity extends BaseActivity implements BookRackView, Book
     }
 
     private void initObserver(){
-        core.bus.live.data.LiveDataBus.Companion bus = core.bus.live.data.LiveDataBus.Companion;
+        livedata.LiveDataBus.Bus bus = livedata.LiveDataBus.Companion;
         // 添加书架
         bus.getInstance().with(LiveDataConst.AddToBookrack).observe(this, data -> {
             addBookShelfItem(data);
@@ -401,9 +401,9 @@ public class BookRackActivity extends BaseActivity implements BookRackView, Book
         if (isRefresh) {
             // For load-more, isRefresh is true and asks for the page after the last one that
             // returned data. The value false always restarts from page 1.
-            bookrackPresenter.loadMyCollect(this, UserSession.getUserId(), pageIndex + 1, pageSize);
+            bookrackPresenter.loadCollect(this, UserSession.getUserId(), pageIndex + 1, pageSize);
         } else {
-            bookrackPresenter.loadMyCollect(this, UserSession.getUserId(), 1, pageSize);
+            bookrackPresenter.loadCollect(this, UserSession.getUserId(), 1, pageSize);
         }
     }
 
@@ -426,7 +426,7 @@ public class BookRackActivity extends BaseActivity implements BookRackView, Book
     }
 
     @Override
-    public void cancelLoading() {
+    public void cancelLoadingDia() {
         LoadingDialog.dismiss();
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
@@ -434,12 +434,12 @@ public class BookRackActivity extends BaseActivity implements BookRackView, Book
     }
 
     @Override
-    public void showLoading(String msg) {
+    public void showLoadingDia(String msg) {
         LoadingDialog.show(this, msg);
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -469,7 +469,7 @@ public class BookRackActivity extends BaseActivity implements BookRackView, Book
                 MainApplication.getInstance().newThread(new Runnable() {
                     @Override
                     public void run() {
-                        FileUtils.writeFile(MainApplication.getInstance(),"collect.json",new Gson().toJson(novelBeans));
+                        FileUtils.writePrivateFile(MainApplication.getInstance(),"collect.json",new Gson().toJson(novelBeans));
                     }
                 });
 
@@ -526,7 +526,7 @@ public class BookRackActivity extends BaseActivity implements BookRackView, Book
 
     @Override
     public void onClickDel(String novelId, int position) {
-        bookrackPresenter.deleteCollect(this, UserSession.getUserId(), novelId, position);
+        bookrackPresenter.removeCollect(this, UserSession.getUserId(), novelId, position);
     }
 
     @Override

@@ -55,23 +55,23 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import dialog.BookrackBottomDialog;
+import app.bookshelf.BookActionDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import livedata.LiveDataBus;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
-import widget.FragmentSwitcher;
+import novel.widget.ReadTimeView;
 
-import listener.CardRecordView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import presenter.AppUtils;
-import presenter.ApiResponse;
+import app.collect.CollectView;
+import app.collect.CollectPresenter;
 
 import xyz.jaldedex.myreader.greendao.service.BookService;
 import xyz.jaldedex.myreader.greendao.service.ChapterService;
@@ -81,9 +81,9 @@ import xyz.jaldedex.myreader.greendao.service.ChapterService;
  * myBookShelfs, and that entry renders as the "add book" tile. Every code path that rebuilds the
  * list has to put the sentinel back.
  */
-public class BookRackFragment extends BaseFragment implements AppUtils, BookrackBottomDialog.Callback, CardRecordView {
-    private ApiResponse bookrackPresenter;
-    private BookrackBottomDialog mMyBookrachBottomDialog = new BookrackBottomDialog(this);
+public class BookRackFragment extends BaseFragment implements CollectView, BookActionDialog.ActionListener, OnRefreshListener {
+    private CollectPresenter bookrackPresenter;
+    private BookActionDialog mMyBookrachBottomDialog = new BookActionDialog(this);
     private CommonAdapter<NovelBean> adapter;
     private ArrayList<NovelBean> myBookShelfs = new ArrayList<>();
     private SwipeRecyclerView bookShelfGv;
@@ -99,14 +99,14 @@ public class BookRackFragment extends BaseFragment implements AppUtils, Bookrack
     private EmptyView emptyView;
     // 广告
     private AdBannerLoader bannerADUtil;
-    private FragmentSwitcher novelReadTimeHeadView;
+    private ReadTimeView novelReadTimeHeadView;
     /**
      * 初始化所有View
      */
     @Override
     public View initView(LayoutInflater inflater) {
         view = inflater.inflate(R.layout.fragment_bookrack_layout, null);
-        bookrackPresenter = new ApiResponse(this);
+        bookrackPresenter = new CollectPresenter(this);
         initAllView();
         initListener();
         initObserver();
@@ -129,7 +129,7 @@ public class BookRackFragment extends BaseFragment implements AppUtils, Bookrack
         });
         emptyView.showLoading();
         fl_content.addView(emptyView.getView());
-        novelReadTimeHeadView = new FragmentSwitcher(getTopActivity());
+        novelReadTimeHeadView = new ReadTimeView(getTopActivity());
         bookShelfGv.addHeaderView(novelReadTimeHeadView);
         addNovelBean = new NovelBean();
         addNovelBean.setNovelId(-1);

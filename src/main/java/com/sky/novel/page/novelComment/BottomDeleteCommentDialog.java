@@ -17,7 +17,7 @@ import com.sky.sea.net.PostEngine;
 import com.sky.sea.net.RtReqCallBack;
 import com.sky.sea.util.ToastUtils;
 
-import listener.DeleteListener;
+import app.comment.DeleteListener;
 
 /**
  * Bottom sheet that confirms deleting a comment. Which constructor is used decides the request.
@@ -77,7 +77,7 @@ public class BottomDeleteCommentDialog extends BottomPopupView  {
     public int getMaxWidth() {
         // A configured width of 0 means no width was set, so the width falls back to the full
         // value from the popup library's helper, scaled by 1.
-        return popupInfo.丨il == 0 ? (int) (XPopupUtils.丨lL(getContext()) * 1f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class BottomDeleteCommentDialog extends BottomPopupView  {
             public void onSuccess(Object object) {
 
                 ToastUtils.showLongToast(mContext, R.string.delete_success);
-                deleteLister.onDelete();
+                deleteLister.onComplete();
                 dismiss();
             }
 
@@ -123,7 +123,7 @@ public class BottomDeleteCommentDialog extends BottomPopupView  {
             @Override
             public void onSuccess(Object object) {
                 ToastUtils.showLongToast(mContext, R.string.delete_success);
-                deleteLister.onDelete();
+                deleteLister.onComplete();
                 dismiss();
 
             }

@@ -1,6 +1,6 @@
 package com.sky.novel.page.novelComment;
 
-import dialoglistener.DoubleDismissListener;
+import listener.DoubleDismissListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -33,13 +33,13 @@ import com.xl.ratingbar.MyRatingBar;
 
 import eventbus.EventBusHelper;
 
-import popupcallback.DialogBackListener;
+import app.viewer.callback.DialogBackListener;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
-import event.RefreshEvent;
+import app.model2.RefreshEvent;
 
-import listener.CommentCountListener;
+import app.comment.CommentCountListener;
 
 /**
  * Bottom sheet for writing or editing a book review with a star score. A lastScore of 0 means the
@@ -95,19 +95,19 @@ public class CommentBookDialog extends BottomPopupView implements View.OnClickLi
     @Override
     public int getMaxHeight() {
         // A configured height of 0 falls back to 90% of the value from the library helper.
-        int maxHeight = (popupInfo.ILL == 0 ? (int) (XPopupUtils.I11li1(getContext()) * 0.9f) : popupInfo.ILL);
+        int maxHeight = (popupInfo.maxHeight == 0 ? (int) (XPopupUtils.getAppHeight(getContext()) * 0.9f) : popupInfo.maxHeight);
         return maxHeight;
     }
 
     @Override
     public int getMaxWidth() {
-        int maxWidth = (popupInfo.丨il == 0 ? (int) (XPopupUtils.丨lL(getContext()) * 1f) : popupInfo.丨il);
+        int maxWidth = (popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.maxWidth);
         return maxWidth;
     }
 
     @Override
     public int getPopupHeight() {
-        return popupInfo.丨il;
+        return popupInfo.maxWidth;
     }
 
     @Override

@@ -32,11 +32,11 @@ import com.xl.ratingbar.MyRatingBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.PopupBuilder;
-import comment.CommentCountListener;
-import comment.CommentView;
-import comment.CommentPresenter;
-import comment.FollowService;
+import popup.config.PopupBuilder;
+import app.comment.CommentCountListener;
+import app.comment.CommentView;
+import app.comment.CommentPresenter;
+import app.comment.FollowService;
 
 import livedata.LiveDataBus;
 
@@ -206,8 +206,8 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         // error replaces it.
         fl_content.addView(emptyView.getView());
         base_adapter = new CommentListAdapter(R.layout.item_comment_finovel_layout, commentListData, this);
-        base_adapter.getLoadMoreModule().丨lL(true);
-        base_adapter.getLoadMoreModule().llliI(() -> {
+        base_adapter.getLoadMoreModule().setEnableLoadMore(true);
+        base_adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadMore();
         });
 
@@ -254,7 +254,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
                 // request. The success callback is empty, so nothing here reverts the button if
                 // the request fails.
                 myNovelComment_new.focusOn = focusOn;
-                FollowService.updateFollow(CommentListActivity.this, myNovelComment_new.authonId, focusOn, new RtReqCallBack<String>() {
+                FollowService.requestMedia(CommentListActivity.this, myNovelComment_new.authonId, focusOn, new RtReqCallBack<String>() {
                     @Override
                     public void onSuccess(String data) {
                     }
@@ -290,7 +290,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         index++;
         // index goes up before the request, and the page is requested by the pageFlag cursor as
         // well as by number. Both numbers are sent as strings.
-        presenter.loadCommentList(novelId, pageFlag, index + "", pageSize + "", hotCommentId);
+        presenter.loadComments(novelId, pageFlag, index + "", pageSize + "", hotCommentId);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
                 tv_follow.setTextColor(getResources().getColor(R.color.color_777777));
                 iv.setVisibility(View.GONE);
             }
-            Glide.with(mContext).load(response.authonIdPhoto).I1L丨11L(R.drawable.ic_book_list_default).丨il(R.drawable.ic_book_list_default).into(iv_avatar);
+            Glide.with(mContext).load(response.authonIdPhoto).placeholder(R.drawable.ic_book_list_default).error(R.drawable.ic_book_list_default).into(iv_avatar);
         } else {
             rl_author.setVisibility(View.GONE);
         }
@@ -368,11 +368,11 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         // Paging stops when a page has fewer items than pageSize. For example, with pageSize 10, a
         // page of 7 or 0 comments ends it and a page of 10 keeps it going.
         if (commendList.size() == 0) {
-            base_adapter.getLoadMoreModule().ll丨L1ii();
+            base_adapter.getLoadMoreModule().loadMoreEnd();
         } else if (commendList.size() < pageSize) {
-            base_adapter.getLoadMoreModule().ll丨L1ii();
+            base_adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            base_adapter.getLoadMoreModule().LlLI1();
+            base_adapter.getLoadMoreModule().loadMoreComplete();
         }
 
         if (commentListData.isEmpty()) {
@@ -413,7 +413,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         hotCommentId = getIntent().getStringExtra("hotCommentId");
         // Resetting the page to 1 makes the response replace the current list.
         index = 1;
-        presenter.loadCommentList(novelId, "0", index + "", pageSize + "", hotCommentId);
+        presenter.loadComments(novelId, "0", index + "", pageSize + "", hotCommentId);
     }
 
     @Override

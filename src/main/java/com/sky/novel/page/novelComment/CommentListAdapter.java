@@ -31,15 +31,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import popup.Popups;
+import popup.config.PopupBuilder;
 
 /**
  * List adapter for a novel's comments. It reaches into the hosting CommentListActivity to update
  * its star bar, state text and score fields, so it can only be used with that activity.
  */
-public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse, BaseViewHolder> implements AdapterModule {
+public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse, BaseViewHolder> implements LoadMoreModule {
     public CommentListActivity mContext;
     public String novelId;
 
@@ -224,7 +224,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
             iv_comment_report_or_delete.setOnClickListener(view -> {
                 // After a delete, the activity reloads its data, then resets the remembered text
                 // and score so the header no longer shows the old comment.
-                new Popups.Builder(mContext).asCustom(new BottomDeleteCommentDialog(mContext, mContext.novelId, hotComment.getCommendId(), () -> {
+                new PopupBuilder.DialogBuilder(mContext).applyTo(new BottomDeleteCommentDialog(mContext, mContext.novelId, hotComment.getCommendId(), () -> {
                     mContext.initData();
                     mContext.lastCommentStr = "";
                     mContext.scoreScore = 0;
@@ -240,7 +240,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
                 if (!ConfigLoader.ensureConfigLoaded(mContext)) {
                     return;
                 }
-                ReportAllDialog.Companion.showReport("book_comment_page_report_comment", mContext, novelId,
+                ReportAllDialog.Companion.openCommentReport("book_comment_page_report_comment", mContext, novelId,
                         hotComment.getCommendId(), hotComment.getCommendNickName(), hotComment.getCommendUserId());
             });
         }

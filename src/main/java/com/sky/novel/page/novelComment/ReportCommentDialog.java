@@ -49,7 +49,7 @@ public class ReportCommentDialog extends BottomPopupView {
     public int getMaxWidth() {
         // A maxWidth of 0 means "unset", and the width then comes from the XPopupUtils call
         // multiplied by 1.
-        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.丨lL(getContext()) * 1f) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.reader.PopupShowState;
 import app.reader.StringTrimUtils;
 import app.reader.TempDataStore;
 
-import bookdetail.DialogBackListener;
+import app.viewer.callback.DialogBackListener;
 import bookdetail.PreviewBookDetailPresenter;
 import bookdetail.PreviewBookDetailView;
 
@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide;
 import com.sky.novel.adapter.NovelDetailCommentListAdapter;
 import com.sky.novel.bean.ChapterBean;
 import com.sky.novel.bean.NovelBean;
-import com.sky.novel.dialog.CommentBookDialog;
+import com.sky.novel.page.novelComment.CommentBookDialog;
 import com.sky.novel.dialog.ReportAllDialog;
 import com.sky.novel.page.chapter.ChapterActivity;
 import com.sky.novel.page.novelComment.CommentListActivity;
@@ -56,13 +56,13 @@ import com.sky.sea.util.view.expandText.ExpandTextView;
 import com.xl.ratingbar.MyRatingBar;
 import com.zhouwei.blurlibrary.EasyBlur;
 
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.LiveDataBus;
+import livedata.LiveDataBus;
 
 import xyz.jaldedex.myreader.greendao.service.BookService;
 import xyz.jaldedex.myreader.greendao.service.ChapterService;
@@ -174,7 +174,8 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
         ll_toShuping = (LinearLayout) findViewById(R.id.ll_toShuping);
         iv_bg = (ImageView) findViewById(R.id.iv_bg);
         innerTagView = (InnerTagView) findViewById(R.id.outTagView);
-        innerTagView.setCallback(new DialogBackListener(this));
+        innerTagView.setCallback(new InnerTagView.TagCallback() {
+        });
         tv_price = findViewById(R.id.tv_price);
         tv_price2 = findViewById(R.id.tv_price2);
         ll_price = findViewById(R.id.ll_price);
@@ -188,7 +189,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
         ll_share.setOnClickListener(view -> {
             // Sharing needs the loaded detail and a ready config. Otherwise the tap is ignored.
             if (respData != null && ConfigLoader.ensureConfigLoaded(PreviewBookDetailActivity.this)) {
-                PopupShowState.show(PreviewBookDetailActivity.this, "" + novelId, false, respData.shareSwitch, respData.novelGold);
+                PopupShowState.shareNovel(PreviewBookDetailActivity.this, "" + novelId, false, respData.shareSwitch, respData.novelGold);
             }
         });
         ll_more.setOnClickListener(v -> {
@@ -200,7 +201,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                 return;
             }
             if (ConfigLoader.ensureConfigLoaded(PreviewBookDetailActivity.this)) {
-                ReportAllDialog.Companion.show(PreviewBookDetailActivity.this, "novel_detail_report_book_or_author", "" + respNovelBean.getNovelId(), respNovelBean.getName(), respNovelBean.authorId + "", respNovelBean.homePageName);
+                ReportAllDialog.Companion.openReport(PreviewBookDetailActivity.this, "novel_detail_report_book_or_author", "" + respNovelBean.getNovelId(), respNovelBean.getName(), respNovelBean.authorId + "", respNovelBean.homePageName);
             }
         });
         tvDpAddBookShelf.setOnClickListener(new View.OnClickListener() {
@@ -456,19 +457,19 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                 }
 
                 Glide.with(mContext).load(bookBean.getPhoto())
-                        .I1L丨11L(R.drawable.ic_book_list_default)
-                        .丨il(R.drawable.ic_book_list_default)
+                        .placeholder(R.drawable.ic_book_list_default)
+                        .error(R.drawable.ic_book_list_default)
                         .into(iv_bookphoto);
 
                 // The second load feeds a custom target that sets the cover again and blurs it for
                 // the background. Non-bitmap drawables are ignored, so the background stays
                 // unchanged.
-                Glide.with(mContext).load(bookBean.getPhoto()).lI1I1(bookBean.getPhoto())
-                        .I1L丨11L(R.drawable.ic_book_list_default)
-                        .丨il(R.drawable.ic_book_list_default)
-                        .into(new ImageTarget<Drawable>() {
+                Glide.with(mContext).load(bookBean.getPhoto()).load(bookBean.getPhoto())
+                        .placeholder(R.drawable.ic_book_list_default)
+                        .error(R.drawable.ic_book_list_default)
+                        .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (!(resource instanceof BitmapDrawable)) {
                             return;
                         }
@@ -477,10 +478,10 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                         // 模糊后的封面作为背景
                         Bitmap blurBitmap = EasyBlur.with(mContext)
                                 .bitmap(bitmap)
-                                .Ilil(10)
-                                .iI丨LLL1(9)
+                                .radius(10)
+                                .scale(9)
                                 .policy(EasyBlur.BlurPolicy.FAST_BLUR)
-                                .ILil();
+                                .blur();
                         iv_bg.setImageBitmap(blurBitmap);
                     }
 
@@ -504,7 +505,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                     tv_comment_state.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.icon_edit), null);
                     tv_comment_state.setOnClickListener(v -> {
                         if (ConfigLoader.ensureConfigLoaded(PreviewBookDetailActivity.this)) {
-                            CommentBookDialog dialog = new CommentBookDialog(PreviewBookDetailActivity.this, respData.getNovelScore(), respData.getCommendContent(), bookBean.getNovelId() + "", score, new listener.CommentCountListener() {
+                            CommentBookDialog dialog = new CommentBookDialog(PreviewBookDetailActivity.this, respData.getNovelScore(), respData.getCommendContent(), bookBean.getNovelId() + "", score, new app.comment.CommentCountListener() {
                                 @Override
                                 public void onCancel() {
                                     star_bar.setStar(score);
@@ -515,7 +516,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                                     loadNovelInfo();
                                 }
                             });
-                            new popup.PopupBuilder.DialogBuilder(PreviewBookDetailActivity.this).withCallback(dialog).asCustom(dialog).show();
+                            new popup.config.PopupBuilder.DialogBuilder(PreviewBookDetailActivity.this).setPopupCallback(dialog).applyTo(dialog).show();
                         }
                     });
                 } else {
@@ -550,7 +551,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                     if (ConfigLoader.ensureConfigLoaded(PreviewBookDetailActivity.this)) {
                         // Opens the comment dialog with the tapped rating truncated to an int. For
                         // example, 3.5 stars gives 3.
-                        CommentBookDialog dialog = new CommentBookDialog(PreviewBookDetailActivity.this, (int) rating, respData.getCommendContent(), finalBookBean.getNovelId() + "", score, new listener.CommentCountListener() {
+                        CommentBookDialog dialog = new CommentBookDialog(PreviewBookDetailActivity.this, (int) rating, respData.getCommendContent(), finalBookBean.getNovelId() + "", score, new app.comment.CommentCountListener() {
                             @Override
                             public void onCancel() {
                                 star_bar.setStar(score);
@@ -561,7 +562,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                                 loadNovelInfo();
                             }
                         });
-                        new popup.PopupBuilder.DialogBuilder(PreviewBookDetailActivity.this).withCallback(dialog).asCustom(dialog).show();
+                        new popup.config.PopupBuilder.DialogBuilder(PreviewBookDetailActivity.this).setPopupCallback(dialog).applyTo(dialog).show();
                     }
                 }
             });

@@ -50,16 +50,16 @@ import com.sky.sea.weight.TagView
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import com.zhy.view.flowlayout.TagAdapter
 
-import widget.BaseFlowLayout
+import com.zhy.view.flowlayout.FlowLayout
 
 import java.util.ArrayList
 import java.util.regex.Pattern
 
-import delegate.ItemViewDelegate
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate
 
 import listener.DoubleDismissListener
 
-import popup.Popup
+import popup.config.PopupBuilder
 
 class SearchActivity : BaseActivity() {
     var pageIndex = 1
@@ -79,10 +79,10 @@ class SearchActivity : BaseActivity() {
      * 删除搜索记录
      */
     private fun delHistory() {
-        Popup.DialogBuilder(this@SearchActivity)
+        PopupBuilder.DialogBuilder(this@SearchActivity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .destroyOnDismiss(true)
+            .setDestroyOnDismiss(true)
             .asCustom(DeleteHistoryDialog(this@SearchActivity, object : DoubleDismissListener {
                 override fun onConfirm() {
                     sendDelHistory()
@@ -222,7 +222,7 @@ class SearchActivity : BaseActivity() {
                         } else {
                             binding.recyclerView.loadMoreFinish(false, true)
                         }
-                        KeyboardUtils.I1I(binding.tvSearchContent)
+                        KeyboardUtils.hideSoftInput(binding.tvSearchContent)
                     } else {
                         emptyView.showError()
                     }
@@ -255,7 +255,7 @@ class SearchActivity : BaseActivity() {
                         adapter.notifyDataSetChanged()
 
                         binding.refreshLayout.finishLoadMore()
-                        KeyboardUtils.I1I(binding.tvSearchContent)
+                        KeyboardUtils.hideSoftInput(binding.tvSearchContent)
 
                         if (response.novelList.isEmpty()) {
                             binding.recyclerView.loadMoreFinish(
@@ -316,7 +316,7 @@ class SearchActivity : BaseActivity() {
     private fun topSearchedNovels() {
         // The hot grid and its title become visible only when the list is non-empty, so otherwise
         // they keep their layout defaults.
-        PostEngine.request(TopSearchedNovelsReq(null, 1, null), mContext, object :
+        PostEngine.request(TopSearchedNovelsReq(), mContext, object :
             RtReqCallBack<TopSearchedNovelsResp?>() {
             override fun onSuccess(resp: TopSearchedNovelsResp?) {
                 if (resp != null) {
@@ -345,7 +345,7 @@ class SearchActivity : BaseActivity() {
         }
 
         tagAdapter = object : TagAdapter<String>(mVals) {
-            override fun getView(parent: BaseFlowLayout, position: Int, t: String): View {
+            override fun getView(parent: FlowLayout, position: Int, t: String): View {
                 val inflater = LayoutInflater.from(parent.context)
                 val tv = inflater.inflate(
                     R.layout.tv,
@@ -371,7 +371,7 @@ class SearchActivity : BaseActivity() {
             loadData()
 
             showLayout()
-            KeyboardUtils.I1I(binding.tvSearchContent)
+            KeyboardUtils.hideSoftInput(binding.tvSearchContent)
             true
         }
 
@@ -395,7 +395,7 @@ class SearchActivity : BaseActivity() {
             binding.tvSearchContent.setSelection(binding.tvSearchContent.text.toString().length)
             loadData()
             showLayout()
-            KeyboardUtils.I1I(binding.tvSearchContent)
+            KeyboardUtils.hideSoftInput(binding.tvSearchContent)
         }
 
         binding.ivClear.setOnClickListener { v: View ->
@@ -407,7 +407,7 @@ class SearchActivity : BaseActivity() {
             showLayout()
             // Clearing refetches history because searches made on this screen may have added
             // entries since it last loaded.
-            KeyboardUtils.iI丨LLL1(binding.tvSearchContent)
+            KeyboardUtils.showSoftInput(binding.tvSearchContent)
         }
 
         binding.tvSearchContent.addTextChangedListener(object : TextWatcher {
@@ -444,7 +444,7 @@ class SearchActivity : BaseActivity() {
                     binding.tvSearchContent.setSelection(binding.tvSearchContent.text.toString().length)
                     loadData()
                     showLayout()
-                    KeyboardUtils.I1I(binding.tvSearchContent)
+                    KeyboardUtils.hideSoftInput(binding.tvSearchContent)
                     return true
                 }
                 return false

@@ -27,17 +27,17 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.net.MaxNative;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
 import com.sky.sea.net.response.GetAdResourceResponse.AdResource;
-import com.sky.sea.util.AdClickUtil;
-import com.sky.sea.util.AdReportUtil;
-import com.sky.sea.util.ImageLoadUtil;
-import com.sky.sea.util.MaxNativeAdManager;
+import com.sky.sea.util.AdResourceHandler;
+import com.sky.sea.util.AdTrackingUtils;
+import com.sky.sea.util.ImageUtils;
+import app.reader.NativeAdManager;
 import com.sky.sea.util.view.ResizableImageView;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Delegate for rows whose typeBanner is "wenzhang". Each row shows one entry from adItems, and the
@@ -79,6 +79,23 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
      */
     public void setAdItems(List adItems) {
         this.adItems = adItems;
+    }
+
+    /** The same as setAdItems, under the names the list screens use. */
+    public void setNativeAds(List adItems) {
+        setAdItems(adItems);
+    }
+
+    public void setNativeAdList(List adItems) {
+        setAdItems(adItems);
+    }
+
+    public void setAdList(List adItems) {
+        setAdItems(adItems);
+    }
+
+    public void setAds(List adItems) {
+        setAdItems(adItems);
     }
 
     @Override
@@ -459,13 +476,13 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
                     // placeholder.
                     Glide.with(context)
                             .load(mAdData.getPhotoUrl1())
-                            .L丨1丨1丨I()
-                            .ILL(R.drawable.empty_icon)
-                            .ILL丨Ii(R.drawable.empty_icon)
+                            .dontAnimate()
+                            .placeholder(R.drawable.empty_icon)
+                            .error(R.drawable.empty_icon)
                             .into(iv_ad_icon);
                 } catch (Exception e) {
-                    ImageLoadUtil.setDefaultImages(R.drawable.empty_icon, R.drawable.empty_icon, R.drawable.empty_icon);
-                    ImageLoadUtil.loadImage(context, mAdData.getPhotoUrl1(), iv_ad_icon);
+                    ImageUtils.setDefaultImages(R.drawable.empty_icon, R.drawable.empty_icon, R.drawable.empty_icon);
+                    ImageUtils.loadImage(context, mAdData.getPhotoUrl1(), iv_ad_icon);
                 }
             }
 
@@ -485,7 +502,7 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
                 // The show report is sent only while the row is not yet marked loaded. The check
                 // must run before setLoadAd(true) below, or every rebind of a recycled row would
                 // report again.
-                AdReportUtil.reportShow(mAdData.getPlanId(), mAdData.getAdId(), mAdData.getAdMaterialId());
+                AdTrackingUtils.reportAdExposure(mAdData.getPlanId(), mAdData.getAdId(), mAdData.getAdMaterialId());
             }
 
             //标记已加载广告
@@ -510,11 +527,11 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
     private void onOneImageAdClick(AdResource mAdData, View v) {
 
         // Returns early when ClickUtil flags a repeat tap on this view id within 500.
-        if (com.sky.sea.util.ClickUtil.isFastClickWithin(v.getId(), 500)) {
+        if (core.app.main.util.ClickFilter.isFastClickWithin(v.getId(), 500)) {
             return;
         }
 
-        AdClickUtil.onAdClick(context, mAdData);
+        AdResourceHandler.handleAdResource(context, mAdData);
     }
 
     /**
@@ -528,7 +545,7 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
 
         // Close taps use ClickUtil's default repeat check rather than the 500 window used for ad
         // taps.
-        if (com.sky.sea.util.ClickUtil.isFastClick(v.getId())) {
+        if (core.app.main.util.ClickFilter.isFastClick(v.getId())) {
             return;
         }
 
@@ -592,14 +609,14 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
                 try {
                     Glide.with(context)
                             .load(mAdData.getPhotoUrl1())
-                            .L丨1丨1丨I()
-                            .ILL(R.drawable.icon_empty_big)
-                            .ILL丨Ii(R.drawable.icon_empty_big)
+                            .dontAnimate()
+                            .placeholder(R.drawable.icon_empty_big)
+                            .error(R.drawable.icon_empty_big)
                             .into(iv_ad_icon);
                 } catch (Exception e) {
 
-                    ImageLoadUtil.setDefaultImages(R.drawable.icon_empty_big, R.drawable.icon_empty_big, R.drawable.icon_empty_big);
-                    ImageLoadUtil.loadImage(context, mAdData.getPhotoUrl1(), iv_ad_icon);
+                    ImageUtils.setDefaultImages(R.drawable.icon_empty_big, R.drawable.icon_empty_big, R.drawable.icon_empty_big);
+                    ImageUtils.loadImage(context, mAdData.getPhotoUrl1(), iv_ad_icon);
                 }
             }
 
@@ -615,7 +632,7 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
             if (!adData.isLoadAd()) {
                 // As in bindOneImageAd, the report is sent only on the first bind of the row,
                 // before it is marked loaded.
-                AdReportUtil.reportShow(mAdData.getPlanId(), mAdData.getAdId(), mAdData.getAdMaterialId());
+                AdTrackingUtils.reportAdExposure(mAdData.getPlanId(), mAdData.getAdId(), mAdData.getAdMaterialId());
             }
 
             //标记已加载广告
@@ -637,11 +654,11 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
      */
     private void onBigImageAdClick(AdResource mAdData, View v) {
 
-        if (com.sky.sea.util.ClickUtil.isFastClickWithin(v.getId(), 500)) {
+        if (core.app.main.util.ClickFilter.isFastClickWithin(v.getId(), 500)) {
             return;
         }
 
-        AdClickUtil.onAdClick(context, mAdData);
+        AdResourceHandler.handleAdResource(context, mAdData);
     }
 
     /**
@@ -653,7 +670,7 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
      */
     private void onBigImageCloseClick(int position, ArticleNewPageListResponse adData, View v) {
 
-        if (com.sky.sea.util.ClickUtil.isFastClick(v.getId())) {
+        if (core.app.main.util.ClickFilter.isFastClick(v.getId())) {
             return;
         }
 
@@ -720,14 +737,14 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
                 try {
                     Glide.with(context)
                             .load(mAdData.getPhotoUrl1())
-                            .L丨1丨1丨I()
-                            .ILL(R.drawable.empty_icon)
-                            .ILL丨Ii(R.drawable.empty_icon)
+                            .dontAnimate()
+                            .placeholder(R.drawable.empty_icon)
+                            .error(R.drawable.empty_icon)
                             .into(iv_ad_icon1);
                 } catch (Exception e) {
 
-                    ImageLoadUtil.setDefaultImages(R.drawable.empty_icon, R.drawable.empty_icon, R.drawable.empty_icon);
-                    ImageLoadUtil.loadImage(context, mAdData.getPhotoUrl1(), iv_ad_icon1);
+                    ImageUtils.setDefaultImages(R.drawable.empty_icon, R.drawable.empty_icon, R.drawable.empty_icon);
+                    ImageUtils.loadImage(context, mAdData.getPhotoUrl1(), iv_ad_icon1);
                 }
             }
 
@@ -739,28 +756,28 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
 
                     Glide.with(context)
                             .load(mAdData.getPhotoUrl2())
-                            .L丨1丨1丨I()
-                            .ILL(R.drawable.empty_icon)
-                            .ILL丨Ii(R.drawable.empty_icon)
+                            .dontAnimate()
+                            .placeholder(R.drawable.empty_icon)
+                            .error(R.drawable.empty_icon)
                             .into(iv_ad_icon2);
                 } catch (Exception e) {
 
-                    ImageLoadUtil.setDefaultImages(R.drawable.empty_icon, R.drawable.empty_icon, R.drawable.empty_icon);
-                    ImageLoadUtil.loadImage(context, mAdData.getPhotoUrl2(), iv_ad_icon2);
+                    ImageUtils.setDefaultImages(R.drawable.empty_icon, R.drawable.empty_icon, R.drawable.empty_icon);
+                    ImageUtils.loadImage(context, mAdData.getPhotoUrl2(), iv_ad_icon2);
                 }
             }
             if (!TextUtils.isEmpty(mAdData.getPhotoUrl3())) {
                 try {
                     Glide.with(context)
                             .load(mAdData.getPhotoUrl3())
-                            .L丨1丨1丨I()
-                            .ILL(R.drawable.empty_icon)
-                            .ILL丨Ii(R.drawable.empty_icon)
+                            .dontAnimate()
+                            .placeholder(R.drawable.empty_icon)
+                            .error(R.drawable.empty_icon)
                             .into(iv_ad_icon3);
                 } catch (Exception e) {
 
-                    ImageLoadUtil.setDefaultImages(R.drawable.empty_icon, R.drawable.empty_icon, R.drawable.empty_icon);
-                    ImageLoadUtil.loadImage(context, mAdData.getPhotoUrl3(), iv_ad_icon3);
+                    ImageUtils.setDefaultImages(R.drawable.empty_icon, R.drawable.empty_icon, R.drawable.empty_icon);
+                    ImageUtils.loadImage(context, mAdData.getPhotoUrl3(), iv_ad_icon3);
                 }
             }
 
@@ -774,7 +791,7 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
             //曝光
 
             if (!adData.isLoadAd()) {
-                AdReportUtil.reportShow(mAdData.getPlanId(), mAdData.getAdId(), mAdData.getAdMaterialId());
+                AdTrackingUtils.reportAdExposure(mAdData.getPlanId(), mAdData.getAdId(), mAdData.getAdMaterialId());
             }
 
             //标记已加载广告
@@ -797,11 +814,11 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
      */
     private void onThreeImageAdClick(AdResource mAdData, View v) {
 
-        if (com.sky.sea.util.ClickUtil.isFastClickWithin(v.getId(), 500)) {
+        if (core.app.main.util.ClickFilter.isFastClickWithin(v.getId(), 500)) {
             return;
         }
 
-        AdClickUtil.onAdClick(context, mAdData);
+        AdResourceHandler.handleAdResource(context, mAdData);
     }
 
     /**
@@ -813,7 +830,7 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
      */
     private void onThreeImageCloseClick(int position, ArticleNewPageListResponse adData, View v) {
 
-        if (com.sky.sea.util.ClickUtil.isFastClick(v.getId())) {
+        if (core.app.main.util.ClickFilter.isFastClick(v.getId())) {
             return;
         }
 
@@ -833,7 +850,7 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
 
         // The ad shown always comes from the manager for "articlelist_inner". The MaxNative in
         // adItems only selects this branch, and adPosition is just recorded.
-        MaxNative maxNativeData = MaxNativeAdManager.getInstance().getNativeAd(context.getApplicationContext(),"articlelist_inner");
+        MaxNative maxNativeData = NativeAdManager.getInstance().getNativeAd(context.getApplicationContext(),"articlelist_inner");
         if (maxNativeData != null) {
             ll_ad_unit_max.removeAllViews();
             // A View can have only one parent, and addView throws if it already has one. The ad

@@ -1,8 +1,8 @@
 package com.sky.sea.adapter.Delagate;
 
-import core.adapter.list.item.base.TitleBarView;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import core.ad.display.helper.BannerAdUtil;
-import core.ad.display.helper.AdListCache;
+import common.app.main.util.AdListCache;
 
 import android.app.Activity;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 /**
  * Claims chat rows of type "1" with no user id and fills in the title and banner ad.
  */
-public class ChatTitleItemRecyclerViewDelagate<T> implements TitleBarView<T> {
+public class ChatTitleItemRecyclerViewDelagate<T> implements ItemViewDelegate<T> {
     public Activity mActivity;
     public Lifecycle mLifecycle;
 

@@ -30,9 +30,9 @@ import com.sky.sea.util.dialog.TaskShiWanRulesDialog;
 import com.sky.sea.util.view.RoundImageView;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import bus.LiveDataBus;
-import delegate.ItemViewDelegate;
-import popup.PopupBuilder;
+import livedata.LiveDataBus;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import popup.config.PopupBuilder;
 import app.taskcenter.ShiWanTaskObserver;
 
 import java.util.ArrayList;
@@ -140,10 +140,10 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
             // key or by touching outside it.
             if (mShiWanTopDetailResponse != null && !TextUtils.isEmpty(mShiWanTopDetailResponse.taskRule)) {
                 new PopupBuilder.DialogBuilder(mContext)
-                        .cancelOnBack(Boolean.FALSE)
-                        .cancelOnTouchOutside(false)
-                        .shadowBackground(Boolean.TRUE)
-                        .asCustom(new TaskShiWanRulesDialog
+                        .setDismissOnBackPressed(Boolean.FALSE)
+                        .setDismissOnTouchOutside(false)
+                        .setHasShadowBg(Boolean.TRUE)
+                        .applyTo(new TaskShiWanRulesDialog
                                 (mContext, TextUtils.isEmpty(mShiWanTopDetailResponse.taskRule) ? "" : mShiWanTopDetailResponse.taskRule))
                         .show();
             }
@@ -177,7 +177,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
 
         // Top-detail updates go through ShiWanTaskObserver, which receives the views bound here.
         // Task-list updates are handled inline. Both observers are scoped to owner.
-        LiveDataBus.Companion companion = LiveDataBus.instance;
+        LiveDataBus.EventHolder companion = LiveDataBus.instance;
         companion.getInstance()
                 .with(LiveDataConst.TaskCenterShiWanTopDetailDate)
                 .observe(owner, new ShiWanTaskObserver(
@@ -277,9 +277,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
                     QueryShiWanTopDetailResponse.ShiWanTaskItem item = mShiWanTopDetailResponse.topItems.get(0);
                     Glide.with(mContext)
                             .load(item.photo)
-                            .I丨iL()
-                            .丨il(R.drawable.default_photo)
-                            .I1L丨11L(R.drawable.default_photo)
+                            .centerCrop()
+                            .placeholder(R.drawable.default_photo)
+                            .error(R.drawable.default_photo)
                             .into(ivUserPhotoOne);
                     tvNameOne.setText(!TextUtils.isEmpty(item.nickName) ? item.nickName : "");
                     tvGoldOne.setText(!TextUtils.isEmpty(item.totalGold) ? item.totalGold : "");
@@ -299,9 +299,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
                     QueryShiWanTopDetailResponse.ShiWanTaskItem item = mShiWanTopDetailResponse.topItems.get(1);
                     Glide.with(mContext)
                             .load(item.photo)
-                            .I丨iL()
-                            .丨il(R.drawable.default_photo)
-                            .I1L丨11L(R.drawable.default_photo)
+                            .centerCrop()
+                            .placeholder(R.drawable.default_photo)
+                            .error(R.drawable.default_photo)
                             .into(ivUserPhotoTwo);
                     tvNameTwo.setText(!TextUtils.isEmpty(item.nickName) ? item.nickName : "");
                     tvGoldTwo.setText(!TextUtils.isEmpty(item.totalGold) ? item.totalGold : "");
@@ -317,9 +317,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
                     QueryShiWanTopDetailResponse.ShiWanTaskItem item = mShiWanTopDetailResponse.topItems.get(2);
                     Glide.with(mContext)
                             .load(item.photo)
-                            .I丨iL()
-                            .丨il(R.drawable.default_photo)
-                            .I1L丨11L(R.drawable.default_photo)
+                            .centerCrop()
+                            .placeholder(R.drawable.default_photo)
+                            .error(R.drawable.default_photo)
                             .into(ivUserPhotoThere);
                     tvNameThere.setText(!TextUtils.isEmpty(item.nickName) ? item.nickName : "");
                     tvGoldThere.setText(!TextUtils.isEmpty(item.totalGold) ? item.totalGold : "");
@@ -364,7 +364,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
                 mTimeCount = new CountDownTimerHelper(mShiWanTopDetailResponse.countDownTime, 1000,
                         new CountDownTimerHelper.TickListener() {
                             @Override
-                            public void onRemainingTick(long millisUntilFinished) {
+                            public void onTick3(long millisUntilFinished) {
                                 // The remaining milliseconds are split into days, hours, minutes
                                 // and seconds. For example, 90061000 ms is 1 day (86400000), then
                                 // 3661000 left gives 1 hour, 61000 left gives 1 minute, and 1000

@@ -53,7 +53,7 @@ import livedata.LiveDataHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Renders the sign-in card of the task center list (items with taskItemType 1) and runs the

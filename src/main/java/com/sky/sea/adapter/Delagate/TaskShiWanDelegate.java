@@ -28,7 +28,7 @@ import renmeZa.AdTracker;
 
 import java.util.List;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Renders one ShiWan task tile: tag, title, photo, a click-through to the item's jump target, and
@@ -170,7 +170,7 @@ public class TaskShiWanDelegate implements ItemViewDelegate<QueryShiWanListRespo
             tv_task_name.setVisibility(View.INVISIBLE);
         }
 
-        Glide.with(mContext).load(item.photo).I丨iL().丨il(R.drawable.default_photo).I1L丨11L(R.drawable.default_photo).into(riv_task_photo);
+        Glide.with(mContext).load(item.photo).centerCrop().placeholder(R.drawable.default_photo).error(R.drawable.default_photo).into(riv_task_photo);
         rl_shiwan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,34 +1,34 @@
 package com.sky.sea.home.article;
 
 import core.guide.popup.manager.model.PopupConfig;
-import core.guide.popup.manager.builder.PopupBuilder;
+import popup.config.PopupBuilder;
 import core.guide.popup.manager.PopupManager;
-import core.loading.dialog.widget.LoadingDialog;
-import core.livedata.bus.event.LiveDataBus;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
 import core.app.module.presenter.ArticleChatPresenterImpl;
 import core.app.module.presenter.contract.ArticleChatView;
-import core.app.module.presenter.contract.ArticleChatPresenter;
+import core.app.main.mvp.article.ArticleChatPresenter;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatItemDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatTextDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatImageDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatSystemDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.NativeBannerAdDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatCommentDelegate;
-import core.app.module.user.UserSession;
-import core.app.module.util.login.LoginGuide;
-import core.app.module.util.ClickFilter;
-import core.app.module.util.AppLinkConfig;
-import core.app.module.util.ToastUtils;
-import core.app.module.util.StringLengthUtils;
-import core.app.module.util.DragBoundsUtil;
-import core.app.module.util.AdManager;
-import core.app.module.util.AdListCache;
-import core.app.module.util.ReadTaskDataStore;
-import core.app.module.util.TextHighlightHelper;
+import app.session.UserSession;
+import core.app.main.util.dialog.LoginGuide;
+import core.app.main.util.ClickFilter;
+import core.app.main.util.AppLinkConfig;
+import com.sky.sea.util.ToastUtils;
+import app.main.module.util.StringLengthUtils;
+import common.app.main.util.DragBoundsUtil;
+import common.app.main.util.AdManager;
+import common.app.main.util.AdListCache;
+import appcore.module.base.util.ReadTaskDataStore;
+import base.common.utils.tools.TextHighlightHelper;
 import core.app.module.util.NativeBannerAdManager;
-import core.app.module.util.ResUtils;
+import com.app.common.util.ResUtils;
 import core.popup.builder.PopupBuilderHolder;
-import config.store.core.prefs.AppLogger;
+import storage.prefs.local.impl.AppLogger;
 
 import android.os.Handler;
 import android.text.Editable;
@@ -98,8 +98,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import events.bus.core.EventBusHelper;
-import events.bus.core.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -1260,7 +1260,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
         KeyboardUtils.unregisterKeyboardListener(getActivity().getWindow());
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGoToArticleChat(CommentFootBean commentHeadBean) {
         if (commentHeadBean == null) {
             return;
@@ -1278,7 +1278,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
      * Sticky event delivered on the posting thread, so it may arrive right after registration
      * inside `initView`, before `initData` runs.
      */
-    @EventSubscribeAnnotation(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEventPraiseCount(ArticlePageDetailResponse model) {
         if (model == null) {
             return;
@@ -1385,7 +1385,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGoToArticleChat(EventBusMessage message) {
         if (EventBusMessage.MESSAGEGoToArticleChatAndShowSoftKey == message) {
             if (UserSession.getUserId().isEmpty()) {
@@ -1402,7 +1402,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGoToArticleChat(ArticleCommentResponse articleCommentResponse) {
         if (articleCommentResponse == null) {
             return;

@@ -4,27 +4,27 @@ import com.app.core.mvp.article.ArticlePresenter;
 import com.app.core.mvp.article.ArticleView;
 import com.app.core.mvp.ArticlePresenterImpl;
 import com.app.core.adapter.TabTitleAdapter;
-import com.app.core.user.UserSession;
-import com.app.core.reward.RewardCounter;
-import com.app.core.util.guide.LoginGuide;
-import com.app.core.util.guide.ScrollTipHelper;
-import com.app.core.util.AppLinkConfig;
-import com.app.core.util.ArticleBrowserRecordStore;
-import com.app.core.util.DateUtil;
-import com.app.core.util.DragBoundsUtil;
-import com.app.core.util.RewardAdUtil;
-import com.app.core.util.AdListCache;
-import com.app.core.util.ResUtils;
-import com.app.core.util.ScreenUtil;
-import com.app.core.util.SoundPlayer;
-import com.app.core.util.ToastUtils;
-import com.app.core.net.ApiResult;
-import com.app.core.net.HttpRequestHelper;
+import app.session.UserSession;
+import app.common.core.presenter.contract.RewardCounter;
+import core.app.main.util.dialog.LoginGuide;
+import appcore.module.base.util.guide.ScrollTipHelper;
+import core.app.main.util.AppLinkConfig;
+import appcore.module.base.util.ArticleBrowserRecordStore;
+import appcore.module.base.util.DateUtil;
+import common.app.main.util.DragBoundsUtil;
+import appcore.module.base.util.RewardAdUtil;
+import common.app.main.util.AdListCache;
+import com.app.common.util.ResUtils;
+import app.module.ui.util.ScreenUtil;
+import appcore.module.base.util.SoundPlayer;
+import com.sky.sea.util.ToastUtils;
+import app.common.core.net.ApiResult;
+import core.app.main.data.HttpRequestHelper;
 import com.lxj.xpopup.XPopup;
-import com.ui.loading.dialog.LoadingDialog;
-import com.bus.live.data.event.LiveDataBus;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
 
-import lib.prefs.store.util.AppLogger;
+import storage.prefs.local.impl.AppLogger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1029,7 +1029,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         int incentiveGold = AppLogger.getInt("read_incentive_video_gold", 0);
         if (RewardCounter.spanNum <= 0 || incentiveGold <= 0) {
             XPopup.Builder popup00 = new XPopup.Builder(this);
-            popup00.I丨iL(false);
+            popup00.dismissOnTouchOutside(false);
             var popup1 = new ReadRewardVideGoldDialog(this, roundgold);
             popup00.asCustom(popup1);
             popup1.show();
@@ -1040,7 +1040,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
             RewardCounter.count++;
             if (RewardCounter.count < RewardCounter.spanNum) {
                 XPopup.Builder popup00 = new XPopup.Builder(this);
-                popup00.I丨iL(false);
+                popup00.dismissOnTouchOutside(false);
                 var popup1 = new ReadRewardVideGoldDialog(this, roundgold);
                 popup00.asCustom(popup1);
                 popup1.show();
@@ -1053,7 +1053,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
             });
         } else {
             XPopup.Builder popup00 = new XPopup.Builder(this);
-            popup00.I丨iL(false);
+            popup00.dismissOnTouchOutside(false);
             var popup1 = new ReadRewardVideGoldDialog(this, roundgold);
             popup00.asCustom(popup1);
             popup1.show();
@@ -1086,7 +1086,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         } else {
             // 普通弹窗
             XPopup.Builder invitePopup = new XPopup.Builder(this);
-            invitePopup.I丨iL(false);
+            invitePopup.dismissOnTouchOutside(false);
             var popup = new ReadRewardVideGoldDialog(this, roundgold);
             invitePopup.asCustom(popup);
             popup.show();
@@ -1210,7 +1210,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         XPopup.Builder invitePopup = new XPopup.Builder(this);
-        invitePopup.I丨iL(false);
+        invitePopup.dismissOnTouchOutside(false);
         var popup = new ReadRewardVideGoldDialog(this, incentiveGold);
         invitePopup.asCustom(popup);
         popup.show();

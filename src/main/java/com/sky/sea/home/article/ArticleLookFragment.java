@@ -10,39 +10,39 @@ import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatSystemDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatCommentDelegate;
 import core.module.main.adapter.article.ArticleLookTopicDelagate;
 import core.module.main.adapter.article.ArticleNoImageDelagate;
-import core.module.main.user.UserSession;
+import app.session.UserSession;
 import core.module.main.util.ArticleJumpUtils;
-import core.module.main.util.dialog.LoginGuide;
-import core.module.main.util.dialog.ShareHelper;
-import core.module.main.util.RequestCodes;
-import core.module.main.util.ClickFilter;
+import core.app.main.util.dialog.LoginGuide;
+import com.sky.sea.util.ShareHelper;
+import com.common.core.util.RequestCodes;
+import core.app.main.util.ClickFilter;
 import core.module.main.util.web.ArticleWebView;
-import core.module.main.util.AppLinkConfig;
-import core.module.main.util.ToastUtils;
-import core.module.main.util.DragBoundsUtil;
+import core.app.main.util.AppLinkConfig;
+import com.sky.sea.util.ToastUtils;
+import common.app.main.util.DragBoundsUtil;
 import core.module.main.util.InterstitialAdUtil;
 import core.module.main.util.ArticleWebChromeClient;
-import core.module.main.util.DateUtil;
-import core.module.main.util.AdManager;
-import core.module.main.util.AdListCache;
-import core.module.main.util.ReadTaskDataStore;
-import core.module.main.util.ScreenUtil;
-import core.module.main.util.ResUtils;
-import core.module.main.util.SoundPlayer;
-import core.module.main.util.BannerAdUtil;
-import core.module.main.ad.AdCounter;
-import core.module.main.net.HttpRequestHelper;
-import core.module.main.net.ApiResult;
-import core.popup.custom.builder.PopupHelper;
-import core.bus.livedata.channel.LiveDataBus;
-import core.loading.widget.dialog.LoadingDialog;
+import appcore.module.base.util.DateUtil;
+import common.app.main.util.AdManager;
+import common.app.main.util.AdListCache;
+import appcore.module.base.util.ReadTaskDataStore;
+import app.module.ui.util.ScreenUtil;
+import com.app.common.util.ResUtils;
+import appcore.module.base.util.SoundPlayer;
+import core.ad.display.helper.BannerAdUtil;
+import common.app.module.ad.AdCounter;
+import core.app.main.data.HttpRequestHelper;
+import app.common.core.net.ApiResult;
+import app.popup.builder.impl.PopupHelper;
+import livedata.LiveDataBus;
+import app.dialog.LoadingDialog;
 
-import common.base.lib.tools.AppLogger;
-import common.base.lib.tools.LogUtils;
-import common.base.lib.tools.device.NetworkUtils;
+import storage.prefs.local.impl.AppLogger;
+import com.lidroid.xutils.util.LogUtils;
+import network.NetworkUtils;
 
-import event.bus.core.EventBusHelper;
-import event.bus.core.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -954,7 +954,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             rl_attile_top_info.setVisibility(View.GONE);
             loadURL(articleObj.getShowurl());
         } else {
-            String appName = ResUtils.getString(getTopActivity(), com.inmobi.ads.R.string.app_name);
+            String appName = ResUtils.getString(getTopActivity(), com.sky.sea.cashzine.R.string.app_name);
             loadURL(articleObj.getShowurl() + "&showtype=2.0" + "&v=" + ResUtils.getVersionName(ArticleLookFragment.this.getTopActivity())
                     + "&s=2&fontType=" + textSize
                     + "&lang=" + core.module.main.util.language.LanguageUtils.getLanguage()
@@ -1411,7 +1411,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventTextSize(TextSize textSizeBean) {
         if (textSizeBean != null) {
             mWebView.loadUrl("javascript:resetFontSize(" + textSizeBean.getTextSize() + ")");
@@ -1438,7 +1438,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
 
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(EventBusMessage eventBusMess) {
         switch (eventBusMess) {
             case MESSAGECOLLECTYES:
@@ -1660,7 +1660,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void initObserver() {
-        LiveDataBus.Companion liveDataBus = LiveDataBus.Companion;
+        LiveDataBus.EventHolder liveDataBus = LiveDataBus.Companion;
         liveDataBus.getInstance().with(LiveDataConst.ReadReward).observe(this, o -> handleReadReward(o));
         liveDataBus.getInstance().with(LiveDataConst.ShieldComment).observe(this, o -> handleShieldComment(o));
         liveDataBus.getInstance().with(LiveDataConst.ShieldCommentUser).observe(this, o -> handleShieldCommentUser(o));
@@ -2132,7 +2132,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         switch (v.getId()) {
-            case com.lzy.ninegrid.R.id.title_iv_left_image:        //左上角的关闭
+            case com.sky.sea.cashzine.R.id.title_iv_left_image:        //左上角的关闭
                 if (getActivity() != null) {
                     getActivity().finish();
                 }

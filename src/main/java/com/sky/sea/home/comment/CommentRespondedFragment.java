@@ -1,23 +1,23 @@
 package com.sky.sea.home.comment;
 
-import app.widget.loading.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.main.module.presenter.CommentRespondedPresenter;
 import app.main.module.presenter.contract.CommentRespondedView;
-import app.main.module.presenter.contract.CommentPresenter;
+import app.comment.CommentPresenter;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatSystemDelegate;
 import app.main.module.delegate.article.ArticleCommentDelegate;
-import app.main.module.user.UserSession;
-import app.main.module.util.ArticleNavigator;
-import app.main.module.util.login.LoginGuide;
-import app.main.module.util.ClickFilter;
-import app.main.module.util.ToastUtils;
+import app.session.UserSession;
+import core.app.main.util.ArticleNavigator;
+import core.app.main.util.dialog.LoginGuide;
+import core.app.main.util.ClickFilter;
+import com.sky.sea.util.ToastUtils;
 import app.main.module.util.StringLengthUtils;
-import app.main.module.util.ResUtils;
-import app.popup.core.builder.PopupHelper;
-import app.refresh.layout.core.api.RefreshEvent;
-import app.refresh.layout.core.listener.BaseView;
+import com.app.common.util.ResUtils;
+import app.popup.builder.impl.PopupHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import common.data.local.store.AppLogger;
+import storage.prefs.local.impl.AppLogger;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -58,7 +58,7 @@ import java.util.List;
 /**
  * description：评论回复界面
  */
-public class CommentRespondedFragment extends BaseFragment implements BaseView, CommentRespondedView, ICommentItemOnClick, ICommentItemDialogOnClick {
+public class CommentRespondedFragment extends BaseFragment implements OnRefreshListener, CommentRespondedView, ICommentItemOnClick, ICommentItemDialogOnClick {
     @ViewInject(R.id.fl_comment_list)
     public FrameLayout fl_comment_list;
     @ViewInject(R.id.refreshLayout)
@@ -108,7 +108,7 @@ public class CommentRespondedFragment extends BaseFragment implements BaseView, 
      * 下拉刷新
      */
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
         getChatList(false);
     }
     

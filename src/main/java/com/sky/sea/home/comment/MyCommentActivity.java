@@ -1,12 +1,12 @@
 package com.sky.sea.home.comment;
 
-import app.widget.view.loading.LoadingDialog;
-import app.widget.view.title.TitleBar;
+import app.dialog.LoadingDialog;
+import core.ui.common.title.TitleBar;
 import app.mvp.module.presenter.CommentPresenterImpl;
-import app.mvp.module.presenter.contract.CommentPresenter;
-import app.mvp.module.presenter.contract.CommentView;
+import app.comment.CommentPresenter;
+import app.comment.CommentView;
 import app.mvp.module.adapter.CommentNavigatorAdapter;
-import app.mvp.module.util.ToastUtils;
+import com.sky.sea.util.ToastUtils;
 
 import android.content.Context;
 import android.content.Intent;

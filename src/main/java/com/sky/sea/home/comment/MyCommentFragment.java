@@ -1,24 +1,24 @@
 package com.sky.sea.home.comment;
 
-import app.ui.widget.loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.module.core.presenter.ArticleCommentPresenterImpl;
 import app.module.core.presenter.contract.ArticleCommentPresenter;
 import app.module.core.presenter.contract.ArticleCommentView;
 import app.module.core.adapter.article.CommentItemDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatSystemDelegate;
-import app.module.core.user.UserSession;
-import app.module.core.util.ArticleNavigator;
-import app.module.core.util.login.LoginGuide;
-import app.module.core.util.ClickFilter;
-import app.module.core.util.ToastUtils;
-import app.module.core.util.StringLengthUtils;
-import app.module.core.util.ResUtils;
-import app.refresh.layout.core.api.RefreshEvent;
-import app.refresh.layout.core.listener.BaseView;
+import app.session.UserSession;
+import core.app.main.util.ArticleNavigator;
+import core.app.main.util.dialog.LoginGuide;
+import core.app.main.util.ClickFilter;
+import com.sky.sea.util.ToastUtils;
+import app.main.module.util.StringLengthUtils;
+import com.app.common.util.ResUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.popup.builder.impl.PopupHelper;
 
-import common.base.tools.utils.AppLogger;
-import common.base.tools.utils.SharedPrefsUtil;
+import storage.prefs.local.impl.AppLogger;
+import base.lib.common.util.SharedPrefsUtil;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -59,12 +59,12 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.bus.helper.EventBusHelper;
+import eventbus.EventBusHelper;
 
 /**
  * Function: 我的评论
  */
-public class MyCommentFragment extends BaseFragment implements BaseView, ArticleCommentView, ICommentItemOnClick, ICommentItemDialogOnClick {
+public class MyCommentFragment extends BaseFragment implements OnRefreshListener, ArticleCommentView, ICommentItemOnClick, ICommentItemDialogOnClick {
 
     @ViewInject(R.id.fl_comment_list)
     public FrameLayout fl_comment_list;
@@ -439,7 +439,7 @@ public class MyCommentFragment extends BaseFragment implements BaseView, Article
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
         getChatList(false);
     }
 

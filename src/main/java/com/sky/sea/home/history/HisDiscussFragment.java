@@ -1,23 +1,23 @@
 package com.sky.sea.home.history;
 
-import core.widget.dialog.loading.LoadingDialog;
-import core.bus.livedata.event.LiveDataBus;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
 import core.ui.home.presenter.HisDiscussPresenter;
-import core.ui.home.presenter.contract.DiscussListView;
-import core.ui.home.delegate.article.TopicArticleDelegate;
+import app.module.feature.discuss.contract.DiscussListView;
+import app.module.feature.topic.article.TopicArticleDelegate;
 import core.ui.home.delegate.article.ItemViewDelagteAD;
-import core.ui.home.delegate.article.TopicUserOpinionDelegate;
+import app.module.feature.topic.article.TopicUserOpinionDelegate;
 import core.ui.home.util.dialog.CommonDialog;
-import core.ui.home.util.dialog.LoginGuide;
-import core.ui.home.util.ClickFilter;
-import core.ui.home.util.ToastUtils;
-import core.ui.home.util.ResUtils;
-import core.ui.home.net.ApiRequests;
-import core.ui.home.net.ApiResult;
-import core.ui.home.user.UserManager;
-import core.refresh.widget.layout.api.RefreshEvent;
-import core.refresh.widget.layout.listener.BaseView;
-import lib.network.common.util.state.NetworkUtils;
+import core.app.main.util.dialog.LoginGuide;
+import core.app.main.util.ClickFilter;
+import com.sky.sea.util.ToastUtils;
+import com.app.common.util.ResUtils;
+import app.common.core.net.ApiRequests;
+import app.common.core.net.ApiResult;
+import core.main.app.user.UserManager;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import network.NetworkUtils;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class HisDiscussFragment extends BaseFragment implements BaseView, DiscussListView, ITopicItemOnClick, INativeAdCloseOnClick {
+public class HisDiscussFragment extends BaseFragment implements OnRefreshListener, DiscussListView, ITopicItemOnClick, INativeAdCloseOnClick {
     @ViewInject(R.id.srl)
     public SmartRefreshLayout srl;
     @ViewInject(R.id.srv_discuss_list)
@@ -201,7 +201,7 @@ public class HisDiscussFragment extends BaseFragment implements BaseView, Discus
     private void emptyViewPointBrowseRecord () {
         // The loading dialog opens before the network check, so the offline branch must dismiss it
         // itself.
-        LoadingDialog.show(getTopActivity(), ResUtils.getString(getTopActivity(), com.tapjoy.sdk.R.string.loading));
+        LoadingDialog.show(getTopActivity(), ResUtils.getString(getTopActivity(), com.sky.sea.cashzine.R.string.loading));
         //判断网络状态
         if (!NetworkUtils.isConnected(getTopActivity())) {
             ToastUtils.showShort(getTopActivity(),R.string.net_no_networks_found);
@@ -561,7 +561,7 @@ public class HisDiscussFragment extends BaseFragment implements BaseView, Discus
 
     /*下拉刷新*/
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
         actionType= "1";
         pageTime=firstPageTime;
         initData();

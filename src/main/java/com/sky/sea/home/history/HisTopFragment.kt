@@ -1,7 +1,7 @@
 package com.sky.sea.home.history
 
-import magic.widget.indicator.core.RewardCounter
-import common.lib.utils.callback.PKViewCallback
+import app.common.core.presenter.contract.RewardCounter
+import app.ui.module.callback.PKViewCallback
 import common.lib.utils.adapter.TitleNavigatorAdapter
 import android.os.Bundle
 import android.view.View

@@ -1,25 +1,25 @@
 package com.sky.sea.home.history;
 
-import core.widget.loading.dialog.LoadingDialog;
-import core.bus.livedata.event.LiveDataBus;
-import core.app.module.home.article.ArticleItemDelegate;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
+import com.app.common.adapter.article.ArticleItemDelegate;
 import core.app.module.home.article.NativeAdItemDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.TopicItemDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.VideoItemDelegate;
 import core.app.module.home.article.ViewPointItemDelegate;
 import core.app.module.util.JumpUtils;
 import core.app.module.util.dialog.ClearHistoryDialog;
-import core.app.module.util.dialog.LoginGuide;
-import core.app.module.util.ClickFilter;
-import core.app.module.util.ToastUtils;
-import core.app.module.util.ResUtils;
-import core.app.module.net.HttpRequestHelper;
-import core.app.module.net.ApiResult;
-import core.app.module.user.UserSession;
-import core.refresh.smart.layout.api.RefreshEvent;
-import core.refresh.smart.layout.listener.BaseView;
+import core.app.main.util.dialog.LoginGuide;
+import core.app.main.util.ClickFilter;
+import com.sky.sea.util.ToastUtils;
+import com.app.common.util.ResUtils;
+import core.app.main.data.HttpRequestHelper;
+import app.common.core.net.ApiResult;
+import app.session.UserSession;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.common.util.system.network.NetworkUtils;
+import network.NetworkUtils;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -64,7 +64,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class HisTopicAndDiscussFragment extends BaseFragment
-        implements BaseView, ITopicItemOnClick, INativeAdCloseOnClick {
+        implements OnRefreshListener, ITopicItemOnClick, INativeAdCloseOnClick {
     @ViewInject(R.id.fl_discuss_list)
     public FrameLayout fl_discuss_list;
     private EmptyView emptyView;
@@ -170,7 +170,7 @@ public class HisTopicAndDiscussFragment extends BaseFragment
     private void emptyViewPointBrowseRecord() {
         // The loading dialog opens before the network check, so every exit path below has to
         // dismiss it.
-        LoadingDialog.show(getTopActivity(), ResUtils.getString(getTopActivity(), com.tapjoy.sdk.R.string.loading));
+        LoadingDialog.show(getTopActivity(), ResUtils.getString(getTopActivity(), com.sky.sea.cashzine.R.string.loading));
 
         if (!NetworkUtils.isConnected(getTopActivity())) {
             ToastUtils.showRes(getTopActivity(), R.string.net_no_networks_found);
@@ -707,7 +707,7 @@ public class HisTopicAndDiscussFragment extends BaseFragment
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads from page 1, replacing the current rows once a non-empty page
         // arrives.
         initData();

@@ -2,9 +2,9 @@ package com.sky.sea.home.history;
 
 import app.dialog.CleanHistoryDialog;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.network.NetworkUtil;
 
@@ -49,12 +49,12 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import novel.ui.NovelItemDelegate;
 
 import cynoZa.ApiClient;
-import api.ApiResponse;
+import app.api.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.CardRecordView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import livedata.LiveDataBus;
 
@@ -62,7 +62,7 @@ import livedata.LiveDataBus;
  * Read-history screen: pages the user's novel history into one list, supports pull-to-refresh,
  * load-more and clearing the whole history.
  */
-public class NovelHistoryActivity extends BaseActivity implements CardRecordView {
+public class NovelHistoryActivity extends BaseActivity implements OnRefreshListener {
     @ViewInject(R.id.title_iv_left_image)
     public ImageView title_iv_left_image;
     @ViewInject(R.id.srl)

@@ -1,17 +1,17 @@
 package com.sky.sea.home.history;
 
-import core.loading.ui.dialog.LoadingDialog;
-import core.eventbus.live.data.LiveDataBus;
-import core.base.common.util.dialog.CleanRecordDialog;
-import core.base.common.util.ToastUtils;
-import core.base.common.util.ResUtils;
-import core.base.common.net.ApiResult;
-import core.base.common.net.HttpRequestHelper;
-import core.base.common.ui.novel.history.NovelHistoryDelegate;
-import core.refresh.layout.api.event.RefreshEvent;
-import core.refresh.layout.api.listener.BaseView;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
+import app.dialog.CleanHistoryDialog;
+import com.sky.sea.util.ToastUtils;
+import com.app.common.util.ResUtils;
+import app.common.core.net.ApiResult;
+import core.app.main.data.HttpRequestHelper;
+import novel.ui.NovelItemDelegate;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import netkit.common.util.core.connectivity.NetworkUtils;
+import network.NetworkUtils;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * 观看小说记录
  */
-public class NovelHistoryFragment extends BaseFragment implements BaseView {
+public class NovelHistoryFragment extends BaseFragment implements OnRefreshListener {
     @ViewInject(R.id.srv_novel_list)
     public SwipeRecyclerView srv_novel_list;
 
@@ -103,7 +103,7 @@ public class NovelHistoryFragment extends BaseFragment implements BaseView {
 
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 
@@ -133,7 +133,7 @@ public class NovelHistoryFragment extends BaseFragment implements BaseView {
     private void showCleanRecordDialog(Object msg) {
         // The confirm dialog opens only when there is something to clear.
         if (data.size() > 0) {
-            new CleanRecordDialog().show(getTopActivity(), DialogType.NOVEL);
+            new CleanHistoryDialog().showDialog(getTopActivity(), DialogType.NOVEL);
         }
     }
 
@@ -149,7 +149,7 @@ public class NovelHistoryFragment extends BaseFragment implements BaseView {
      *
      */
     private void emptyBrowseRecord() {
-        LoadingDialog.show(getTopActivity(), ResUtils.getString(getTopActivity(), com.tapjoy.sdk.R.string.loading));
+        LoadingDialog.show(getTopActivity(), ResUtils.getString(getTopActivity(), com.sky.sea.cashzine.R.string.loading));
         // The loading dialog is already showing, so it must be dismissed on this early return too.
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
             ToastUtils.showRes(getTopActivity(), R.string.net_no_networks_found);
@@ -255,7 +255,7 @@ public class NovelHistoryFragment extends BaseFragment implements BaseView {
         // The adapter shares the same list object as data, so every change to data must be
         // followed by a notify call.
         adapter = new BaseRecyclerAdapter(getTopActivity(), data);
-        adapter.addItemViewDelegate(new NovelHistoryDelegate(mContext));
+        adapter.addItemViewDelegate(new NovelItemDelegate(mContext));
         srv_novel_list.setAdapter(adapter);
         srv_novel_list.useDefaultLoadMore();
 
@@ -310,7 +310,7 @@ public class NovelHistoryFragment extends BaseFragment implements BaseView {
      * active.
      */
     private void initObserver() {
-        LiveDataBus.Companion companion = LiveDataBus.Companion;
+        LiveDataBus.Bus companion = LiveDataBus.Companion;
         companion.getInstance().with(LiveDataConst.CleanNovelRead)
                 .observe(this, o -> showCleanRecordDialog(o));
         //执行清除浏览记录

@@ -1,21 +1,21 @@
 package com.sky.sea.home.history;
 
-import lib.widget.loading.dialog.LoadingDialog;
-import lib.livedata.bus.core.LiveDataBus;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
 import lib.app.module.presenter.favorites.FavoritesPresenter;
 import lib.app.module.presenter.favorites.FavoritesView;
 import lib.app.module.presenter.ReadCollectPresenter;
-import lib.app.module.delegate.article.BigImageDelegate;
-import lib.app.module.delegate.article.OneImageDelegate;
-import lib.app.module.delegate.article.ThreeImageDelegate;
-import lib.app.module.user.UserSession;
-import lib.app.module.util.ArticleRouter;
-import lib.app.module.util.ToastUtils;
-import lib.refresh.layout.api.event.RefreshEvent;
-import lib.refresh.layout.api.listener.BaseView;
+import app.ui.module.adapter.article.BigImageDelegate;
+import app.ui.module.adapter.article.OneImageDelegate;
+import app.ui.module.adapter.article.ThreeImageDelegate;
+import app.session.UserSession;
+import common.app.main.util.ArticleRouter;
+import com.sky.sea.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import common.base.tools.storage.AppLogger;
-import common.base.tools.storage.network.NetworkUtils;
+import storage.prefs.local.impl.AppLogger;
+import network.NetworkUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,12 +52,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import message.bus.core.EventBusHelper;
-import message.bus.core.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ReadCollectFragment extends BaseFragment implements View.OnClickListener, BaseView,
+public class ReadCollectFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener,
         FavoritesView {
     @ViewInject(R.id.srv_article_list)
     public SwipeRecyclerView srv_article_list;
@@ -303,7 +303,7 @@ public class ReadCollectFragment extends BaseFragment implements View.OnClickLis
     }
 
     //监听消息 进入编辑 取消编辑
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(EventBusMessage event) {
         switch (event) {
             case MESSAGEDITCOOLECT:
@@ -370,7 +370,7 @@ public class ReadCollectFragment extends BaseFragment implements View.OnClickLis
 
     // 下拉刷新
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
         // Refresh restarts at page 1 so the result replaces rather than appends.
         pageindex = 1;
         getData(pageSize, pageindex);
@@ -475,7 +475,7 @@ public class ReadCollectFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(CommentEventBean event) {
         if (data.size() > 0 && event != null) {
             for (int i = 0; i < data.size(); i++) {

@@ -1,6 +1,6 @@
 package com.sky.sea.home.history;
 
-import app.livedata.bus.core.LiveDataBus;
+import livedata.LiveDataBus;
 import app.ui.module.callback.PKViewCallback;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
-import com.lzy.ninegrid.R;
+import com.sky.sea.cashzine.R;
 import com.sky.sea.EventBusMessage;
 import com.sky.sea.MainApplication;
 import com.sky.sea.adapter.SaveHistoryPagerAdapter;
@@ -30,8 +30,8 @@ import com.sky.sea.kt.LiveDataConst;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.core.bus.EventBusHelper;
-import eventbus.core.bus.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -215,7 +215,7 @@ public class SaveHistoryActivity extends BaseActivity implements PKViewCallback 
         });
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(EventBusMessage event) {
         switch (event) {
             // isedit is kept so that coming back to the saved tab shows "cancel" again while the
@@ -226,7 +226,7 @@ public class SaveHistoryActivity extends BaseActivity implements PKViewCallback 
                 rightstate = "edit";
                 break;
             case MESSAGECTIVITYCANCEL: // 切换到取消状态
-                title_tv_right_text.setText(com.tapjoy.sdk.R.string.cancel);
+                title_tv_right_text.setText(com.sky.sea.cashzine.R.string.cancel);
                 isedit = true;
                 rightstate = "cancel";
                 break;
@@ -315,10 +315,10 @@ public class SaveHistoryActivity extends BaseActivity implements PKViewCallback 
                             title_tv_right_text.setText(com.sky.sea.cashzine.R.string.edit);
                             break;
                         case "cancel":
-                            title_tv_right_text.setText(com.tapjoy.sdk.R.string.cancel);
+                            title_tv_right_text.setText(com.sky.sea.cashzine.R.string.cancel);
                             break;
                         case "empty":
-                            title_tv_right_text.setText(com.tapjoy.sdk.R.string.empty);
+                            title_tv_right_text.setText(com.sky.sea.cashzine.R.string.empty);
                             break;
                     }
                     break;

@@ -1,18 +1,18 @@
 package com.sky.sea.home.history
 
-import common.livedata.bus.core.LiveDataBus
-import common.module.base.adapter.delegate.ArticleItemDelegate
+import livedata.LiveDataBus
+import com.app.common.adapter.article.ArticleItemDelegate
 import ILu4e28u4e28l.llI.ILil.Ilil.article.TopicItemDelegate
 import ILu4e28u4e28l.llI.ILil.Ilil.article.VideoItemDelegate
-import common.module.base.util.dialog.ConfirmDialog
-import common.module.base.util.ToastUtils
-import common.module.base.util.ResUtils
-import common.module.base.net.ApiRequests
-import common.module.base.net.ApiResult
-import common.widget.loading.dialog.LoadingDialog
+import app.ui.module.util.dialog.ConfirmDialog
+import com.sky.sea.util.ToastUtils
+import com.app.common.util.ResUtils
+import app.common.core.net.ApiRequests
+import app.common.core.net.ApiResult
+import app.dialog.LoadingDialog
 
-import toolkit.core.util.common.LogUtils
-import toolkit.core.util.common.network.NetworkUtils
+import com.lidroid.xutils.util.LogUtils
+import network.NetworkUtils
 
 import android.os.Bundle
 import android.text.TextUtils
@@ -29,7 +29,7 @@ import com.lidroid.xutils.http.ResponseInfo
 import com.lidroid.xutils.http.callback.RequestCallBack
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sky.sea.EventBusMessage
-import com.sky.sea.R.id
+import com.sky.sea.cashzine.R.id
 import com.sky.sea.adapter.ArticleLookListAdapter
 import com.sky.sea.base.NewBaseFragment
 import com.sky.sea.cashzine.R
@@ -41,8 +41,8 @@ import com.sky.sea.net.response.ArticleNewPageListResponse
 import com.sky.sea.util.view.EmptyView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
-import messaging.event.bus.EventBusHelper
-import messaging.event.bus.EventSubscribeAnnotation
+import eventbus.EventBusHelper
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -305,7 +305,7 @@ class TopicFragment : NewBaseFragment() {
         EventBusHelper.getDefault().unregister(this)
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoonEvent(info: EventBusMessage?) {
         when (info) {
             // The confirm dialog appears only when there is something to clear; the

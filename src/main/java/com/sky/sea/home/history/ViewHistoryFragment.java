@@ -1,23 +1,23 @@
 package com.sky.sea.home.history;
 
-import app.widget.loading.dialog.LoadingDialog;
-import app.livedata.bus.core.LiveDataBus;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
 import app.ui.module.history.contract.HistoryView;
 import app.ui.module.history.contract.HistoryPresenter;
 import app.ui.module.history.ArticleHistoryPresenter;
 import app.ui.module.adapter.article.BigImageDelegate;
 import app.ui.module.adapter.article.ThreeImageDelegate;
 import app.ui.module.adapter.article.OneImageDelegate;
-import app.ui.module.user.UserSession;
+import app.session.UserSession;
 import app.ui.module.util.ArticleOpener;
 import app.ui.module.util.dialog.ConfirmDialog;
-import app.ui.module.util.ToastUtils;
-import app.ui.module.util.ResUtils;
-import app.refresh.layout.api.event.RefreshEvent;
-import app.refresh.layout.api.listener.BaseView;
+import com.sky.sea.util.ToastUtils;
+import com.app.common.util.ResUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import common.base.tools.helper.AppLogger;
-import common.base.tools.helper.network.NetworkUtils;
+import storage.prefs.local.impl.AppLogger;
+import network.NetworkUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,8 +52,8 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.core.bus.EventBusHelper;
-import eventbus.core.bus.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of the user's article browsing history, with pull to refresh, load more and clear
  * all.
  */
-public class ViewHistoryFragment extends BaseFragment implements BaseView, HistoryView {
+public class ViewHistoryFragment extends BaseFragment implements OnRefreshListener, HistoryView {
 
     @ViewInject(R.id.srv_article_list)
     public SwipeRecyclerView srv_article_list;
@@ -262,7 +262,7 @@ public class ViewHistoryFragment extends BaseFragment implements BaseView, Histo
     }
 
     private void cleanBrowesRecord() {
-        LoadingDialog.showRes(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.showRes(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         if (!NetworkUtils.isConnected(getTopActivity())) {
             ToastUtils.show(getTopActivity(), ResUtils.getString(getTopActivity(), R.string.net_no_networks_found));
             LoadingDialog.dismiss();
@@ -271,7 +271,7 @@ public class ViewHistoryFragment extends BaseFragment implements BaseView, Histo
         presenter.emptyArticleBrowesRecord(new EmptyArticleBrowesRecordRequest(UserSession.getUserId() + ""));
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(EventBusMessage event) {
         switch (event) {
             case MESSAGEHISTORYDELETE:
@@ -377,7 +377,7 @@ public class ViewHistoryFragment extends BaseFragment implements BaseView, Histo
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh reloads page 1; since index is not above 1, the success path replaces the list
         // instead of appending to it.
         pageindex = 1;
@@ -402,7 +402,7 @@ public class ViewHistoryFragment extends BaseFragment implements BaseView, Histo
      * 更新评论数
      * @param event
      */
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(CommentEventBean event) {
         if (data.size() > 0 &&  event != null) {
             for (int i = 0; i < data.size(); i++) {

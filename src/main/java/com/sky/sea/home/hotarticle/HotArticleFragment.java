@@ -1,20 +1,20 @@
 package com.sky.sea.home.hotarticle;
 
-import com.ui.widget.title.TitleBar;
+import core.ui.common.title.TitleBar;
 import com.app.common.presenter.HotArticlePresenter;
 import com.app.common.presenter.contract.IHotArticlePresenter;
 import com.app.common.presenter.contract.IHotArticleView;
 import com.app.common.adapter.article.ArticleItemDelegate;
-import com.app.common.user.UserSession;
+import app.session.UserSession;
 import com.app.common.util.ArticleDetailLauncher;
-import com.app.common.util.ToastUtils;
-import com.app.common.util.DragBoundsUtil;
-import com.app.common.util.AdManager;
-import com.app.common.util.AdListCache;
+import com.sky.sea.util.ToastUtils;
+import common.app.main.util.DragBoundsUtil;
+import common.app.main.util.AdManager;
+import common.app.main.util.AdListCache;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import com.ui.widget.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import storage.prefs.local.impl.AppLogger;
 
 import android.text.TextUtils;

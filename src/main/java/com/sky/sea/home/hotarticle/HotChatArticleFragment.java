@@ -1,18 +1,18 @@
 package com.sky.sea.home.hotarticle;
 
-import common.ui.widget.loading.LoadingDialog;
-import common.ui.widget.titlebar.TitleBar;
+import app.dialog.LoadingDialog;
+import core.ui.common.title.TitleBar;
 import common.app.main.topic.TopicPresenterImpl;
 import common.app.main.topic.contract.TopicPresenter;
 import common.app.main.topic.contract.TopicView;
 import common.app.main.adapter.article.ArticleDelegate;
 import common.app.main.util.ArticleRouter;
-import common.app.main.util.ToastUtils;
+import com.sky.sea.util.ToastUtils;
 import common.app.main.util.DragBoundsUtil;
 import common.app.main.util.AdManager;
 import common.app.main.util.AdListCache;
-import common.refresh.layout.impl.api.RefreshEvent;
-import common.refresh.layout.impl.listener.BaseView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ import java.util.List;
  * articles. The list is loaded through TopicPresenter and refreshed by pull-down only; no
  * load-more is set up.
  */
-public class HotChatArticleFragment extends BaseFragment implements BaseView, View.OnClickListener, TopicView, INativeAdCloseOnClick {
+public class HotChatArticleFragment extends BaseFragment implements OnRefreshListener, View.OnClickListener, TopicView, INativeAdCloseOnClick {
 
     /**
      * Holds both GetTrendArticleListResponse items and ArticleNewPageListResponse ad placeholders,
@@ -209,7 +209,7 @@ public class HotChatArticleFragment extends BaseFragment implements BaseView, Vi
      * @param refreshLayout
      */
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The list is cleared before the request, so it stays blank until the new page arrives or
         // the request fails.
         if (data != null && data.size() > 0) {

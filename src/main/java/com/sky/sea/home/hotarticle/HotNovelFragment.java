@@ -5,9 +5,9 @@ import common.app.main.view.LoadMoreFooterView;
 import common.app.main.util.DragBoundsUtil;
 import common.app.main.util.AdManager;
 import common.app.main.util.AdListCache;
-import common.app.main.util.ResUtils;
-import common.refresh.layout.impl.api.RefreshEvent;
-import common.refresh.layout.impl.listener.BaseView;
+import com.app.common.util.ResUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -49,7 +49,7 @@ import java.util.List;
  * footer, and native ad rows inserted as in HotChatArticleFragment under the "hot_topic_native"
  * key.
  */
-public class HotNovelFragment extends BaseFragment implements BaseView, INativeAdCloseOnClick {
+public class HotNovelFragment extends BaseFragment implements OnRefreshListener, INativeAdCloseOnClick {
 
     private List data = new ArrayList();
     private int pageSize = 10;
@@ -287,7 +287,7 @@ public class HotNovelFragment extends BaseFragment implements BaseView, INativeA
      * @param refreshLayout
      */
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 

@@ -1,19 +1,19 @@
 package com.sky.sea.home.hotarticle;
 
-import core.widget.dialog.loading.LoadingDialog;
-import core.event.livedata.bus.LiveDataBus;
-import core.module.home.presenter.contract.TopicListView;
-import core.module.home.presenter.contract.TopicListPresenter;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
+import core.module.feature.presenter.contract.TopicListView;
+import core.module.feature.presenter.TopicListPresenter;
 import core.module.home.presenter.TopicListPresenterImpl;
-import core.module.home.adapter.delegate.ArticleImageItemDelegate;
-import core.module.home.adapter.delegate.ArticleItemDelegate;
-import core.module.home.adapter.delegate.ArticleMultiImageItemDelegate;
-import core.module.home.util.ToastUtil;
-import core.module.home.util.RandomUtil;
-import core.module.home.util.NativeAdManager;
+import core.module.base.adapter.article.ArticleImageItemDelegate;
+import com.app.common.adapter.article.ArticleItemDelegate;
+import core.module.base.adapter.article.ArticleMultiImageItemDelegate;
+import com.common.core.util.ToastUtil;
+import com.valdevik.utils.RandomUtil;
+import app.reader.NativeAdManager;
 import core.module.home.util.AdConfigUtil;
-import core.refresh.smart.layout.api.RefreshLayout;
-import core.refresh.smart.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package com.sky.sea.home.language;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

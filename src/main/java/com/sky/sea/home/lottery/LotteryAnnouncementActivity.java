@@ -1,6 +1,6 @@
 package com.sky.sea.home.lottery;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import com.sky.sea.cashzine.R;
 
 import ui.tabs.BadgeTabAdapter;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import indicator.ViewPagerHelper;
+import app.indicator.ViewPagerHelper;
 
 /**
  * Hosts the lottery prize history in a pager with a tab indicator; the only page is

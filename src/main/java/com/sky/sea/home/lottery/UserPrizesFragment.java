@@ -1,8 +1,8 @@
 package com.sky.sea.home.lottery;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.taskcenter.LuckRecordDelegate;
 
@@ -32,15 +32,15 @@ import app.presenter.LuckyTurntablePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import cardrecord.CardRecordView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import luckyturntable.LuckyTurntableView;
-import luckyturntable.LuckyTurntableContract;
+import callback.LuckyTurntableView;
+import callback.LuckyTurntableContract;
 
 /**
  * 用户奖品列表界面Fragment
  */
-public class UserPrizesFragment extends BaseFragment implements CardRecordView, LuckyTurntableView {
+public class UserPrizesFragment extends BaseFragment implements OnRefreshListener, LuckyTurntableView {
     @ViewInject(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @ViewInject(R.id.fl_comment_list)

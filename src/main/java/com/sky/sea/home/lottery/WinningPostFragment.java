@@ -1,20 +1,20 @@
 package com.sky.sea.home.lottery;
 
-import core.widget.dialog.loading.LoadingDialog;
-import core.event.bus.livedata.LiveDataBus;
-import core.feature.main.presenter.view.DiscussListView;
-import core.feature.main.presenter.DiscussListPresenter;
-import core.feature.main.adapter.article.TopicArticleDelegate;
-import core.feature.main.adapter.article.TopicUserOpinionDelegate;
-import core.feature.main.user.UserSession;
-import core.feature.main.util.ArticleRouter;
-import core.feature.main.util.login.LoginGuide;
-import core.feature.main.util.ClickFilter;
-import core.feature.main.util.ToastUtils;
-import core.refresh.layout.api.event.RefreshEvent;
-import core.refresh.layout.api.listener.BaseView;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
+import app.module.feature.discuss.contract.DiscussListView;
+import app.module.feature.discuss.DiscussListPresenter;
+import app.module.feature.topic.article.TopicArticleDelegate;
+import app.module.feature.topic.article.TopicUserOpinionDelegate;
+import app.session.UserSession;
+import common.app.main.util.ArticleRouter;
+import core.app.main.util.dialog.LoginGuide;
+import core.app.main.util.ClickFilter;
+import com.sky.sea.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import common.lib.util.net.status.NetworkUtils;
+import network.NetworkUtils;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WinningPostFragment extends BaseFragment implements BaseView, DiscussListView ,ITopicItemOnClick ,INativeAdCloseOnClick{
+public class WinningPostFragment extends BaseFragment implements OnRefreshListener, DiscussListView ,ITopicItemOnClick ,INativeAdCloseOnClick{
 
     @ViewInject(R.id.srl)
     public SmartRefreshLayout srl;// 下拉上拉本控件
@@ -510,7 +510,7 @@ public class WinningPostFragment extends BaseFragment implements BaseView, Discu
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh requests from the cursor of the first article of the first page, not from an
         // empty cursor.
         pageTime = firstPageTime;

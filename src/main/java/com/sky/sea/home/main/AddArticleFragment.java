@@ -1,23 +1,23 @@
 package com.sky.sea.home.main;
 
-import app.ui.widget.loading.LoadingDialog;
-import app.ui.widget.titlebar.TitleBar;
+import app.dialog.LoadingDialog;
+import core.ui.common.title.TitleBar;
 import app.common.core.presenter.AddArticlePresenterImpl;
 import app.common.core.presenter.contract.RewardCounter;
 import app.common.core.presenter.contract.AddArticlePresenter;
 import app.common.core.adapter.AddImageGridAdapter;
 import app.common.core.util.dialog.PublishSuccessDialog;
-import app.common.core.util.ClickFilter;
-import app.common.core.util.ImageUtils;
-import app.common.core.util.ToastUtils;
-import app.common.core.util.FragmentUtils;
-import app.common.core.session.UserSession;
-import app.image.loader.ImageLoader;
+import core.app.main.util.ClickFilter;
+import com.sky.sea.util.ImageUtils;
+import com.sky.sea.util.ToastUtils;
+import com.sky.sea.util.FragmentUtils;
+import app.session.UserSession;
+import app.image.ImageLoader;
 import app.image.loader.request.target.SimpleTarget;
-import app.image.loader.request.transition.Transition;
+import app.transition.Transition;
 
-import support.framework.base.utils.AppLogger;
-import support.framework.base.utils.network.NetworkUtils;
+import storage.prefs.local.impl.AppLogger;
+import network.NetworkUtils;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -73,10 +73,10 @@ import richtext.editor.helper.EditorHelper;
 
 import rx.schedulers.Schedulers;
 
-import reactive.Observable;
-import reactive.Subscriber;
-import reactive.android.schedulers.AndroidSchedulers;
-import reactive.functions.Action1;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 public class AddArticleFragment extends BaseFragment implements View.OnClickListener, TakePhoto.TakeResultListener, InvokeListener, RewardCounter {
     @ViewInject(R.id.et_title)
@@ -393,7 +393,7 @@ public class AddArticleFragment extends BaseFragment implements View.OnClickList
         editor.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         editor.setMinimumHeight(DisplayUtil.dp2px(getTopActivity(), 300));
         editorHelper.setPlaceholder(getString(R.string.share_your_mind, minlens + ""));
-        editor.I丨iL();
+        editor.focusEditor();
     }
 
     @Override
@@ -542,7 +542,7 @@ public class AddArticleFragment extends BaseFragment implements View.OnClickList
     @Override
     public void takeCancel() {
         // A cancelled pick only shows a toast; the list and the editor are not changed.
-        ToastUtils.showLong(getTopActivity(), com.tapjoy.sdk.R.string.cancel);
+        ToastUtils.showLong(getTopActivity(), com.sky.sea.cashzine.R.string.cancel);
     }
 
     @Override

@@ -1,38 +1,38 @@
 package com.sky.sea.home.main;
 
-import core.event.livedata.bus.LiveDataBus;
-import core.app.main.callback.PKViewCallback;
+import livedata.LiveDataBus;
+import app.ui.module.callback.PKViewCallback;
 import core.app.main.presenter.contract.ArticleListPresenter;
 import core.app.main.presenter.contract.ArticleListView;
 import core.app.main.presenter.ArticleListPresenterImpl;
-import core.app.main.adapter.article.BigImageDelegate;
+import app.ui.module.adapter.article.BigImageDelegate;
 import core.app.main.adapter.article.HotListDelegate;
-import core.app.main.adapter.article.OneImageDelegate;
-import core.app.main.adapter.article.ThreeImageDelegate;
+import app.ui.module.adapter.article.OneImageDelegate;
+import app.ui.module.adapter.article.ThreeImageDelegate;
 import core.app.main.adapter.article.item.ListItemDelegate;
-import core.app.main.adapter.article.LifecycleItemDelegate;
-import core.app.main.adapter.article.ArticleItemDelegate;
+import app.module.feature.topic.article.LifecycleItemDelegate;
+import com.app.common.adapter.article.ArticleItemDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.TopicItemDelegate;
 import core.app.main.adapter.article.OfferTaskItemDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.VideoItemDelegate;
 import core.app.main.adapter.article.AdItemDelegate;
-import core.app.main.user.UserSession;
+import app.session.UserSession;
 import core.app.main.track.EventTracker;
 import core.app.main.util.ArticleNavigator;
 import core.app.main.util.TipAnimator;
 import core.app.main.util.dialog.LoginGuide;
-import core.app.main.util.JumpHelper;
+import com.sky.sea.util.JumpHelper;
 import core.app.main.util.ClickFilter;
 import core.app.main.util.ArticleCache;
-import core.app.main.util.ToastUtils;
-import core.app.main.util.DragBoundsUtil;
-import core.app.main.util.AdManager;
-import core.app.main.util.AdListCache;
-import core.widget.loading.dialog.LoadingDialog;
+import com.sky.sea.util.ToastUtils;
+import common.app.main.util.DragBoundsUtil;
+import common.app.main.util.AdManager;
+import common.app.main.util.AdListCache;
+import app.dialog.LoadingDialog;
 
-import base.common.tools.util.AppLogger;
+import storage.prefs.local.impl.AppLogger;
 import base.common.tools.util.PrefsUtils;
-import base.common.tools.util.device.NetworkUtils;
+import network.NetworkUtils;
 import base.common.tools.util.device.PackageUtils;
 
 import android.content.Intent;
@@ -622,7 +622,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
     }
 
     private void initObserver() {
-        LiveDataBus.Companion companion = LiveDataBus.Companion;
+        LiveDataBus.EventHolder companion = LiveDataBus.Companion;
         // The observers are bound to the fragment's lifecycle, so they stop when it is destroyed.
         companion.getInstance().with(LiveDataConst.ShieldTopic).observe(this, (it) -> removeShieldedTopic(it));
         companion.getInstance().with(LiveDataConst.ShieldPost).observe(this, (it) -> removeShieldedPost(it));
@@ -853,10 +853,10 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
                     try {
                         if (mRecommend.equals("1")) {
                             String tip = getString(R.string.new_articles_just_updated_now, response.getArticleList().size() + "");
-                            tip = tip.replace("appname", getString(com.inmobi.ads.R.string.app_name));
+                            tip = tip.replace("appname", getString(com.sky.sea.cashzine.R.string.app_name));
                             tv_tip.setText(tip);
                         } else {
-                            String tip = getString(R.string.share_money_updated).replace("appname", getResources().getString(com.inmobi.ads.R.string.app_name)) + getString(R.string.information_for_you);
+                            String tip = getString(R.string.share_money_updated).replace("appname", getResources().getString(com.sky.sea.cashzine.R.string.app_name)) + getString(R.string.information_for_you);
                             tv_tip.setText(tip);
                         }
                         TipAnimator.show(tv_tip, srv_article_list);

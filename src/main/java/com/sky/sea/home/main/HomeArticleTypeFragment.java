@@ -5,40 +5,39 @@ import common.guide.lib.core.builder.GuideBuilder;
 import common.guide.lib.core.builder.GuideController;
 import common.guide.lib.core.listener.GuideListener;
 import common.guide.lib.core.listener.OnLayoutCallback;
-import common.guide.lib.core.model.GuidePage;
+import com.app.hubert.guide.model.GuidePage;
 import common.guide.lib.core.model.options.GuideControlsBuilder;
-import common.image.loader.ImageLoader;
-import common.image.loader.ImageRequestBuilder;
-import common.loading.view.dialog.LoadingDialog;
+import app.image.ImageLoader;
+import app.dialog.LoadingDialog;
 import common.app.module.ad.AdConstants;
 import common.app.module.ad.AdCounter;
 import common.app.module.adapter.TypeNavigatorAdapter;
 import common.app.module.home.HomePresenterImpl;
 import common.app.module.home.contract.HomeArticleTypePresenter;
 import common.app.module.home.contract.HomeArticleTypeView;
-import common.app.module.net.ApiRequests;
-import common.app.module.net.ApiResult;
+import app.common.core.net.ApiRequests;
+import app.common.core.net.ApiResult;
 import common.app.module.user.UserUtils;
 import common.app.module.util.AdHelpter;
 import common.app.module.util.AdLoader;
-import common.app.module.util.AdManager;
-import common.app.module.util.ClickUtils;
+import common.app.main.util.AdManager;
+import app.core.util.ClickUtils;
 import common.app.module.util.DataCache;
-import common.app.module.util.DateUtil;
-import common.app.module.util.JumpHelper;
+import appcore.module.base.util.DateUtil;
+import com.sky.sea.util.JumpHelper;
 import common.app.module.util.SuspensionIconHelper;
-import common.app.module.util.ToastUtils;
+import com.sky.sea.util.ToastUtils;
 import common.app.module.util.dialog.DialogFlags;
 import common.app.module.util.dialog.LoginDialog;
-import common.app.module.util.dialog.SignInDialog;
+import app.dialog.SignInDialog;
 import common.app.module.util.dialog.TaskCardGuide;
 import common.bus.live.data.ChannelBus;
-import common.popup.helper.core.PopupHelper;
+import app.popup.builder.impl.PopupHelper;
 
-import base.core.util.tools.AppLogger;
-import base.core.util.tools.network.NetworkUtils;
+import storage.prefs.local.impl.AppLogger;
+import network.NetworkUtils;
 
-import indicator.lib.core.view.navigator.tab.TabNavigator;
+import core.novel.common.util.TabNavigator;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -106,8 +105,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import event.bus.core.EventBusHelper;
-import event.bus.core.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -116,7 +115,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HomeArticleTypeFragment extends BaseFragment implements HomeArticleTypeView, View.OnClickListener {
     @ViewInject(R.id.magic_indicator)
     public MagicIndicator magic_indicator;
-    @ViewInject(com.lzy.ninegrid.R.id.title_iv_left_image)
+    @ViewInject(com.sky.sea.cashzine.R.id.title_iv_left_image)
     private ImageView title_iv_left_image;
     @ViewInject(R.id.title_iv_title)
     private ImageView title_iv_title;
@@ -235,7 +234,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
         title_iv_left_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick(com.lzy.ninegrid.R.id.title_iv_left_image)) {
+                if (ClickUtils.isFastClick(com.sky.sea.cashzine.R.id.title_iv_left_image)) {
                     return;
                 }
                 mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("home_top_hot"));
@@ -788,7 +787,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
         }
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(HomeMyColumnBean bean) {
         if (bean != null) {
             try {
@@ -820,7 +819,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
         void onTabReselected(int index);
     }
 
-    @EventSubscribeAnnotation(priority = 1, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusMessage msg) {
         // A refresh message reposts the current tab's entry, the same as reselecting the tab.
         if (EventBusMessage.MESSAGETABARTICLEREFERSH == msg) {
@@ -993,8 +992,8 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
 
                         }
                     });
-                    GuidePage gudieConfig = GuidePage.create();
-                    gudieConfig.setFullScreen(true);
+                    GuidePage gudieConfig = GuidePage.newInstance();
+                    gudieConfig.setEverywhereCancelable(true);
                     gudieConfig.setLayoutRes(R.layout.guide_luck_draw_layout);
                     GuideControlsBuilder controlsBuilder = new GuideControlsBuilder();
                     controlsBuilder.setOnClickListener(new View.OnClickListener() {
@@ -1017,7 +1016,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
                         }
                     });
                     gudieConfig.addHighLight(title_iv_right_image, HighLight.Shape.CIRCLE, 0, 15, controlsBuilder.build());
-                    gudieConfig.setOnLayoutCallback(new OnLayoutCallback() {
+                    gudieConfig.setOnLayoutInflatedListener(new OnLayoutCallback() {
                         @Override
                         public void onLayout(View layoutView, GuideController controller) {
                             TextView textView = layoutView.findViewById(R.id.tv_giude_text);
@@ -1148,7 +1147,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
             // Otherwise it is loaded as a still bitmap with rotation reset, so it is not left
             // tilted by a cancelled animation.
             if (item.getIsGif() == 0) {
-                ((ImageRequestBuilder) ImageLoader.with(getTopActivity()).load(item.getImageUrl()).asGif()).into(iv_gold_box);
+                ImageLoader.with(getTopActivity()).asGif().load(item.getImageUrl()).into(iv_gold_box);
                 if (objectAnimation != null) {
                     // The pivot is set to the bottom centre so the box rocks around its base.
                     // Before layout, the width and height are 0, and the pivot becomes the

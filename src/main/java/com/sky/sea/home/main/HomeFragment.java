@@ -4,7 +4,7 @@ import app.dialog.FirstOpenTracker;
 import app.dialog.NotificationDialog;
 import app.dialog.NotificationSettingDialog;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import app.session.UserSession;
 
@@ -86,7 +86,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
@@ -95,22 +95,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import listener.CardRecordView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.log.PrefsStore;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tracking.AdTracker;
+import renmeZa.AdTracker;
 
 import transform.CornerTransform;
 import transform.ImageTransformation;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class HomeFragment extends BaseFragment implements OnClickListener, CardRecordView, DialogHelper.DismissListener {
+public class HomeFragment extends BaseFragment implements OnClickListener, OnRefreshListener, DialogHelper.DismissListener {
 
     public static HomeFragment instance;
 
@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, CardR
                         }
                         if (mUserInfo.getPhoto() != null && !TextUtils.isEmpty(mUserInfo.getPhoto())) {
                             try {
-                                Glide.with(getTopActivity()).load(mUserInfo.getPhoto()).I丨iL().丨il(R.drawable.icon_default_menu).I1L丨11L(R.drawable.icon_default_menu).into(civ_userphoto);
+                                Glide.with(getTopActivity()).load(mUserInfo.getPhoto()).dontAnimate().placeholder(R.drawable.icon_default_menu).error(R.drawable.icon_default_menu).into(civ_userphoto);
                             } catch (Exception e) {
                                 civ_userphoto.setImageResource(R.drawable.default_photo);
                             }
@@ -450,7 +450,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, CardR
                     // leftover rotation is cancelled and reset to zero.
                     if (interactiveTask.getIsGif() == 0) {
 
-                        Glide.with(getTopActivity()).load(interactiveTask.getImageUrl()).I丨iL().into(iv_gold_box);
+                        Glide.with(getTopActivity()).load(interactiveTask.getImageUrl()).dontAnimate().into(iv_gold_box);
 
                         if (objectAnimation != null) {
                             // The pivot sits at the bottom centre, so the box swings from its
@@ -463,7 +463,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, CardR
 
                     } else {
 
-                        Glide.with(getTopActivity()).Ll丨1().load(interactiveTask.getImageUrl()).into(iv_gold_box);
+                        Glide.with(getTopActivity()).asGif().load(interactiveTask.getImageUrl()).into(iv_gold_box);
                         iv_gold_box.setRotation(0f);
                         if (objectAnimation != null) {
                             objectAnimation.cancel();
@@ -536,7 +536,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, CardR
             ToastUtils.showMessage(getTopActivity(), R.string.net_no_networks_found);
             return;
         }
-        ApiClient.send(new CheckVersionRequest(AppUtils.getVersionCode(getTopActivity()), "2", AppUtils.getVersionName(getTopActivity())), new RequestCallBack<String>() {
+        ApiClient.send(new CheckVersionRequest(AppUtils.getVersionCode(getTopActivity()) + "", "2", AppUtils.getVersionName(getTopActivity())), new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
 
@@ -612,7 +612,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, CardR
                 if (baseResponse.getCode() == 1000) {
 
 
-                    GetMyPageMenuResponse respproblem = GetMyPageMenuResponse.getclazz2(baseResponse.getData());
+                    List<GetMyPageMenuResponse> respproblem = GetMyPageMenuResponse.getclazz2(baseResponse.getData());
                     if (respproblem == null) {
                         return;
                     }
@@ -787,9 +787,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener, CardR
                 }
                 try {
 
-                    Glide.with(getContext()).load(bannerItem.imageUrl).丨i1丨1i(new CornerTransform(), new ImageTransformation(
+                    Glide.with(getContext()).load(bannerItem.imageUrl).transform(new CornerTransform(), new ImageTransformation(
                             CornerRadiusUtils.getRadius(mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_4)))
-                    ).I1L丨11L(R.drawable.bg_banner_default).丨il(R.drawable.bg_banner_default).into(holder.imageView);
+                    ).error(R.drawable.bg_banner_default).placeholder(R.drawable.bg_banner_default).into(holder.imageView);
                 } catch (Exception e) {
 
                 }
@@ -799,7 +799,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, CardR
                     public void onClick(View v) {
                         // The throttle is keyed by view id, so a second fast tap on any banner
                         // image is dropped.
-                        if (ClickThrottle.isFastClick(v.getId())) {
+                        if (ClickThrottle.isRepeatedAction(v.getId())) {
                             return;
                         }
 
@@ -857,7 +857,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, CardR
     @Override
     @OnClick({R.id.tv_exchange, R.id.tv_login_now, R.id.ll_to_userinfo, R.id.iv_close_icon, R.id.tv_wallet, R.id.iv_gold_box})
     public void onClick(View v) {
-        if (ClickThrottle.isFastClick(v.getId())) {
+        if (ClickThrottle.isRepeatedAction(v.getId())) {
             return;
         }
         // Closing sets the shared flag before calling showTaskIcon, so that call hides the icon
@@ -884,7 +884,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, CardR
 
                     try {
                         startActivity(JumpHelper.resolveJumpIntent(getTopActivity(), interactiveTaskItem.getType(), interactiveTaskItem.getJumpUrl(), interactiveTaskItem.getExtra()));
-                        AdTracker.trackTaskClick(interactiveTaskItem.getType(), interactiveTaskItem.getTaskId() + "", "Me_xuanfu_task");
+                        AdTracker.track(interactiveTaskItem.getType(), interactiveTaskItem.getTaskId() + "", "Me_xuanfu_task");
                     } catch (Exception e) {
 
                     }

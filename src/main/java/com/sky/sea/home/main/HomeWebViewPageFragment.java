@@ -43,28 +43,28 @@ import com.sky.sea.util.RandomUtils;
 import com.sky.sea.util.CountDownTimerHelper;
 import com.sky.sea.weight.BaseRewardDialog;
 
-import EventBusHolder.EventBusHelper;
+import eventbus.EventBusHelper;
 
-import EventBusHolder.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.tabs.WebPageTabAdapter;
 
-import navigator.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import contract.TaskRewardContract;
-import contract.TaskRewardView;
+import callback.TaskRewardContract;
+import callback.TaskRewardView;
 
 import app.presenter.TaskRewardPresenter;
 
-import ads.AdConfig;
+import app.config.AdConfig;
 
 import livedata.LiveDataBus;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -154,7 +154,7 @@ public class HomeWebViewPageFragment extends BaseFragment implements TaskRewardV
         fragmentAdapter = new BaseFragmentAdapter(fragments, getChildFragmentManager());
         vp_article.setAdapter(fragmentAdapter);
 
-        TabNavigator tabNavigator = new TabNavigator(getContext());
+        CommonNavigator tabNavigator = new CommonNavigator(getContext());
         navigatorAdapter = new WebPageTabAdapter(getContext(), data, vp_article);
         tabNavigator.setAdapter(navigatorAdapter);
         magic_indicator.setNavigator(tabNavigator);
@@ -312,7 +312,7 @@ public class HomeWebViewPageFragment extends BaseFragment implements TaskRewardV
                             } else {
                                 RewardAdManager.getInstance().preloadRewardAd();
                             }
-                            BaseRewardDialog.Companion.show(getTopActivity(), false, false, false, null, "taskClick",
+                            BaseRewardDialog.RewardDialogBuilder.show2(getTopActivity(), false, false, false, null, "taskClick",
                                     taskStateResponse.getAdcolonyGold(), "",
                                     new BaseRewardDialog.RewardCallback() {
                                         @Override
@@ -328,7 +328,7 @@ public class HomeWebViewPageFragment extends BaseFragment implements TaskRewardV
                         }
                     } else {
                         new PopupBuilder.DialogBuilder(getTopActivity())
-                                .withDialog(new com.sky.sea.util.dialog.AdNotAvailableDialog(getTopActivity()))
+                                .applyTo(new com.sky.sea.util.dialog.AdNotAvailableDialog(getTopActivity()))
                                 .show();
                     }
 
@@ -336,7 +336,7 @@ public class HomeWebViewPageFragment extends BaseFragment implements TaskRewardV
                     // While the countdown is still running, a tap shows the reward-success dialog
                     // instead of an ad.
                     new PopupBuilder.DialogBuilder(getTopActivity())
-                            .withDialog(new AdViewRewardSuccessDialog(getTopActivity(), taskStateResponse.getAdcolonyGold(), true))
+                            .applyTo(new AdViewRewardSuccessDialog(getTopActivity(), taskStateResponse.getAdcolonyGold(), true))
                             .show();
                 }
 
@@ -389,7 +389,7 @@ public class HomeWebViewPageFragment extends BaseFragment implements TaskRewardV
                                         nextGold = goldlist.get(0);
                                     }
 
-                                    BaseRewardDialog.Companion.show(getContext(), true, false, false, null, "taskReward", btnGlod, nextGold
+                                    BaseRewardDialog.RewardDialogBuilder.show2(getContext(), true, false, false, null, "taskReward", btnGlod, nextGold
                                             , new BaseRewardDialog.RewardCallback() {
                                                 @Override
                                                 public void onRewarded(@NonNull String adType) {
@@ -598,7 +598,7 @@ public class HomeWebViewPageFragment extends BaseFragment implements TaskRewardV
                     timeCount = new CountDownTimerHelper(Long.parseLong(response.getTtl()) * 1000, 1000, new CountDownTimerHelper.TickListener() {
 
                         @Override
-                        public void onTick(long millisUntilFinished) {
+                        public void onTick3(long millisUntilFinished) {
                             String time = "";
                             // 把毫秒转化为分钟和秒的格式
                             if (millisUntilFinished < 1 * 60 * 1000) {//小于1分钟
@@ -676,12 +676,12 @@ public class HomeWebViewPageFragment extends BaseFragment implements TaskRewardV
 
     @Override
     public void showLoadingDia(String msg) {
-        ProgressDialogHelper.LoadingDialog.show(getContext(), msg);
+        app.dialog.LoadingDialog.show(getContext(), msg);
     }
 
     @Override
     public void cancelLoadingDia() {
-        ProgressDialogHelper.LoadingDialog.dismiss();
+        app.dialog.LoadingDialog.dismiss();
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.sky.sea.home.main;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import base.common.data.cache.PreferenceCache;
-import base.common.data.cache.net.NetworkUtils;
+import network.NetworkUtils;
 
 import c.o.a.a.a.a.j;
 
@@ -61,7 +61,7 @@ import core.module.app.article.holder.BigImageHolder;
 import core.module.app.article.holder.OneImageHolder;
 import core.module.app.article.holder.ThreeImageHolder;
 import core.module.app.base.BaseListAdapter;
-import core.module.app.base.HttpClient;
+import app.network.HttpClient;
 import core.module.app.home.listener.ArticleListCallback;
 import core.module.app.home.listener.ArticlePageChangeListener;
 import core.module.app.home.listener.ArticleTypeClickListener;
@@ -88,18 +88,18 @@ import core.module.app.home.listener.SignInListCallback;
 import core.module.app.home.listener.ThreeImageItemClickListener;
 import core.module.app.home.listener.ThreeImageOriginClickListener;
 import core.module.app.home.listener.ThreeImageShareClickListener;
-import core.module.app.user.UserManager;
+import core.main.app.user.UserManager;
 import core.module.app.util.AdConfigManager;
 import core.module.app.util.ArticleAdLoader;
 import core.module.app.util.ArticleImageBinder;
-import core.module.app.util.ImageLoader;
-import core.module.app.util.NativeAdLoader;
+import app.image.ImageLoader;
+import adformats.NativeAdLoader;
 import core.module.app.util.NumberUtils;
-import core.module.app.util.ToastUtils;
+import com.sky.sea.util.ToastUtils;
 import core.module.app.util.view.EmptyStateView;
 import core.module.app.util.view.ResultCountHeader;
-import core.widget.common.dialog.LoadingDialog;
-import core.widget.common.title.TitleBar;
+import app.dialog.LoadingDialog;
+import core.ui.common.title.TitleBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -977,7 +977,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 
 				UnifiedNativeAdView adView = googleHolder.adView;
 
-				((TextView) adView.getHeadlineView()).setText(nativeAd.O());
+				((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 				((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 
 				com.google.android.gms.ads.formats.NativeAd.Image icon = nativeAd.getIcon();
@@ -997,11 +997,11 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 					((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
 				}
 
-				if (nativeAd.Kg() == null) {
+				if (nativeAd.getStore() == null) {
 					adView.getStoreView().setVisibility(View.INVISIBLE);
 				} else {
 					adView.getStoreView().setVisibility(View.VISIBLE);
-					((TextView) adView.getStoreView()).setText(nativeAd.Kg());
+					((TextView) adView.getStoreView()).setText(nativeAd.getStore());
 				}
 
 				if (nativeAd.getStarRating() == null) {
@@ -1012,10 +1012,10 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 					adView.getStarRatingView().setVisibility(View.VISIBLE);
 				}
 
-				if (nativeAd.tg() == null) {
+				if (nativeAd.getAdvertiser() == null) {
 					adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 				} else {
-					((TextView) adView.getAdvertiserView()).setText(nativeAd.tg());
+					((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 					adView.getAdvertiserView().setVisibility(View.VISIBLE);
 				}
 
@@ -1260,9 +1260,9 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 	 */
 	public final void addAd(final String catalogid,final AdListPositionResponse response) {
 		if(response.getAdresourceid().equals("1")){
-			MobileAds.u(getActivity(), response.getAdresappid());
+			MobileAds.initialize(getActivity(), response.getAdresappid());
 			publisherAdView=new com.google.android.gms.ads.AdView(getActivity());	
-			publisherAdView.setAdSize(com.google.android.gms.ads.AdSize.iKa);
+			publisherAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 			publisherAdView.setAdUnitId(response.getAdrespositionid());
 			adContainer.addView(publisherAdView);
 			AdRequest adRequest = new AdRequest.Builder()

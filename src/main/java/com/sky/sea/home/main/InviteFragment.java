@@ -54,12 +54,12 @@ import java.util.List;
 import locale.LocaleUtils;
 
 import eventbus.EventBusHelper;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
-import dialog.ProgressDialogHelper;
+import progress.ProgressDialogHelper;
 
 import app.log.PrefsStore;
 
@@ -140,8 +140,8 @@ public class InviteFragment extends BaseBackHandledFragment implements SwipeRefr
                 if(baseResponse==null){
                     return;
                 }
-                if(baseResponse.getMessage()!=null){
-                    String messString = baseResponse.getMessage();
+                if(baseResponse.getMsg()!=null){
+                    String messString = baseResponse.getMsg();
                     String []temps = messString.split("\\|");
                     if(temps.length >1){
                         if("1".equals(temps[0])){
@@ -189,8 +189,8 @@ public class InviteFragment extends BaseBackHandledFragment implements SwipeRefr
                 if(baseResponse==null){
                     return;
                 }
-                if(baseResponse.getMessage()!=null){
-                    String messString = baseResponse.getMessage();
+                if(baseResponse.getMsg()!=null){
+                    String messString = baseResponse.getMsg();
                     String []temps = messString.split("\\|");
                     if(temps.length >1){
                         if("1".equals(temps[0])){
@@ -403,7 +403,7 @@ public class InviteFragment extends BaseBackHandledFragment implements SwipeRefr
 
     // 刷新数据后,加载url
     public void loadUrl() {
-        classUrl += "&lang=" + LocaleUtils.getLanguage() +"&country=" + PrefsStore.getString("country", "")+"&appName=" + getResources().getString(com.tapjoy.sdk.R.string.app_name)+"&packageName=" + AppInstallChecker.getPackageName(getContext()) +
+        classUrl += "&lang=" + LocaleUtils.getLanguage() +"&country=" + PrefsStore.getString("country", "")+"&appName=" + getResources().getString(com.sky.sea.cashzine.R.string.app_name)+"&packageName=" + AppInstallChecker.getPackageName(getContext()) +
                 "&googleadid="+ PrefsStore.getString("googleadid","")+"&adtrackingenabled="+PrefsStore.getBoolean("adtrackingenabled", false);
         view_login_fragment_phone.loadUrl(classUrl);
     }
@@ -524,7 +524,7 @@ public class InviteFragment extends BaseBackHandledFragment implements SwipeRefr
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusMessage message) {
 
         if(EventBusMessage.MESSAGELOGINUPDATE==message){                      //刷新页面

@@ -1,16 +1,17 @@
 package com.sky.sea.home.main;
 
-import Iu4e28L.KeyValueStore;
+import app.log.PrefsStore;
 
-import Iu4e28u4e28iILI.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import LIIIiI.ScreenEventCallback;
 
-import LLI.NovelItemDelegate;
+import novel.ui.NovelItemDelegate;
 
-import Li1iLi.DataCache;
+import common.app.module.util.DataCache;
 
-import Lilu4e28Iu4e28.LiveEvents;
+import livedata.LiveDataBus;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,12 +52,12 @@ import com.sky.sea.net.response.GetLastTimeReadFlagResp;
 import com.sky.sea.net.response.GetNovelDetailInfoResp;
 import com.sky.sea.net.response.NovelRecommendListResp;
 import com.sky.sea.net.response.QueryReadRewardResp;
-import com.sky.sea.util.AdUtils;
-import com.sky.sea.util.ClickUtils;
-import com.sky.sea.util.ListUtils;
-import com.sky.sea.util.StringResUtils;
+import com.sky.sea.util.AdListPositionHelper;
+import app.core.util.ClickUtils;
+import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.AppUtils;
 import com.sky.sea.util.RandomUtils;
-import com.sky.sea.util.NativeAdManager;
+import app.reader.NativeAdManager;
 import com.sky.sea.util.view.EmptyView;
 import com.sky.sea.util.view.GuideBookHistoryView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -71,10 +72,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ll1l.NovelCityHeadView;
-import ll1l.LoadMoreFooterView;
+import novel.widget.ReadTimeView;
+import novel.widget.LoadMoreFooter;
 
-import u4e28iiu4e28111i.UserManager;
+import core.main.app.user.UserManager;
 
 import xyz.jaldedex.myreader.greendao.service.BookService;
 import xyz.jaldedex.myreader.greendao.service.ChapterService;
@@ -83,7 +84,7 @@ import xyz.jaldedex.myreader.greendao.service.ChapterService;
  * 推荐页面
  */
 public class NovelHomeFragment extends BaseFragment implements
-        ScreenEventCallback,
+        ScreenEventCallback, OnRefreshListener,
         INativeAdCloseOnClick {
 
     @ViewInject(R.id.fl_novel_list)
@@ -103,7 +104,7 @@ public class NovelHomeFragment extends BaseFragment implements
     private List data = new ArrayList();                                                //存放所有数据源的集合
     private BaseRecyclerAdapter adapter;                                                //所有数据源的适配器
     private EmptyView emptyView;                                                        //显示一些异常信息（请求数据为空，没有网络等）的布局
-    private NovelCityHeadView novelCityHeadView;
+    private ReadTimeView novelCityHeadView;
 
     private BookService mBookService;
     private int pageSize = 10;
@@ -149,12 +150,12 @@ public class NovelHomeFragment extends BaseFragment implements
         mFacebookDelagate = new ArticleLookItemFacebookDelagate(getTopActivity(), getLifecycle(), this, "find_list");
         adapter.addItemViewDelegate(mFacebookDelagate);
         srv_novel_list.setAdapter(adapter);
-        LoadMoreFooterView footerView = new LoadMoreFooterView(getContext());
-        footerView.setMoreNotStr(StringResUtils.getString(getTopActivity(), R.string.no_more_recommendations));
+        LoadMoreFooter footerView = new LoadMoreFooter(getContext());
+        footerView.setMoreNotStr(AppUtils.getString(getTopActivity(), R.string.no_more_recommendations));
 
         srv_novel_list.addFooterView(footerView);
         srv_novel_list.setLoadMoreView(footerView);
-        novelCityHeadView = new NovelCityHeadView(getTopActivity());
+        novelCityHeadView = new ReadTimeView(getTopActivity());
         srv_novel_list.addHeaderView(novelCityHeadView);
         srv_novel_list.setItemAnimator(new DefaultItemAnimator());
         ((SimpleItemAnimator) srv_novel_list.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -358,7 +359,7 @@ public class NovelHomeFragment extends BaseFragment implements
     private List setTypeArticlePageList(List list) {
         //根据后台控制决定是否在列表中插入广告
         if (!TextUtils.isEmpty(enableflag) && enableflag.equals("1")) {
-            if (!AdUtils.isAdOpen("find_list")) {
+            if (!AdListPositionHelper.isAdPositionEnabled("find_list")) {
                 return list;
             }
             if (getTopActivity() != null && getTopActivity().getApplicationContext() != null) {
@@ -451,7 +452,7 @@ public class NovelHomeFragment extends BaseFragment implements
             // with no book stored it stays hidden.
             final List<NovelBean> novelBeans = BookService.getInstance().getAllBook();
 
-            if (ListUtils.isEmpty(novelBeans)) {
+            if (CollectionUtils2.isEmpty(novelBeans)) {
                 gtv_book_history_guide.setVisibility(View.GONE);
             } else {
                 final NovelBean bean = novelBeans.get(0);
@@ -473,7 +474,7 @@ public class NovelHomeFragment extends BaseFragment implements
                     }
                     List<ChapterBean> chapterBeans = ChapterService.getInstance().getChapterList(bean.getNovelId());
                     // The reader is not opened when no chapters are cached locally for the book.
-                    if (ListUtils.isEmpty(chapterBeans)) {
+                    if (CollectionUtils2.isEmpty(chapterBeans)) {
                         return;
                     }
                     // ReadActivity reads the chapter list from DataCache under "chapterBeans", so
@@ -497,7 +498,7 @@ public class NovelHomeFragment extends BaseFragment implements
                                    // Chapters are saved locally before the checks below, so they
                                    // are kept even if the novel info turns out missing.
                                    ChapterService.getInstance().saveOrUpdateChapterBatch(Long.parseLong(novelId), response.getChapterList());
-                                   KeyValueStore.put("KEY_VIPTIME", response.vipTime);
+                                   PrefsStore.putString("KEY_VIPTIME", response.vipTime);
                                    NovelBean novelBean = response.getNovelInfo();
                                    if (novelBean == null) {
                                        return;
@@ -576,7 +577,7 @@ public class NovelHomeFragment extends BaseFragment implements
     }
 
     private void initObserver() {
-        LiveEvents.Companion.getInstance().getLiveData(LiveDataConst.ShowNovelLastRead)
+        LiveDataBus.Companion.getInstance().getLiveData(LiveDataConst.ShowNovelLastRead)
                 .observe(this, t -> {
                     // firstShow makes the last-read lookup run only once per fragment, however
                     // often the event fires.
@@ -586,7 +587,7 @@ public class NovelHomeFragment extends BaseFragment implements
                     }
                 });
 
-        LiveEvents.Companion.getInstance().getLiveData(LiveDataConst.Refresh_Book_City_Tab).observe(this, o -> {
+        LiveDataBus.Companion.getInstance().getLiveData(LiveDataConst.Refresh_Book_City_Tab).observe(this, o -> {
                 // Only ShieldBean payloads are handled; type 1 blocks one novel by id, any other
                 // type blocks every book by that author.
                 if (o == null || !(o instanceof ShieldBean)) {
@@ -671,7 +672,7 @@ public class NovelHomeFragment extends BaseFragment implements
     private void loadNativeAds() {
 
         // 用来控制广告显示
-        AdListPositionResponse adListPositionResponse = AdUtils.getAdListPosition("find_list");
+        AdListPositionResponse adListPositionResponse = AdListPositionHelper.getAdPositionByCode("find_list");
         if (adListPositionResponse != null) {
             try {
                 String nummin = adListPositionResponse.getNummin();

@@ -1,17 +1,17 @@
 package com.sky.sea.home.main;
 
-import app.common.ui.titlebar.TitleBar;
-import app.common.ui.loading.LoadingDialog;
+import core.ui.common.title.TitleBar;
+import app.dialog.LoadingDialog;
 import app.core.home.presenter.contract.FriendRecommendPresenter;
 import app.core.home.presenter.contract.FriendRecommendView;
 import app.core.home.presenter.FriendRecommendPresenterImpl;
-import app.core.home.adapter.delegate.FriendRecommendArticleDelegate;
-import app.core.user.UserStore;
+import app.client.ui.home.delegate.FriendRecommendArticleDelegate;
+import app.client.ui.account.UserStore;
 import app.core.util.ClickUtils;
-import app.core.util.ToastUtils;
-import app.popup.core.builder.PopupBuilder;
-import app.refresh.layout.core.api.RefreshLayout;
-import app.refresh.layout.core.listener.OnRefreshListener;
+import com.sky.sea.util.ToastUtils;
+import popup.config.PopupBuilder;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,20 +1,20 @@
 package com.sky.sea.home.main;
 
-import core.common.helper.util.AppLinkConfig;
-import core.common.helper.util.ToastUtils;
-import core.common.helper.util.FileChooserWebChromeClient;
-import core.common.helper.util.BannerAdUtil;
-import core.common.helper.util.AdListCache;
-import core.common.helper.util.ResUtils;
-import core.common.helper.util.LocaleUtils;
-import core.common.helper.net.ApiResult;
-import core.common.helper.net.HttpRequestHelper;
-import core.common.helper.user.UserSession;
-import core.ui.widget.dialog.loading.LoadingDialog;
+import core.app.main.util.AppLinkConfig;
+import com.sky.sea.util.ToastUtils;
+import com.sky.sea.util.FileChooserClient;
+import core.ad.display.helper.BannerAdUtil;
+import common.app.main.util.AdListCache;
+import com.app.common.util.ResUtils;
+import locale.LocaleUtils;
+import app.common.core.net.ApiResult;
+import core.app.main.data.HttpRequestHelper;
+import app.session.UserSession;
+import app.dialog.LoadingDialog;
 
-import foundation.lib.common.tools.SharedPrefsUtil;
-import foundation.lib.common.tools.device.NetworkUtils;
-import foundation.lib.common.tools.device.PackageUtils;
+import base.lib.common.util.SharedPrefsUtil;
+import network.NetworkUtils;
+import app.network.AppInstallChecker;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -61,14 +61,14 @@ import com.sky.sea.net.response.AdListPositionResponse;
 import com.sky.sea.net.response.GetMyPageMenuResponse;
 import com.sky.sea.util.view.EmptyView;
 
-import messaging.bus.core.EventBusHelper;
-import messaging.bus.core.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 public class RewardFragment extends BaseBackHandledFragment implements SwipeRefreshLayout.OnRefreshListener{
 
-    public FileChooserWebChromeClient myWebChromeClient;
+    public FileChooserClient myWebChromeClient;
     private TaskCentreJsInterface taskContreJavascriptInterface;
     @ViewInject(R.id.view_login_fragment_phone)
     public WebView                    view_login_fragment_phone;
@@ -160,7 +160,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
                 }
                 // Only code 1000 counts as success; any other code shows the error view.
                 if (result.getCode() == 1000) {
-                    GetMyPageMenuResponse taskBean = GetMyPageMenuResponse
+                    java.util.List<GetMyPageMenuResponse> taskBean = GetMyPageMenuResponse
                             .getclazz2(result.getData());
                     if (taskBean == null) {
                         return;
@@ -340,14 +340,14 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
             }
         });
 
-        myWebChromeClient = new FileChooserWebChromeClient(getTopActivity(), new FileChooserWebChromeClient.ChooserCallback() {
+        myWebChromeClient = new FileChooserClient(getTopActivity(), new FileChooserClient.ChooserCallback() {
             @Override
-            public void onChooserOpen() {
+            public void onChooserOpening() {
                 isBackground = "Image Chooser";
             }
 
             @Override
-            public void onChooserResult(WebView webView, String result) {
+            public void onTitleReceived(WebView webView, String result) {
 
             }
         }) {
@@ -371,8 +371,8 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
      */
     public void loadUrl() {
         classUrl += "&lang=" + LocaleUtils.Language.getCode()+"&country="+ SharedPrefsUtil.getString("country", "")+
-                "&appName="+getResources().getString(com.inmobi.ads.R.string.app_name)+
-                "&packageName="+PackageUtils.getPackageName(getContext())+
+                "&appName="+getResources().getString(com.sky.sea.cashzine.R.string.app_name)+
+                "&packageName="+AppInstallChecker.getPackageName(getContext())+
                 "&googleadid="+SharedPrefsUtil.getString("googleadid","")+
                 "&adtrackingenabled="+SharedPrefsUtil.getBoolean("adtrackingenabled",false);
         view_login_fragment_phone.loadUrl(classUrl);
@@ -510,7 +510,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
     }
 
     // 事件处理
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusMessage message) {
         if (EventBusMessage.MESSAGELOGINUPDATE == message) {
                 isReload = true;

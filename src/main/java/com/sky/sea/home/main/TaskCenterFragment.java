@@ -1,6 +1,6 @@
 package com.sky.sea.home.main;
 
-import taskcenter.DailyTaskDelegate;
+import app.taskcenter.DailyTaskDelegate;
 import app.taskcenter.NewUserTaskDelegate;
 import app.taskcenter.TaskBannerDelegate;
 import app.taskcenter.TaskCenterGiftDelegate;
@@ -73,21 +73,21 @@ import com.sky.sea.util.view.EmptyView;
 import com.sky.sea.weight.BaseRewardDialog;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import EventBusHolder.EventBusHelper;
-import EventBusHolder.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 import livedata.LiveDataBus;
 
-import popup.BaseCustomPopup;
+import popup.config.PopupBuilder;
 
-import popupcallback.PopupDismissListener;
+import callback.PopupDismissListener;
 
-import tracking.AdTracker;
+import renmeZa.AdTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -262,7 +262,7 @@ public class TaskCenterFragment extends BaseFragment implements InterstitialAdMa
                             bean.getPopurl(),
                             bean.getExtra()
                     ));
-                    AdTracker.reportClick(
+                    AdTracker.track(
                             bean.getProptype(),
                             bean.getPopid() + "",
                             "Task_popups"
@@ -406,7 +406,7 @@ public class TaskCenterFragment extends BaseFragment implements InterstitialAdMa
                 // dismissal posts TaskCenterSignInEnd, which drives the next step. The sign-in
                 // list is refetched so the row shows the new state.
                 if (!TextUtils.isEmpty(mSignInSuccessfullyResponse.getSignGold()) && getContext() != null) {
-                    BaseRewardDialog.Companion.show(getContext(), false, true, false, null, "sign", mSignInSuccessfullyResponse.getSignGold(), mSignInSuccessfullyResponse.getSignExplain(), new BaseRewardDialog.RewardCallback() {
+                    BaseRewardDialog.RewardDialogBuilder.show2(getContext(), false, true, false, null, "sign", mSignInSuccessfullyResponse.getSignGold(), mSignInSuccessfullyResponse.getSignExplain(), new BaseRewardDialog.RewardCallback() {
                         @Override
                         public void onRewarded(@NonNull String placementName) {
                         }
@@ -427,17 +427,17 @@ public class TaskCenterFragment extends BaseFragment implements InterstitialAdMa
             // happens at once.
             if (mSignInSuccessfullyResponse != null) {//签到奖励弹框关闭后执行
                 if (mSignInSuccessfullyResponse.getCardMap() != null && !TextUtils.isEmpty(mSignInSuccessfullyResponse.getCardMap().cardName)) {//签到卡片弹框
-                    new BaseCustomPopup.DialogBuilder(getContext())
-                            .setShadowBg(false)
+                    new PopupBuilder.DialogBuilder(getContext())
+                            .setHasShadowBg(false)
                             .setDestroyOnDismiss(false)
                             .setDismissOnTouchOutside(false)
-                            .setDismissListener(new PopupDismissListener() {
+                            .setPopupCallback(new PopupDismissListener() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     scrollToNextShotDate(srv_taskcenter);
                                 }
                             })
-                            .asCustom(new CardPopSignInSuccessDialog(getTopActivity(), mSignInSuccessfullyResponse))
+                            .applyTo(new CardPopSignInSuccessDialog(getTopActivity(), mSignInSuccessfullyResponse))
                             .show();
                 } else {
                     scrollToNextShotDate(srv_taskcenter);

@@ -1,13 +1,13 @@
 package com.sky.sea.home.main;
 
-import common.base.core.user.UserSession;
-import common.base.core.util.ToastUtils;
-import common.base.core.util.ImageChooserWebChromeClient;
-import common.base.core.util.ResUtils;
-import common.base.core.util.locale.LanguageUtils;
+import app.session.UserSession;
+import com.sky.sea.util.ToastUtils;
+import com.sky.sea.util.FileChooserClient;
+import com.app.common.util.ResUtils;
+import locale.LocaleUtils;
 
-import support.lib.common.helper.AppLogger;
-import support.lib.common.helper.device.NetworkUtils;
+import storage.prefs.local.impl.AppLogger;
+import network.NetworkUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -45,8 +45,8 @@ import com.sky.sea.net.MyWebViewDownLoadListener;
 import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
 import com.sky.sea.util.view.EmptyView;
 
-import eventlib.bus.core.EventBusHelper;
-import eventlib.bus.core.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -57,7 +57,7 @@ public class TypeListOfArticleFragment extends BaseBackHandledFragment implement
     public SwipeRefreshLayout swipe_refresh_layout;
     @ViewInject(R.id.progressBar1)
     private ProgressBar mPageLoadingProgressBar;
-    public ImageChooserWebChromeClient myWebChromeClient;
+    public FileChooserClient myWebChromeClient;
     @ViewInject(R.id.fl_content)
     private FrameLayout fl_content;
     private boolean isReload;
@@ -192,15 +192,15 @@ public class TypeListOfArticleFragment extends BaseBackHandledFragment implement
                 }
             }
         });
-        myWebChromeClient = new ImageChooserWebChromeClient(getTopActivity(),
-                new ImageChooserWebChromeClient.Callback() {
+        myWebChromeClient = new FileChooserClient(getTopActivity(),
+                new FileChooserClient.ChooserCallback() {
                     @Override
-                    public void onReceivedTitle(WebView webView, String url) {
+                    public void onTitleReceived(WebView webView, String url) {
 
                     }
 
                     @Override
-                    public void onOpenImageChooser() {
+                    public void onChooserOpening() {
                         isBackground = "Image Chooser";
                     }
                 }) {
@@ -216,13 +216,13 @@ public class TypeListOfArticleFragment extends BaseBackHandledFragment implement
 
     public void loadUrl() {
         classUrl = classUrl +
-                "&lang=" + LanguageUtils.getLanguage() +
+                "&lang=" + LocaleUtils.getLanguage() +
                 "&country=" + AppLogger.getString("country", "") +
-                "&appName=" + getResources().getString(com.inmobi.ads.R.string.app_name) +
-                "&packageName=" + support.lib.common.helper.device.AppInfoUtils.getPackageName(getContext()) +
+                "&appName=" + getResources().getString(com.sky.sea.cashzine.R.string.app_name) +
+                "&packageName=" + app.network.AppInstallChecker.getPackageName(getContext()) +
                 "&googleadid=" + AppLogger.getString("googleadid", "") +
                 "&adtrackingenabled=" + AppLogger.getBoolean("adtrackingenabled", false) +
-                "&deviceCode=" + support.lib.common.helper.device.DeviceUtils.getDeviceCode(MainApplication.getInstance()) +
+                "&deviceCode=" + com.valdevik.utils.DeviceUtils.getDeviceCode(MainApplication.getInstance()) +
                 "&appv=" + ResUtils.getVersionName(MainApplication.getInstance()) +
                 "&aliCode=" + MainApplication.getUtdid()+
                 "&isShowfloat="+(HomeArticleTypeFragment.isIsShowfloat()?"0":"1");
@@ -234,7 +234,7 @@ public class TypeListOfArticleFragment extends BaseBackHandledFragment implement
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (myWebChromeClient != null) {
-            myWebChromeClient.handleActivityResult(requestCode, resultCode, data);
+            myWebChromeClient.onActivityResult(requestCode, resultCode, data);
         }
         if (taskContreJavascriptInterface != null) {
             taskContreJavascriptInterface.onActivityResult(requestCode, resultCode, data);
@@ -267,7 +267,7 @@ public class TypeListOfArticleFragment extends BaseBackHandledFragment implement
     /**
      * 登录
      */
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusMessage msg) {
         if (EventBusMessage.MESSAGELOGINUPDATE == msg) {
             isReload = true;

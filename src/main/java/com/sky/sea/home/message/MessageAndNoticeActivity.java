@@ -26,7 +26,7 @@ import com.sky.sea.util.ClickThrottle;
 
 import ui.tabs.SimpleTabAdapter;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import indicator.ViewPagerHelper;
+import app.indicator.ViewPagerHelper;
 
 public class MessageAndNoticeActivity extends BaseActivity implements View.OnClickListener {
     private static final String SHOWTYPE = "showType";

@@ -1,12 +1,12 @@
 package com.sky.sea.home.message;
 
-import taskcenter.DialogUtil;
+import app.taskcenter.MessageListDelegate;
 
 import app.session.UserSession;
 
 import app.network.NetworkUtil;
 
-import ProgressDialogHelper.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,27 +37,27 @@ import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import EventBusHolder.EventBusHelper;
-import EventBusHolder.OnEvent;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.presenter.MessagePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import contract.MessageView;
-import contract.MessageContract;
+import callback.MessageView;
+import callback.MessageContract;
 
-import refresh.RefreshSource;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 消息提醒
  */
-public class MessageFragment extends BaseFragment implements RefreshListener, MessageView {
+public class MessageFragment extends BaseFragment implements OnRefreshListener, MessageView {
     @ViewInject(R.id.fl_message_list)
     public FrameLayout fl_message_list;
     @ViewInject(R.id.srl_message_list)
@@ -92,7 +92,7 @@ public class MessageFragment extends BaseFragment implements RefreshListener, Me
         // Stable ids let the change notifications keep existing row views in place instead of
         // rebinding every row.
         adapter.setHasStableIds(true);
-        adapter.addItemViewDelegate(new DialogUtil(getTopActivity()));
+        adapter.addItemViewDelegate(new MessageListDelegate(getTopActivity()));
         srv_message_list.setAdapter(adapter);
         srv_message_list.useDefaultLoadMore();
         // Replacing the animator drops the earlier setting on the old one, so change animations
@@ -251,7 +251,7 @@ public class MessageFragment extends BaseFragment implements RefreshListener, Me
         EventBusHelper.getInstance().unregister(this);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(EventBusMessage eventBusMessage) {
         switch (eventBusMessage) {
             case MESSAGEALLDELETE:
@@ -270,7 +270,7 @@ public class MessageFragment extends BaseFragment implements RefreshListener, Me
      * @param refreshlayout
      */
     @Override
-    public void onRefresh(@NonNull RefreshSource refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         getData("0");
     }
 

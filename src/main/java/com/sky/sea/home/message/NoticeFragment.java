@@ -1,8 +1,8 @@
 package com.sky.sea.home.message;
 
-import ProgressDialogHelper.LoadingDialog;
+import app.dialog.LoadingDialog;
 
-import taskcenter.NoticeItemDelegate;
+import app.taskcenter.NoticeListDelegate;
 
 import app.session.UserSession;
 
@@ -40,17 +40,17 @@ import app.presenter.NoticePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import contract.NoticeApi;
-import contract.NoticeView;
+import callback.NoticeApi;
+import callback.NoticeView;
 
-import refresh.RefreshSource;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 消息提醒
  */
-public class NoticeFragment extends BaseFragment implements RefreshListener, NoticeView {
+public class NoticeFragment extends BaseFragment implements OnRefreshListener, NoticeView {
     @ViewInject(R.id.fl_notice_list)
     public FrameLayout fl_notice_list;
     @ViewInject(R.id.srl_notice_list)
@@ -87,7 +87,7 @@ public class NoticeFragment extends BaseFragment implements RefreshListener, Not
         ((SimpleItemAnimator) srv_notice_list.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new BaseRecyclerAdapter<>(getContext(), data);
         adapter.setHasStableIds(true);
-        adapter.addItemViewDelegate(new NoticeItemDelegate(getTopActivity()));
+        adapter.addItemViewDelegate(new NoticeListDelegate(getTopActivity()));
         srv_notice_list.setAdapter(adapter);
         srv_notice_list.useDefaultLoadMore();
         // The new animator needs change animations turned off again, since the earlier setting
@@ -233,7 +233,7 @@ public class NoticeFragment extends BaseFragment implements RefreshListener, Not
      * @param refreshlayout
      */
     @Override
-    public void onRefresh(@NonNull RefreshSource refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         getData("0");
     }
 

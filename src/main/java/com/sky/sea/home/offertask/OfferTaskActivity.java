@@ -26,9 +26,9 @@ import com.sky.sea.util.AppUtils;
 
 import ui.tabs.ViewPager2TabAdapter;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,9 +230,9 @@ public class OfferTaskActivity extends BaseActivity {
         mTitleBarHolder.ivBack.setVisibility(View.VISIBLE);
         mTitleBarHolder.tvTitle.setText(R.string.quick_package);
 
-        mTitleBarHolder.ivHelp.setImageResource(R.drawable.icon_offertask_help);
+        mTitleBarHolder.rightImage.setImageResource(R.drawable.icon_offertask_help);
 
-        mTitleBarHolder.ivHelp.setOnClickListener(new View.OnClickListener() {
+        mTitleBarHolder.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Without a session token, the help button opens login instead of the rules page.
@@ -256,6 +256,6 @@ public class OfferTaskActivity extends BaseActivity {
             }
         });
 
-        mTitleBarHolder.ivHelp.setVisibility(View.VISIBLE);
+        mTitleBarHolder.rightImage.setVisibility(View.VISIBLE);
     }
 }

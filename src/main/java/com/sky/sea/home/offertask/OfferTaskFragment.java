@@ -1,6 +1,6 @@
 package com.sky.sea.home.offertask;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -36,10 +36,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import card.CardRecordView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import task.TaskInfoApi;
-import task.TaskInfoView;
+import callback.TaskInfoApi;
+import callback.TaskInfoView;
 
 import livedata.LiveDataHolder;
 
@@ -49,7 +49,7 @@ import app.presenter.TaskInfoPresenter;
 
 import progress.ProgressDialogHelper;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 import app.network.AppInstallChecker;
 
@@ -57,7 +57,7 @@ import app.network.AppInstallChecker;
  * One list of task packages, filtered by state. An instance shows the available, in-progress or
  * completed packages.
  */
-public class OfferTaskFragment extends BaseFragment implements CardRecordView, TaskInfoView {
+public class OfferTaskFragment extends BaseFragment implements OnRefreshListener, TaskInfoView {
     @ViewInject(R.id.fl_article_list)
     public FrameLayout fl_content;
     @ViewInject(R.id.refreshLayout)
@@ -244,7 +244,7 @@ public class OfferTaskFragment extends BaseFragment implements CardRecordView, T
             return;
         }
 
-        new PopupBuilder.DialogBuilder(mContext).setDialog(new OfferTaskInfoDialog(getTopActivity(), response, taskId)).show();
+        new PopupBuilder.DialogBuilder(mContext).applyTo(new OfferTaskInfoDialog(getTopActivity(), response, taskId)).show();
     }
 
     @Override

@@ -1,15 +1,14 @@
 package com.sky.sea.home.setting;
 
-import core.widget.common.title.TitleBar;
-import core.widget.common.loading.LoadingDialog;
+import core.ui.common.title.TitleBar;
+import app.dialog.LoadingDialog;
 import core.mvp.module.label.contract.InterestLabelView;
 import core.mvp.module.label.contract.InterestLabelPresenter;
 import core.mvp.module.label.InterestLabelPresenterImpl;
-import core.mvp.module.adapter.article.ArticleItemDelegate;
-import core.mvp.module.user.UserSession;
-import core.mvp.module.util.ToastUtils;
+import app.session.UserSession;
+import com.sky.sea.util.ToastUtils;
 
-import storage.common.data.prefs.SharedPrefsUtil;
+import base.lib.common.util.SharedPrefsUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -151,7 +150,7 @@ public class InterestLabelActivity extends BaseActivity  implements InterestLabe
         flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_EVENLY);//子项之间及两端间距相等
         srv_list.setLayoutManager(flexboxLayoutManager);
         adapter = new BaseRecyclerAdapter(this,data);
-        adapter.addItemViewDelegate(new ArticleItemDelegate(this));
+        adapter.addItemViewDelegate(new InterestLabelDelegate(this));
         srv_list.setAdapter(adapter);
     }
 

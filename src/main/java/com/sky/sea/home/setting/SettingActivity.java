@@ -1,6 +1,6 @@
 package com.sky.sea.home.setting;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import app.session.UserSession;
 
@@ -34,7 +34,7 @@ import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.view.EmptyView;
 
 import cynoZa.ApiClient;
-import api.ApiResponse;
+import app.api.ApiResponse;
 
 import com.sky.sea.home.setting.LoadingHelper;
 

@@ -1,24 +1,24 @@
 package com.sky.sea.home.topic;
 
-import core.ui.widget.title.TitleBar;
-import core.ui.widget.loading.LoadingDialog;
-import core.bus.live.data.LiveDataBus;
-import core.popup.common.helper.PopupHelper;
+import core.ui.common.title.TitleBar;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
+import app.popup.builder.impl.PopupHelper;
 import core.module.feature.presenter.TopicArticlePresenterImpl;
 import core.module.feature.presenter.contract.TopicArticlePresenter;
 import core.module.feature.presenter.contract.TopicArticleView;
-import core.module.feature.session.UserSession;
+import app.session.UserSession;
 import core.module.feature.adapter.GridAddImgAdapter;
-import core.module.feature.util.login.LoginGuide;
-import core.module.feature.util.ClickFilter;
+import core.app.main.util.dialog.LoginGuide;
+import core.app.main.util.ClickFilter;
 import core.module.feature.util.ImageEncoder;
-import core.module.feature.util.AppLinkConfig;
-import core.module.feature.util.ToastUtils;
-import core.module.feature.util.TextHighlightHelper;
-import core.module.feature.util.ResUtils;
+import core.app.main.util.AppLinkConfig;
+import com.sky.sea.util.ToastUtils;
+import base.common.utils.tools.TextHighlightHelper;
+import com.app.common.util.ResUtils;
 
-import common.storage.local.prefs.AppLogger;
-import common.storage.local.prefs.net.NetworkUtils;
+import storage.prefs.local.impl.AppLogger;
+import network.NetworkUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -418,7 +418,7 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
 
     @Override
     public void takeCancel() {
-        ToastUtils.showMessage(this, com.tapjoy.sdk.R.string.cancel);
+        ToastUtils.showMessage(this, com.sky.sea.cashzine.R.string.cancel);
     }
 
     @Override

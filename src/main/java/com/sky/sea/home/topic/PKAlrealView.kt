@@ -6,10 +6,10 @@ import LlLI1.IL1Iii.LlIlu4e28
 import LlLI1.IL1Iii.iIu4e28Liu4e28lI
 
 import common.lib.base.callback.ViewCallback
-import common.lib.base.util.ScreenUtil
+import app.module.ui.util.ScreenUtil
 import common.lib.base.util.ViewSizeUtil
 
-import logging.core.internal.log.Logger
+import app.log.Logger
 
 import android.content.Context
 import android.os.Build

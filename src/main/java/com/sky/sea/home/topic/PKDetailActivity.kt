@@ -2,25 +2,25 @@ package com.sky.sea.home.topic
 
 import com.app.common.view.hide
 import com.app.common.view.show
-import com.app.common.util.login.LoginGuide
-import com.app.common.util.AppLinkConfig
-import com.app.common.util.ToastUtils
-import com.app.common.util.StringLengthUtils
+import core.app.main.util.dialog.LoginGuide
+import core.app.main.util.AppLinkConfig
+import com.sky.sea.util.ToastUtils
+import app.main.module.util.StringLengthUtils
 import com.app.common.util.EmptyCheckUtils
-import com.app.common.util.ScreenUtil
-import com.app.common.util.TextHighlightHelper
+import app.module.ui.util.ScreenUtil
+import base.common.utils.tools.TextHighlightHelper
 import com.app.common.util.ResUtils
-import com.app.common.net.ApiResult
-import com.app.common.net.ApiRequests
-import com.app.common.callback.PKViewCallback
-import com.app.common.user.UserSession
+import app.common.core.net.ApiResult
+import app.common.core.net.ApiRequests
+import app.ui.module.callback.PKViewCallback
+import app.session.UserSession
 import com.app.common.pk.view.PKAlreadyView
-import com.app.common.pk.view.PKWaitView
+import com.sky.sea.home.topic.PKWaitView
 import com.lxj.xpopup.XPopup
 
-import toolkit.base.common.util.AppLogger
-import toolkit.base.common.util.SharedPrefsUtil
-import toolkit.base.common.util.network.NetworkUtils
+import storage.prefs.local.impl.AppLogger
+import base.lib.common.util.SharedPrefsUtil
+import network.NetworkUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

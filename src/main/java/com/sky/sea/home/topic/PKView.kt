@@ -1,9 +1,9 @@
 package com.sky.sea.home.topic
 
 import lib.common.util.view.ViewVisibility
-import lib.common.util.tools.ScreenUtils
-import lib.common.util.tools.ViewSizeUtils
-import lib.common.util.tools.StringUtil
+import core.app.main.util.ScreenUtils
+import app.common.core.util.ViewSizeUtils
+import com.common.core.util.StringUtil
 
 import android.content.Context
 import android.content.Intent

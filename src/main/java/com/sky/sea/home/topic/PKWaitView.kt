@@ -1,17 +1,17 @@
 package com.sky.sea.home.topic
 
-import ads.core.manager.AdManager
+import eventbus.EventBusHelper
 
 import app.common.core.EventCode
 import app.common.core.callback.BackDataCallback
 import app.common.core.net.FormNetUtils
 import app.common.core.net.NetResult
-import app.common.core.util.Logger
-import app.common.core.util.ScreenUtils
+import app.log.Logger
+import core.app.main.util.ScreenUtils
 import app.common.core.util.ViewSizeUtils
 import app.common.core.util.login.LoginHelper
-import app.common.core.user.UserProfile
-import app.widget.dialog.loading.LoadingDialog
+import app.ads.core.user.UserProfile
+import app.dialog.LoadingDialog
 
 import android.content.Context
 import android.content.Intent
@@ -76,7 +76,7 @@ class PKWaitView(context: Context?) : BaseView(context) {
                 if (soltCode == 1000) {
                     // Posts PKUPDATE before leaving this screen, so other listeners refresh their
                     // vote state.
-                    AdManager.getInstance().post(EventCode.PKUPDATE)
+                    EventBusHelper.getInstance().post(EventCode.PKUPDATE)
                     // Votes from the topic screen open the detail page. Every other source hands
                     // the result back through callBack instead.
                     when (from) {

@@ -1,46 +1,46 @@
 package com.sky.sea.home.topic;
 
 import core.ui.common.title.TitleBar;
-import core.app.main.presenter.TopicPresenter;
-import core.app.main.presenter.view.TopicView;
+import common.app.main.topic.contract.TopicPresenter;
+import common.app.main.topic.contract.TopicView;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatItemDelegate;
-import core.app.main.adapter.article.TopicArticleDelegate;
-import core.app.main.adapter.article.TopicVoteDelegate;
-import core.app.main.adapter.article.TopicUserOpinionDelegate;
-import core.app.main.user.UserSession;
-import core.app.main.ad.AdCounter;
+import app.module.feature.topic.article.TopicArticleDelegate;
+import app.client.ui.home.delegate.TopicVoteDelegate;
+import app.module.feature.topic.article.TopicUserOpinionDelegate;
+import app.session.UserSession;
+import common.app.module.ad.AdCounter;
 import core.app.main.util.dialog.LoginGuide;
-import core.app.main.util.dialog.ScrollTipHelper;
-import core.app.main.util.RewardAdUtil;
+import appcore.module.base.util.guide.ScrollTipHelper;
+import appcore.module.base.util.RewardAdUtil;
 import core.app.main.util.ClickFilter;
 import core.app.main.util.AppLinkConfig;
-import core.app.main.util.ToastUtils;
-import core.app.main.util.DragBoundsUtil;
-import core.app.main.util.ArticleBrowserRecordStore;
-import core.app.main.util.DateUtil;
-import core.app.main.util.AdManager;
-import core.app.main.util.AdListCache;
-import core.app.main.util.ImageLoader;
-import core.app.main.util.ReadTaskDataStore;
-import core.app.main.util.ScreenUtil;
-import core.app.main.util.ResUtils;
-import core.app.main.util.SoundPlayer;
+import com.sky.sea.util.ToastUtils;
+import common.app.main.util.DragBoundsUtil;
+import appcore.module.base.util.ArticleBrowserRecordStore;
+import appcore.module.base.util.DateUtil;
+import common.app.main.util.AdManager;
+import common.app.main.util.AdListCache;
+import app.image.ImageLoader;
+import appcore.module.base.util.ReadTaskDataStore;
+import app.module.ui.util.ScreenUtil;
+import com.app.common.util.ResUtils;
+import appcore.module.base.util.SoundPlayer;
 import core.app.main.util.EventLogReporter;
 import core.app.main.util.ArticleNavigator;
-import core.app.main.util.BannerAdUtil;
-import core.app.main.net.HttpHelper;
-import core.app.main.net.ApiResult;
+import core.ad.display.helper.BannerAdUtil;
+import com.common.core.net.HttpHelper;
+import app.common.core.net.ApiResult;
 import core.app.main.widget.vote.PkVoteView;
-import core.refresh.layout.api.listener.BaseView;
-import core.refresh.layout.api.base.RefreshEvent;
-import core.popup.builder.impl.PopupHelper;
-import core.ui.common.dialog.LoadingDialog;
-import core.livedata.bus.event.LiveDataBus;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.popup.builder.impl.PopupHelper;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
 
-import base.lib.common.util.Logger;
+import app.log.Logger;
 import base.lib.common.util.SharedPrefsUtil;
-import base.lib.common.util.system.DeviceUtils;
-import base.lib.common.util.system.NetworkUtils;
+import com.valdevik.utils.DeviceUtils;
+import network.NetworkUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -133,15 +133,15 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import event.bus.core.EventBusHelper;
-import event.bus.core.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 话题详情
  */
-public class TopicInfoActivity extends BaseActivity implements View.OnClickListener, BaseView, TopicView, ITopicItemOnClick, INativeAdCloseOnClick,
+public class TopicInfoActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, TopicView, ITopicItemOnClick, INativeAdCloseOnClick,
         SensorEventListener, IProgressMaxListener, IRedTipDismisListener, RewardAdUtil.RewardAdListener {
 
     public static final String TOPICID = "topicId";
@@ -986,7 +986,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusMessage message) {
         if (EventBusMessage.PKUPDATE == message) {
             presenter.getHuatiVoteInfo(new GetHuatiVoteInfoRequest(topicID));
@@ -1886,7 +1886,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Without a topic id there is nothing to refresh, and the spinner is stopped at once.
         if (!TextUtils.isEmpty(topicID)) {
             presenter.getTopicHotDiscussList(new GetTopicHotDiscussListlRequest(topicID, "", pageSize, postType), false);

@@ -1,15 +1,15 @@
 package com.sky.sea.home.topic;
 
-import core.ui.widget.title.TitleBar;
-import core.ui.widget.loading.LoadingDialog;
-import core.bus.live.data.LiveDataBus;
+import core.ui.common.title.TitleBar;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
 import core.module.feature.presenter.contract.TopicListView;
 import core.module.feature.presenter.TopicListPresenter;
 import core.module.feature.adapter.article.AttentionTopicDelegate;
-import core.module.feature.util.ClickFilter;
-import core.module.feature.util.ToastUtils;
-import core.refresh.layout.api.base.RefreshEvent;
-import core.refresh.layout.api.listener.RefreshListener;
+import core.app.main.util.ClickFilter;
+import com.sky.sea.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * 我关注的主题列表
  */
-public class TopicListActivity extends BaseActivity implements View.OnClickListener, RefreshListener, TopicListView {
+public class TopicListActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, TopicListView {
 
     private TitleBar title;
     private EmptyView emptyView;
@@ -179,7 +179,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 

@@ -1,7 +1,7 @@
 package com.sky.sea.home.topic;
 
-import core.ui.widget.titlebar.TitleBar;
-import core.event.livedata.bus.LiveDataBus;
+import core.ui.common.title.TitleBar;
+import livedata.LiveDataBus;
 import core.feature.common.presenter.TopicArticleChatPresenter;
 import core.feature.common.presenter.contract.ITopicArticleChatPresenter;
 import core.feature.common.presenter.contract.ITopicArticleChatView;
@@ -11,26 +11,26 @@ import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatImageDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatSystemDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.NativeBannerAdDelegate;
 import ILu4e28u4e28l.llI.ILil.Ilil.article.ArticleChatCommentDelegate;
-import core.feature.common.account.UserSession;
-import core.feature.common.ads.AdCounter;
-import core.feature.common.util.login.LoginGuide;
-import core.feature.common.util.ClickFilter;
-import core.feature.common.util.AppLinkConfig;
-import core.feature.common.util.ToastUtils;
-import core.feature.common.util.StringLengthUtils;
-import core.feature.common.util.DragBoundsUtil;
-import core.feature.common.util.AdListCache;
-import core.feature.common.util.ImageLoader;
-import core.feature.common.util.ScreenUtil;
-import core.feature.common.util.TextHighlightHelper;
-import core.feature.common.util.NativeBannerAdManager;
-import core.feature.common.util.ResUtils;
+import app.session.UserSession;
+import common.app.module.ad.AdCounter;
+import core.app.main.util.dialog.LoginGuide;
+import core.app.main.util.ClickFilter;
+import core.app.main.util.AppLinkConfig;
+import com.sky.sea.util.ToastUtils;
+import app.main.module.util.StringLengthUtils;
+import common.app.main.util.DragBoundsUtil;
+import common.app.main.util.AdListCache;
+import app.image.ImageLoader;
+import app.module.ui.util.ScreenUtil;
+import base.common.utils.tools.TextHighlightHelper;
+import core.app.module.util.NativeBannerAdManager;
+import com.app.common.util.ResUtils;
 import core.feature.common.util.EventLogUploader;
-import core.dialog.popup.helper.PopupHelper;
+import app.popup.builder.impl.PopupHelper;
 
-import support.base.common.utils.AppLogger;
-import support.base.common.utils.device.RewardCounter;
-import support.base.common.utils.device.NetworkUtils;
+import storage.prefs.local.impl.AppLogger;
+import app.common.core.presenter.contract.RewardCounter;
+import network.NetworkUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -106,8 +106,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import messaging.bus.core.EventBusHelper;
-import messaging.bus.core.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -1387,7 +1387,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         return screenHeight - y > inputHeight + boardHeight;
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGoToArticleChat(EventBusMessage event) {
         // After a login update the list is redrawn so that per-user state on the rows refreshes.
         if (event == EventBusMessage.MESSAGELOGINUPDATE) {

@@ -1,6 +1,6 @@
 package com.sky.sea.home.user;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import app.session.UserSession;
 
@@ -46,7 +46,7 @@ import com.sky.sea.util.FragmentUtils;
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -119,7 +119,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
             msg.arg1 = 0;
             timerHandler.sendMessage(msg);
         }
-        Long loginTimer = PrefsStore.getLong("loginTimer", 0);
+        Long loginTimer = PrefsStore.getLong("loginTimer", 0L);
         long nowTimer = System.currentTimeMillis();
         // Same 60-second window as commonSendVCode. Inside it, the countdown continues from the
         // stored request time.
@@ -316,7 +316,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
     private void timerControler(final int type) {
         if (1 == type) {// 启动定时器
             timer = new Timer();
-            long loginTimer = PrefsStore.getLong("loginTimer", 0);
+            long loginTimer = PrefsStore.getLong("loginTimer", 0L);
             long nowTimer = System.currentTimeMillis();
             // More than 60 s since the last request means a fresh cycle, so a new start time is
             // recorded. Otherwise the countdown resumes from the stored time instead of
@@ -354,7 +354,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
             tv_getcode.setClickable(false);
         } else if (2 == type) {
             // Clearing the stored time lets the user request a new code at once after a failure.
-            PrefsStore.putLong("loginTimer", 0);
+            PrefsStore.putLong("loginTimer", 0L);
             if (timer != null) {
                 timer.cancel();
 
@@ -382,7 +382,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 
 
     public void commonSendVCode(final String mobile, final String type) {
-        Long loginTimer = PrefsStore.getLong("loginTimer", 0);
+        Long loginTimer = PrefsStore.getLong("loginTimer", 0L);
         long temp = System.currentTimeMillis() - loginTimer;
         // Requests are refused within 60 s of the previous one, even if the countdown UI was
         // reset.
@@ -400,7 +400,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
         // undo it with type 2.
         timerControler(1);
 
-        LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
@@ -532,7 +532,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
             return;
         }
         BindMobileRequest request = new BindMobileRequest(UserSession.getUserId(), mobileNumber, code);
-        LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {

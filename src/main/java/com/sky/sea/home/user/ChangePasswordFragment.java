@@ -32,10 +32,10 @@ import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.util.FragmentUtils;
 
-import EventBusHolder.EventBusHelper;
-import EventBusHolder.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import validation.PasswordValidator;
 
@@ -320,20 +320,20 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
             return;
         }
         UserPasswordEditRequest request = new UserPasswordEditRequest(token,oldPassword,newPassword);
-        ProgressDialogHelper.LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        app.dialog.LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException error, String msg) {
                 // The dialog is dismissed first in both callbacks, so it closes whatever the
                 // outcome.
-                ProgressDialogHelper.LoadingDialog.dismiss();
+                app.dialog.LoadingDialog.dismiss();
                 ToastUtils.showLongToast(getTopActivity(), R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {//修改密码
-                ProgressDialogHelper.LoadingDialog.dismiss();
+                app.dialog.LoadingDialog.dismiss();
                 BaseResponse response = BaseResponse.parse(responseInfo.result);
                 // If the body cannot be parsed, the screen stays as it is with no message.
                 if (response == null) {

@@ -1,6 +1,6 @@
 package com.sky.sea.home.user;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import app.session.UserSession;
 
@@ -38,8 +38,8 @@ import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.util.FragmentUtils;
 
-import EventBusHolder.EventBusHelper;
-import EventBusHolder.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
@@ -215,18 +215,18 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
             return;
         }
         EmailBindingRequest request = new EmailBindingRequest(token, email);//绑定邮箱
-        ProgressDialogHelper.LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        app.dialog.LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException error, String msg) {
-                ProgressDialogHelper.LoadingDialog.dismiss();
+                app.dialog.LoadingDialog.dismiss();
                 ToastUtils.showLongToast(getTopActivity(), R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                ProgressDialogHelper.LoadingDialog.dismiss();
+                app.dialog.LoadingDialog.dismiss();
 
                 // If the body cannot be parsed, the screen is left unchanged with no message.
                 BaseResponse response = BaseResponse.parse(responseInfo.result);

@@ -1,16 +1,16 @@
 package com.sky.sea.home.user;
 
-import ProgressDialogHelper.LoadingDialog;
+import app.dialog.LoadingDialog;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import app.network.NetworkUtil;
 
 import app.session.UserSession;
 
-import EventBusHolder.EventBusHelper;
+import eventbus.EventBusHelper;
 
-import EventBusHolder.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 
@@ -199,7 +199,7 @@ public class EmailFindFragment extends BaseFragment implements View.OnClickListe
         EmailIsItRegisteredRequest emailIsItRegisteredRequest = new EmailIsItRegisteredRequest(email);
         // The dialog is opened here but stays up across the second request on success; it is
         // closed by emailResetPassword's callbacks or by the non-1000 branch below.
-        LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         ApiClient.sendRequest(emailIsItRegisteredRequest, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {

@@ -14,11 +14,11 @@ import cynoZa.ApiClient;
 
 import cynoZa.BaseResponse;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
-import EventBusHolder.EventBusHelper;
+import eventbus.EventBusHelper;
 
-import EventBusHolder.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.text.Editable;
 import android.text.TextUtils;

@@ -2,7 +2,7 @@ package com.sky.sea.home.user;
 
 import app.dialog.CountryRegisterDialog;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.session.UserSession;
 
@@ -56,7 +56,7 @@ import com.sky.sea.util.FragmentUtils;
 import com.sky.sea.util.ClickThrottle;
 
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 import cynoZa.AppRequest;
@@ -64,7 +64,7 @@ import cynoZa.BaseResponse;
 
 import validation.PasswordValidator;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -606,7 +606,7 @@ public class EmailRegistFragment extends BaseFragment implements View.OnClickLis
 
         // The loading dialog is hidden in both callbacks, before any parsing, so an unreadable
         // response does not leave it on screen.
-        LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {

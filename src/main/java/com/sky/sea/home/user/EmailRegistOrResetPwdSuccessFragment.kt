@@ -1,6 +1,7 @@
 package com.sky.sea.home.user
 
 import app.session.UserSession
+import app.titlebar.TitleBarHolder
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -24,8 +25,8 @@ import com.sky.sea.util.StringMaskUtils
 import com.sky.sea.util.ClickThrottle
 import com.sky.sea.util.FragmentSwitcher
 
-import EventBusHolder.EventBusHelper
-import EventBusHolder.Subscribe
+import eventbus.EventBusHelper
+import org.greenrobot.eventbus.Subscribe
 
 import java.util.regex.Pattern
 
@@ -38,16 +39,16 @@ class EmailRegistOrResetPwdSuccessFragment : BaseFragment(), View.OnClickListene
     var type = 0
     var email: String? = ""
     private fun initTitle() {
-        val title = TitleBarHelper.TitleBarHolder(view)
-        title.icBack?.setOnClickListener {
+        val title = TitleBarHolder(view)
+        title.leftImage?.setOnClickListener {
            // Pops this fragment from content_frame if possible, and only finishes the host
            // activity when there is nothing to pop.
            if( !FragmentSwitcher.popBackStackIfNeeded(topActivity as FragmentActivity,R.id.content_frame)){
                topActivity.finish()
            }
         }
-        title.icBack?.setImageResource(R.drawable.back)
-        title.icBack?.visibility = View.VISIBLE
+        title.leftImage?.setImageResource(R.drawable.back)
+        title.leftImage?.visibility = View.VISIBLE
     }
     override fun initView(inflater: LayoutInflater): View {
         // Relies on onCreateView having inflated the binding before the base class calls initView;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import core.ui.common.title.TitleBar;
-import core.app.main.LoginUpdateEvent;
-import core.app.main.account.UserManager;
+import com.sky.sea.EventBusMessage;
+import core.main.app.user.UserManager;
 import core.app.main.home.listener.BackClickListener;
 import core.app.main.util.dialog.ResendEmailDialog;
 import core.app.main.util.ClickFilter;
@@ -17,9 +17,9 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.cashzine.R;
 
-import dispatch.event.bus.EventDispatcher;
+import eventbus.EventBusHelper;
 
-import annotation.event.handler.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -29,13 +29,13 @@ public class EmailResetFragment extends BaseFragment implements View.OnClickList
     public String email="";
 
     @Override
-    public View onCreateView(LayoutInflater inflater) {
+    public View initView(LayoutInflater inflater) {
         // With a null root, the layout params of the inflated root are ignored.
         view=inflater.inflate(R.layout.email_reset_fragment_layout, null);
         ViewUtils.inject(this,view);
         // Paired with the unregister in onDestroy. Events can arrive for the whole fragment
         // lifetime.
-        EventDispatcher.getDefault().register(this);
+        EventBusHelper.getDefault().register(this);
         initTitleBar();
         initEmail();
         return view;
@@ -69,12 +69,12 @@ public class EmailResetFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LoginUpdateEvent event) {
-        if (LoginUpdateEvent.MESSAGELOGINUPDATE == event) {
+    public void onEventMainThread(EventBusMessage event) {
+        if (EventBusMessage.MESSAGELOGINUPDATE == event) {
             // Finishes only once a user ID exists. The null and finishing checks cover events that
             // arrive after the fragment is detached or the activity is closing.
             if (!UserManager.getUserID().isEmpty() && getActivity() != null && !getActivity().isFinishing()) {

@@ -37,10 +37,10 @@ import com.sky.sea.util.ClickThrottle
 import com.sky.sea.util.FragmentUtils
 import com.sky.sea.util.ToastUtils
 import com.sky.sea.util.dialog.EmailSendSuccessDialog
-import EventBusHolder.EventBusHelper
-import EventBusHolder.Subscribe
-import popup.PopupBuilder
-import titlebar.TitleBarHolder
+import eventbus.EventBusHelper
+import org.greenrobot.eventbus.Subscribe
+import popup.config.PopupBuilder
+import app.titlebar.TitleBarHolder
 import validation.PasswordValidator
 import java.util.regex.Matcher
 import java.util.regex.Pattern

@@ -1,6 +1,6 @@
 package com.sky.sea.home.user;
 
-import ProgressDialogHelper.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.session.UserSession;
 
@@ -35,15 +35,15 @@ import com.sky.sea.util.InviteCodeUtils;
 import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.util.FragmentUtils;
 
-import EventBusHolder.EventBusHelper;
-import EventBusHolder.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
 import app.log.PrefsStore;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import org.greenrobot.eventbus.ThreadMode;
 

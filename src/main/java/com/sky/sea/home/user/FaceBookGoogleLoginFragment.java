@@ -1,6 +1,6 @@
 package com.sky.sea.home.user;
 
-import ProgressDialogHelper.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.session.UserSession;
 
@@ -27,6 +27,7 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.home.HomeMoreActivity;
 import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.kt.LiveDataConst;
+import livedata.LiveDataHolder;
 import com.sky.sea.net.request.QueryCountryByIpRequest;
 import com.sky.sea.net.response.ListOfAvailableCountriesResponse;
 import com.sky.sea.util.TextLinkUtils;
@@ -36,15 +37,15 @@ import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.util.FragmentUtils;
 
-import EventBusHolder.EventBusHelper;
-import EventBusHolder.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
 import app.log.PrefsStore;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -18,8 +18,8 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.home.HomeMoreActivity;
 import com.sky.sea.util.ClickThrottle;
 
-import EventBusHolder.EventBusHelper;
-import EventBusHolder.EventSubscriber;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -70,7 +70,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 		}
 	}
 	
-	@EventSubscriber(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(EventBusMessage message) {
 		// Closes the screen once a login update arrives and at least one user is in the session,
 		// so a finished login doesn't leave the reset flow open.

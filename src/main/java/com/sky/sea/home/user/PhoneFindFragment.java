@@ -1,6 +1,6 @@
 package com.sky.sea.home.user;
 
-import ProgressDialogHelper.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.session.UserSession;
 
@@ -41,8 +41,8 @@ import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.util.CountryUtils;
 import com.sky.sea.util.ToastUtils;
 
-import EventBusHolder.EventBusHelper;
-import EventBusHolder.EventSubscriber;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 
@@ -261,7 +261,7 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
 			return;
 		}
 		MobileIsItRegisteredRequest request = new MobileIsItRegisteredRequest(phone);
-		LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+		LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
 		final String phoneNumber = phone;
 		ApiClient.sendRequest(request, new RequestCallBack<String>() {
 
@@ -345,7 +345,7 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
 		super.onPause();
 	}
 	
-	@EventSubscriber(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(EventBusMessage message) {
 		if(EventBusMessage.MESSAGELOGINUPDATE == message&&!UserSession.getUsers().isEmpty()) {
 			if(getTopActivity()!=null&&!getTopActivity().isFinishing()) {

@@ -1,6 +1,6 @@
 package com.sky.sea.home.user;
 
-import ProgressDialogHelper.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.session.UserSession;
 
@@ -49,8 +49,8 @@ import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.util.CountryUtils;
 import com.sky.sea.util.FragmentUtils;
 
-import EventBusHolder.EventBusHelper;
-import EventBusHolder.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
@@ -59,7 +59,7 @@ import java.util.List;
 
 import app.log.PrefsStore;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import validation.PasswordValidator;
 
@@ -479,7 +479,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
         // prefix, so the login goes out with whatever the layout shows.
         String phone = tv_phone_locale.getText().toString().trim() + mobile;
         UserMobilePasswordLoginRequest request = new UserMobilePasswordLoginRequest(phone, pwd, google_token);
-        LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {

@@ -1,6 +1,6 @@
 package com.sky.sea.home.user;
 
-import ProgressDialogHelper.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.session.UserSession;
 
@@ -57,14 +57,14 @@ import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.util.CountryUtils;
 import com.sky.sea.util.FragmentUtils;
 
-import EventBusHolder.EventBusHelper;
-import EventBusHolder.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import cynoZa.ApiClient;
 import cynoZa.AppRequest;
 import cynoZa.BaseResponse;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import validation.PasswordValidator;
 
@@ -687,7 +687,7 @@ public class PhoneRegistFragment extends BaseFragment implements OnClickListener
         // request is in flight. A network failure or a code other than 1000 rolls it back with
         // option 2.
         timerControler(1);
-        LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException arg0, String arg1) {
@@ -736,7 +736,7 @@ public class PhoneRegistFragment extends BaseFragment implements OnClickListener
         String fcmToken = PrefsStore.getString("google_message_token", "");
         AppRequest request = new userMobilePasswordRegisterRequest(phone, password, code, shareCode, fcmToken);
         request.country = country.getCountryCode();
-        LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException arg0, String arg1) {

@@ -36,17 +36,17 @@ import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.util.FragmentUtils;
 
-import event.EventBusHelper;
-import event.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import validation.PasswordValidator;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -469,7 +469,7 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
         // timerControler(2) to reset it.
         timerControler(1);
 
-        LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error,
@@ -537,7 +537,7 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
         UserMobilePasswordResetRequest request = new UserMobilePasswordResetRequest
                 (vMobile, vPassw, iVCode);
 
-        LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
 
         ApiClient.sendRequest(request, new RequestCallBack<String>() {
             @Override

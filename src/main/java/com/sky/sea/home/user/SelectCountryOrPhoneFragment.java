@@ -1,10 +1,10 @@
 package com.sky.sea.home.user;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
-import common.IndexedItem;
+import azlist.IndexedItem;
 import common.SectionComparator;
-import common.TextWatcherAdapter;
+import app.text.TextWatcherAdapter;
 
 import app.network.NetworkUtil;
 
@@ -44,7 +44,7 @@ import com.sky.sea.util.ToastUtils;
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,8 +1,8 @@
 package com.sky.sea.home.user;
 
-import ActivityResultHelper.RxActivityResult;
+import app.result.RxActivityResult;
 
-import ProgressDialogHelper.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import actionsheet.ActionSheetDialog;
 
@@ -20,21 +20,21 @@ import app.network.NetworkUtil;
 
 import permissions.PermissionRequester;
 
-import picker.DatePickerBuilder;
+import com.picker.date.builder.DatePickerBuilder;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 import app.session.UserSession;
 
-import social.CallbackManager;
+import com.facebook.CallbackManager;
 
-import social.LoginCallback;
+import login.LoginCallback;
 
 import app.log.Logger;
 
 import app.log.PrefsStore;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import android.Manifest;
 import android.app.Activity;
@@ -673,7 +673,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             }
         })
 
-                .setCancelText(AppUtils.getString(activity, com.tapjoy.sdk.R.string.cancel))
+                .setCancelText(AppUtils.getString(activity, com.sky.sea.cashzine.R.string.cancel))
                 .setCancelColor(ContextCompat.getColor(UserInfoActivity.this, R.color.color_gray_999999))
                 .setCancelTextSize(15)
                 .setSubmitText(AppUtils.getString(activity, R.string.ok_finsh))
@@ -1066,7 +1066,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * onActivityResult forwards the login result to it. Cancel and error are ignored silently.
      */
     private void bindFacebook() {
-        mCallbackManager = CallbackManager.CallbackManagerFactory.create();
+        mCallbackManager = CallbackManager.Factory.create();
         LoginManager loginManager = LoginManager.getInstance();
         loginManager.registerCallback(mCallbackManager, new LoginCallback<LoginResult>() {
             @Override
@@ -1081,11 +1081,11 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onSuccess(LoginResult loginResult) {
-                loginResult.IL1Iii();
+                loginResult.getAccessToken();
                 UserRequest.makeUserRequest(new GetUserCallback(UserInfoActivity.this).getCallback());
             }
         });
-        loginManager.Lil(this, Arrays.asList("public_profile"));
+        loginManager.logInWithReadPermissions(this, Arrays.asList("public_profile"));
     }
 
     @Override
@@ -1220,7 +1220,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         // The crop target name is fixed, so each crop overwrites the previous one
                         // in the cache directory.
                         Uri resultUri = Uri.fromFile(new File(getCacheDir(), "cropped_image"));
-                        Intent intent = UCrop.of(uri, resultUri).withOptions(ImagePickerUtil.getCropOptions(this))
+                        Intent intent = UCrop.of(uri, resultUri).withOptions(ImagePickerUtil.buildUCropOptions(this))
                                 .getIntent(this);
                         cropMedia.launch(intent);
 
@@ -1243,7 +1243,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     localUri = photoURI;
                     try {
                         Uri resultUri = Uri.fromFile(new File(getCacheDir(), "cropped_image"));
-                        Intent intent = UCrop.of(localUri, resultUri).withOptions(ImagePickerUtil.getCropOptions(this))
+                        Intent intent = UCrop.of(localUri, resultUri).withOptions(ImagePickerUtil.buildUCropOptions(this))
                                 .getIntent(this);
                         cropMedia.launch(intent);
 
@@ -1357,9 +1357,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     if (editUserPhotoOSSResponse != null) {
                         Glide.with(UserInfoActivity.this)
                                 .load(editUserPhotoOSSResponse.newimgurl)
-                                .I丨iL()
-                                .丨il(R.drawable.default_photo)
-                                .I1L丨11L(R.drawable.default_photo)
+                                .dontAnimate()
+                                .placeholder(R.drawable.default_photo)
+                                .error(R.drawable.default_photo)
                                 .into(civ_userphoto);
                     }
 

@@ -25,7 +25,7 @@ import com.common.core.net.ResponseEntity;
 import com.common.core.util.ClickUtil;
 import com.common.core.util.FragmentHelper;
 import com.common.core.util.H5Router;
-import com.common.core.util.ImageLoader;
+import app.image.ImageLoader;
 import com.common.core.util.ImageUtil;
 import com.common.core.util.MenuItemHelper;
 import com.common.core.util.PhoneUtil;
@@ -34,15 +34,15 @@ import com.common.core.util.ResUtil;
 import com.common.core.util.StringUtil;
 import com.common.core.util.ToastUtil;
 import com.common.core.util.widget.SexPrivacyPopup;
-import com.common.core.util.widget.actionsheet.ActionSheetDialog;
-import com.common.core.util.widget.actionsheet.OnSheetItemClickListener;
+import actionsheet.ActionSheetDialog;
+import actionsheet.OnSheetItemClickListener;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.branerio.result.Result;
-import com.branerio.result.RxActivityResult;
+import app.result.RxActivityResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -68,7 +68,7 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.valdevik.supertextview.CircleImageView;
 import com.picker.date.builder.DatePickerBuilder;
 import com.picker.date.listener.OnDateSelectListener;
-import com.popup.lib.builder.PopupBuilder;
+import popup.config.PopupBuilder;
 import com.popup.lib.core.PopupView;
 import com.sky.sea.MainApplication;
 import com.sky.sea.base.BaseFragment;
@@ -86,12 +86,12 @@ import com.sky.sea.net.request.FacebookGoogleBindleRequest;
 import com.sky.sea.net.request.GetMyInfoRequest;
 import com.sky.sea.net.response.GetMyPageMenuItemBean;
 import com.sky.sea.usermanager.UserInfo;
-import com.uikit.widget.loading.LoadingDialog;
-import com.uikit.widget.titlebar.TitleBar;
+import app.dialog.LoadingDialog;
+import core.ui.common.title.TitleBar;
 
-import cn.toolkit.android.utils.SPUtil;
-import cn.toolkit.android.utils.file.FileUtil;
-import cn.toolkit.android.utils.network.NetworkUtil;
+import app.log.PrefsStore;
+import cc.sky.utils.sdk.file.FileUtil;
+import app.network.NetworkUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -526,7 +526,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 modifyUserInfo(null, date1);
             }
         });
-        pvTime.setCancelText(ResUtil.getString(activity, com.tapjoy.android.R.string.cancel));
+        pvTime.setCancelText(ResUtil.getString(activity, com.sky.sea.cashzine.R.string.cancel));
         pvTime.setCancelColor(ContextCompat.getColor(getHostActivity(), R.color.color_gray_999999));
         pvTime.setButtonTextSize(15);
         pvTime.setConfirmText(ResUtil.getString(activity, R.string.ok_finsh));
@@ -548,7 +548,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     public void loadUserInfo() {
         // The loading dialog is shown before the connectivity check, so the no-network path has to
         // dismiss it.
-        LoadingDialog.show(getHostActivity(), com.tapjoy.android.R.string.loading);
+        LoadingDialog.show(getHostActivity(), com.sky.sea.cashzine.R.string.loading);
         if (!NetworkUtil.isConnected(getHostActivity())) {
             ToastUtil.show(getHostActivity(), R.string.net_no_networks_found);
             LoadingDialog.dismiss();
@@ -919,14 +919,14 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void takeCancel() {
-        ToastUtil.show(getHostActivity(), com.tapjoy.android.R.string.cancel);
+        ToastUtil.show(getHostActivity(), com.sky.sea.cashzine.R.string.cancel);
     }
 
     /**
      * 上传用户头像
      */
     public final void uploadAvatar(final String imagePath) {
-        LoadingDialog.show(getHostActivity(), com.tapjoy.android.R.string.loading);
+        LoadingDialog.show(getHostActivity(), com.sky.sea.cashzine.R.string.loading);
         if (!NetworkUtil.isNetworkAvailable(getHostActivity())) {
             ToastUtil.show(getHostActivity(), R.string.net_no_networks_found);
             LoadingDialog.dismiss();
@@ -1174,7 +1174,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         super.onFragmentResume();
         // A phone number stored under "phone_number" fills the mobile row only while the account
         // has no mobile. A mobile already on the account always takes precedence.
-        String phoneNumber = SPUtil.getString("phone_number", "");
+        String phoneNumber = PrefsStore.getString("phone_number", "");
         if (!TextUtils.isEmpty(phoneNumber)) {
             if (userInfo != null && userInfo.getMobile() != null
                     && userInfo.getMobile().length() > 0) {

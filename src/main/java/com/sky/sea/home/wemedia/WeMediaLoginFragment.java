@@ -1,14 +1,14 @@
 package com.sky.sea.home.wemedia;
 
-import app.view.widget.title.TitleBar;
-import app.common.core.user.UserSession;
+import core.ui.common.title.TitleBar;
+import app.session.UserSession;
 import app.common.core.util.dialog.FailureDialog;
-import app.common.core.util.ClickFilter;
-import app.common.core.util.ToastUtils;
-import app.common.core.util.FragmentUtils;
+import core.app.main.util.ClickFilter;
+import com.sky.sea.util.ToastUtils;
+import com.sky.sea.util.FragmentUtils;
 import app.common.core.net.ApiRequests;
 
-import connectivity.base.network.status.util.NetworkUtils;
+import network.NetworkUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.sky.sea.home.wordtask;
 
-import titlebar.TitleBarHolder;
+import app.titlebar.TitleBarHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +16,9 @@ import com.sky.sea.cashzine.R;
 
 import ui.tabs.ColorTextTabAdapter;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import indicator.ViewPagerHelper;
+import app.indicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;

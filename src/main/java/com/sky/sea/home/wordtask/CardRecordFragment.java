@@ -1,6 +1,6 @@
 package com.sky.sea.home.wordtask;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import bus.LiveDataBus;
+import livedata.LiveDataBus;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sky.sea.adapter.CardRecordAdapter;
@@ -27,14 +27,14 @@ import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import contract.CardRecordView;
+import callback.CardRecordView;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.presenter.CardRecordPresenter;
 

@@ -1,6 +1,6 @@
 package com.sky.sea.home.wordtask;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.animation.ArgbEvaluator;
 import android.content.Context;
@@ -62,21 +62,21 @@ import app.presenter.TaskCardPresenter;
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
-import eventbus.LiveDataBus;
+import livedata.LiveDataBus;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 import progress.ProgressDialogHelper;
 
-import span.GradientTextSpan;
+import novel.widget.GradientTextSpan;
 
-import taskview.CardRecordView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import loading.BaseLoadingView;
+import callback.BaseLoadingView;
 
 /**
  * Screen for one word-collecting task. The top row lists card packages, the carousel shows the
@@ -84,7 +84,7 @@ import loading.BaseLoadingView;
  * arrive through the CardRecordView and BaseLoadingView callbacks and through LiveDataBus
  * channels.
  */
-public class WordCollectTaskActivity extends BaseActivity implements CardRecordView,View.OnClickListener,BaseLoadingView{
+public class WordCollectTaskActivity extends BaseActivity implements OnRefreshListener,View.OnClickListener,BaseLoadingView{
     private TaskCardPresenter presenter;
     private SmartRefreshLayout refreshLayout;
     private ImageView iv_back,iv_card_record;
@@ -259,7 +259,7 @@ public class WordCollectTaskActivity extends BaseActivity implements CardRecordV
     }
 
     private void initObserver() {
-        LiveDataBus.Companion bus = LiveDataBus.Companion;
+        LiveDataBus.EventHolder bus = LiveDataBus.Companion;
         bus.getInstance().getChannel(LiveDataConst.OpenOneCard).observe(this, object -> {
             //点击卡片翻转后 卡片包减一
             if(object == null || !(object instanceof WordCard)){
@@ -532,11 +532,11 @@ public class WordCollectTaskActivity extends BaseActivity implements CardRecordV
 
                             PopupBuilder.DialogBuilder builder = new PopupBuilder.DialogBuilder(mContext);
                             ComposedCardDialog dialog = new ComposedCardDialog(WordCollectTaskActivity.this,resp);
-                            builder.setDialog(dialog).show();
+                            builder.applyTo(dialog).show();
                         }else{//合成失败
                             PopupBuilder.DialogBuilder builder = new PopupBuilder.DialogBuilder(mContext);
-                            builder.setCancelable(true).setCanceledOnTouchOutside(false).setDimEnabled(true).
-                                    setDialog(new InviteAndAskCardDialog(WordCollectTaskActivity.this, InviteAndAskCardDialog.SHOW_TYPE.Ask,mTaskId)).show();
+                            builder.setDismissOnBackPressed(true).setDismissOnTouchOutside(false).setHasShadowBg(true).
+                                    applyTo(new InviteAndAskCardDialog(WordCollectTaskActivity.this, InviteAndAskCardDialog.SHOW_TYPE.Ask,mTaskId)).show();
                         }
                     }
                 }
@@ -868,7 +868,7 @@ public class WordCollectTaskActivity extends BaseActivity implements CardRecordV
 
                                             InviteAndAskCardDialog inviteAndAskCardDialog = new InviteAndAskCardDialog(WordCollectTaskActivity.this, InviteAndAskCardDialog.SHOW_TYPE.Ask,packList.get(packageTaskAdapter.getSelectPos()).cardName,mTaskId);
                                             PopupBuilder.DialogBuilder builder = new PopupBuilder.DialogBuilder(mContext);
-                                            builder.setCancelable(true).setCanceledOnTouchOutside(false).setDimEnabled(true).setDialog(inviteAndAskCardDialog).show();
+                                            builder.setDismissOnBackPressed(true).setDismissOnTouchOutside(false).setHasShadowBg(true).applyTo(inviteAndAskCardDialog).show();
                                         }
                                     }
                                 }
@@ -941,10 +941,10 @@ public class WordCollectTaskActivity extends BaseActivity implements CardRecordV
                         return;
                     }
                     new PopupBuilder.DialogBuilder(WordCollectTaskActivity.this)
-                            .setCancelable(false)
-                            .setCanceledOnTouchOutside(false)
-                            .setDimEnabled(true)
-                            .setDialog(new CollectCardExplainDialog(WordCollectTaskActivity.this,descriptionEventResp.textContent))
+                            .setDismissOnBackPressed(false)
+                            .setDismissOnTouchOutside(false)
+                            .setHasShadowBg(true)
+                            .applyTo(new CollectCardExplainDialog(WordCollectTaskActivity.this,descriptionEventResp.textContent))
                             .show();
                 }
                 flag = true;
@@ -985,7 +985,7 @@ public class WordCollectTaskActivity extends BaseActivity implements CardRecordV
                     }
                     InviteAndAskCardDialog inviteAndAskCardDialog = new InviteAndAskCardDialog(WordCollectTaskActivity.this, InviteAndAskCardDialog.SHOW_TYPE.Invite, resp.lackCardNameList.isEmpty(), mTaskId);
                     PopupBuilder.DialogBuilder builder = new PopupBuilder.DialogBuilder(WordCollectTaskActivity.this);
-                    builder.setCancelable(true).setCanceledOnTouchOutside(false).setDimEnabled(true).setDialog(inviteAndAskCardDialog).show();
+                    builder.setDismissOnBackPressed(true).setDismissOnTouchOutside(false).setHasShadowBg(true).applyTo(inviteAndAskCardDialog).show();
                 }
             }
         });

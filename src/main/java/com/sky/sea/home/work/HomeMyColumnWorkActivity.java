@@ -1,13 +1,13 @@
 package com.sky.sea.home.work;
 
-import app.view.widget.loading.LoadingDialog;
-import app.view.widget.title.TitleBar;
-import app.common.core.util.ToastUtils;
-import app.common.core.util.FragmentUtils;
+import app.dialog.LoadingDialog;
+import core.ui.common.title.TitleBar;
+import com.sky.sea.util.ToastUtils;
+import com.sky.sea.util.FragmentUtils;
 import app.common.core.net.ApiRequests;
 import app.common.core.net.ApiResult;
 
-import connectivity.base.network.status.util.NetworkUtils;
+import network.NetworkUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +42,7 @@ import com.sky.sea.net.response.ArticleTypeListResponse;
 
 import java.util.List;
 
-import events.core.bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 public class HomeMyColumnWorkActivity extends BaseActivity {
     @ViewInject(R.id.home_my_column_recycler)

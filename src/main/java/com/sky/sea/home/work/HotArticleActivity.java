@@ -1,16 +1,16 @@
 package com.sky.sea.home.work;
 
-import core.ui.common.loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 import core.ui.common.title.TitleBar;
 import core.module.main.presenter.HotArticlePresenterImpl;
-import core.module.main.presenter.contract.HotArticlePresenter;
+import com.app.common.presenter.HotArticlePresenter;
 import core.module.main.presenter.contract.HotArticleView;
-import core.module.main.adapter.article.ArticleItemDelegate;
-import core.module.main.user.UserSession;
-import core.module.main.util.ArticleNavigator;
-import core.module.main.util.ToastUtils;
+import com.app.common.adapter.article.ArticleItemDelegate;
+import app.session.UserSession;
+import core.app.main.util.ArticleNavigator;
+import com.sky.sea.util.ToastUtils;
 
-import storage.local.cache.data.AppLogger;
+import storage.prefs.local.impl.AppLogger;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,8 +44,8 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.bus.core.EventBusHelper;
-import event.bus.core.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -267,7 +267,7 @@ public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     // Updates the comment count of the matching article
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(CommentEventBean commentEventBean) {
         if (data.size() > 0) {
             if (commentEventBean != null) {

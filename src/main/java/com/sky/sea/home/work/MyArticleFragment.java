@@ -1,7 +1,7 @@
 package com.sky.sea.home.work;
 
 import core.ui.common.title.TitleBar;
-import core.ui.common.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import core.swipe.menu.SwipeMenuBridge;
 import core.swipe.menu.SwipeMenu;
 import core.swipe.menu.SwipeMenuCreator;
@@ -12,16 +12,16 @@ import core.module.base.adapter.article.ArticleLinkItemDelegate;
 import core.module.base.adapter.article.ArticleMultiImageItemDelegate;
 import core.module.base.adapter.article.ArticleTextItemDelegate;
 import core.module.base.adapter.article.ArticleVideoItemDelegate;
-import core.module.base.user.UserSession;
-import core.module.base.util.login.LoginGuide;
-import core.module.base.util.ToastUtils;
-import core.module.base.util.ArticleNavigator;
-import core.module.base.net.ApiResult;
-import core.module.base.net.HttpRequestHelper;
+import app.session.UserSession;
+import core.app.main.util.dialog.LoginGuide;
+import com.sky.sea.util.ToastUtils;
+import core.app.main.util.ArticleNavigator;
+import app.common.core.net.ApiResult;
+import core.app.main.data.HttpRequestHelper;
 
-import common.lib.android.util.AppLogger;
-import common.lib.android.util.SharedPrefsUtil;
-import common.lib.android.util.network.NetworkUtils;
+import storage.prefs.local.impl.AppLogger;
+import base.lib.common.util.SharedPrefsUtil;
+import network.NetworkUtils;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -62,8 +62,8 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.bus.core.EventBusHelper;
-import events.bus.core.EventSubscribeAnnotation;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -254,7 +254,7 @@ public class MyArticleFragment extends BaseFragment implements View.OnClickListe
     public void Collect(final int position, List<String> list) {
         // The loading dialog is shown before the network check, so every early return must dismiss
         // it.
-        LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         if (!NetworkUtils.isConnected(getTopActivity())) {
             ToastUtils.show(getTopActivity(), R.string.net_no_networks_found);
             LoadingDialog.dismiss();
@@ -341,7 +341,7 @@ public class MyArticleFragment extends BaseFragment implements View.OnClickListe
 
     //请求我的文章数据
     public void getData(final int pageSize, final int pageIndex) {
-        LoadingDialog.show(getTopActivity(), com.tapjoy.sdk.R.string.loading);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
         if (!NetworkUtils.isConnected(getTopActivity())) {
             LoadingDialog.dismiss();
             ToastUtils.show(getTopActivity(), R.string.net_no_networks_found);
@@ -441,7 +441,7 @@ public class MyArticleFragment extends BaseFragment implements View.OnClickListe
         EventBusHelper.getInstance().unregister(this);
     }
 
-    @EventSubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(CommentEventBean commentEventBean) {
         // Events can arrive before the first page has loaded; with no items there is nothing to
         // update.

@@ -1,12 +1,12 @@
 package com.sky.sea.home.work;
 
-import common.ui.widget.title.TitleBar;
-import common.ui.widget.loading.LoadingDialog;
+import core.ui.common.title.TitleBar;
+import app.dialog.LoadingDialog;
 import common.module.feature.presenter.MyTopicPresenterImpl;
 import common.module.feature.presenter.contract.MyTopicPresenter;
 import common.module.feature.presenter.contract.MyTopicView;
 import common.module.feature.adapter.delegate.MyTopicItemDelegate;
-import common.module.feature.util.ToastUtil;
+import com.common.core.util.ToastUtil;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import app.common.net.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 /**
  * Request for ArticleDetailRecommendList; platform and isexamine are fixed and never set by

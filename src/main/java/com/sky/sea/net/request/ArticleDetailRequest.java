@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import core.main.app.base.BaseRequest;
+import cynoZa.BaseRequest;
 import core.main.app.user.UserManager;
 
 public class ArticleDetailRequest extends BaseRequest {

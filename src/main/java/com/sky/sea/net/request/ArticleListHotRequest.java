@@ -1,7 +1,7 @@
 package com.sky.sea.net.request;
 
-import app.common.net.user.UserSession;
-import app.common.net.base.BaseRequest;
+import app.session.UserSession;
+import cynoZa.BaseRequest;
 
 /**
  * Request for ArticleListHot, paged by index and by the ID of the last record already shown.

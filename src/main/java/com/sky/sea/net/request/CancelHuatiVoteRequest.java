@@ -1,7 +1,7 @@
 package com.sky.sea.net.request;
 
-import app.common.net.user.UserSession;
-import app.common.net.base.BaseRequest;
+import app.session.UserSession;
+import cynoZa.BaseRequest;
 
 /**
  * Request for cancelHuatiVote at version 3.3; it takes the same three IDs as

@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import app.common.net.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 /**
  * Request for cancelMyRecommendArticle; the caller passes both the user ID and the recommend

@@ -1,7 +1,7 @@
 package com.sky.sea.net.request;
 
-import app.common.net.user.UserSession;
-import app.common.net.base.BaseRequest;
+import app.session.UserSession;
+import cynoZa.BaseRequest;
 
 /**
  * Request for dealMessageRedDot at version 3.0, carrying only the session user ID.

@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import app.common.net.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 /**
  * 获取收藏列表

@@ -1,7 +1,7 @@
 package com.sky.sea.net.request;
 
-import app.common.net.user.UserSession;
-import app.common.net.base.BaseRequest;
+import app.session.UserSession;
+import cynoZa.BaseRequest;
 
 /**
  * Request for getArticleHotCommendFromDetail; public fields, with the user taken from the session.

@@ -1,7 +1,7 @@
 package com.sky.sea.net.request;
 
-import app.common.net.user.UserSession;
-import app.common.net.base.BaseRequest;
+import app.session.UserSession;
+import cynoZa.BaseRequest;
 
 /**
  * Request for getHuatiVoteInfo at version 3.3, the same version as the commit and cancel vote

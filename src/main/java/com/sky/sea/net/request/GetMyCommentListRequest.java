@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import core.main.app.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 public class GetMyCommentListRequest extends BaseRequest {
     //获取我的评论列表

@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import app.common.net.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 /**
  * 我的兴趣标签

@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import app.core.net.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 /**
  * Request for "GetShowTextConfig", version 1.0. The caller supplies the user id instead of reading

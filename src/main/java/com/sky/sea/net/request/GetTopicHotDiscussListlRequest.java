@@ -1,7 +1,7 @@
 package com.sky.sea.net.request;
 
-import app.core.net.user.UserSession;
-import app.core.net.base.BaseRequest;
+import app.session.UserSession;
+import cynoZa.BaseRequest;
 
 /**
  * Request for "getTopicHotDiscussList". All paging values are strings and are sent unchanged.

@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import app.core.net.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 /**
  * Request for "GetUserArticleBrowesRecord", version 1.0. The user id comes from the caller, and

@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import app.core.net.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 /**
  * Request for "joinTopic", version 1.0. No user id field is set here.

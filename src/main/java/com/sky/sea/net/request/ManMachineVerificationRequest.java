@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import app.core.net.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 /**
  * Request for "manMachineVerification", version 1.0. The caller supplies both the user id and the

@@ -5,7 +5,7 @@ import cynoZa.AppRequest
 /**
  * rankingType is lateinit, so reading it after the no-argument constructor throws until it is set.
  */
-class NovelRankingListReq : AppRequest("novelRankingList", "1.0") {
+class NovelRankingListReq() : AppRequest("novelRankingList", "1.0") {
     lateinit var rankingType: String
 
     constructor(rankingType: String) : this() {

@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import core.main.app.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 public class UpdateContactRequest extends BaseRequest {
 	public String UserId;

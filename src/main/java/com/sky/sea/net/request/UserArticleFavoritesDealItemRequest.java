@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import app.core.net.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 import java.util.List;
 

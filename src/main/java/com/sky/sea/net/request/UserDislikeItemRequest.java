@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import framework.core.net.request.BaseRequest;
+import cynoZa.BaseRequest;
 
 public class UserDislikeItemRequest extends BaseRequest {
 

@@ -1,8 +1,8 @@
 package com.sky.sea.net.request;
 
-import vendor.device.info.common.util.DeviceUtils;
+import com.valdevik.utils.DeviceUtils;
 
-import core.main.app.base.BaseRequest;
+import cynoZa.BaseRequest;
 import core.main.app.util.ChannelUtils;
 
 import com.sky.sea.MainApplication;

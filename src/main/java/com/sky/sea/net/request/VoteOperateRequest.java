@@ -1,7 +1,7 @@
 package com.sky.sea.net.request;
 
-import framework.core.net.account.UserSession;
-import framework.core.net.request.BaseRequest;
+import app.session.UserSession;
+import cynoZa.BaseRequest;
 
 public class VoteOperateRequest extends BaseRequest{
     private String voteId;

@@ -1,7 +1,7 @@
 package com.sky.sea.net.request;
 
-import com.main.app.base.BaseRequest;
-import com.main.app.user.UserManager;
+import cynoZa.BaseRequest;
+import core.main.app.user.UserManager;
 
 /**
  * <p>描述：微信登录,绑定请求类</p>

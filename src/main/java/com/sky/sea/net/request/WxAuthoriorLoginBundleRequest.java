@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import com.main.app.base.BaseRequest;
+import cynoZa.BaseRequest;
 
 /**
  * <p>描述：微信登录,绑定请求类</p>

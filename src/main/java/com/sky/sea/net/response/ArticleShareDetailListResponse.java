@@ -1,7 +1,7 @@
 package com.sky.sea.net.response;
 
-import iIu4e28LLL1.Lil.Iu4e28L.Lu4e28lLLL.IL1Iii;
-import iIu4e28LLL1.Lil.Iu4e28L.iIu4e28LLL1_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,10 +31,10 @@ public class ArticleShareDetailListResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+			Gson gson = new Gson();
 			// The field names Photo, Title, Golds and Times keep their capitals, so renaming a
 			// field changes which key fills it.
-			ArticleShareDetailListResponse articleShareDetailListResponse = gson.L丨1丨1丨I(list, ArticleShareDetailListResponse.class);
+			ArticleShareDetailListResponse articleShareDetailListResponse = gson.fromJson(list, ArticleShareDetailListResponse.class);
 			return articleShareDetailListResponse;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -51,13 +51,13 @@ public class ArticleShareDetailListResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+			Gson gson = new Gson();
 			List<ArticleShareDetailListResponse> articleShareDetailListResponses = new ArrayList<ArticleShareDetailListResponse>();
 			// The anonymous subclass keeps the generic element type, which a plain List.class
 			// would lose.
-			java.lang.reflect.Type type = new IL1Iii<List<ArticleShareDetailListResponse>>() {
+			java.lang.reflect.Type type = new TypeToken<List<ArticleShareDetailListResponse>>() {
 			}.getType();
-			articleShareDetailListResponses = gson.丨il(list, type);
+			articleShareDetailListResponses = gson.fromJson(list, type);
 			return articleShareDetailListResponses;
 		} catch (Exception e) {
 			e.printStackTrace();

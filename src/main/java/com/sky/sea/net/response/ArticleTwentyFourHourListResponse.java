@@ -1,7 +1,7 @@
 package com.sky.sea.net.response;
 
-import iIu4e28LLL1.Lil.Iu4e28L.Lu4e28lLLL.IL1Iii;
-import iIu4e28LLL1.Lil.Iu4e28L.iIu4e28LLL1_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,10 +42,10 @@ public class ArticleTwentyFourHourListResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+			Gson gson = new Gson();
 			// Keys must match the field names here; isEnd and isRead stay false when they are
 			// absent.
-			ArticleTwentyFourHourListResponse articleNewPageListResponse = gson.L丨1丨1丨I(list, ArticleTwentyFourHourListResponse.class);
+			ArticleTwentyFourHourListResponse articleNewPageListResponse = gson.fromJson(list, ArticleTwentyFourHourListResponse.class);
 			return articleNewPageListResponse;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -60,13 +60,13 @@ public class ArticleTwentyFourHourListResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+			Gson gson = new Gson();
 			List<ArticleTwentyFourHourListResponse> articleNewPageListResponses = new ArrayList<ArticleTwentyFourHourListResponse>();
 			// The anonymous subclass captures List of this type so the elements are built as this
 			// class.
-			java.lang.reflect.Type type = new IL1Iii<List<ArticleTwentyFourHourListResponse>>() {
+			java.lang.reflect.Type type = new TypeToken<List<ArticleTwentyFourHourListResponse>>() {
 			}.getType();
-			articleNewPageListResponses = gson.丨il(list, type);
+			articleNewPageListResponses = gson.fromJson(list, type);
 			return articleNewPageListResponses;
 		} catch (Exception e) {
 			e.printStackTrace();

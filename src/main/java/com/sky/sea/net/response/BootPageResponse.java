@@ -1,7 +1,7 @@
 package com.sky.sea.net.response;
 
-import iIu4e28LLL1.Lil.Iu4e28L.Lu4e28lLLL.IL1Iii;
-import iIu4e28LLL1.Lil.Iu4e28L.iIu4e28LLL1_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ public class BootPageResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
-			BootPageResponse response = gson.L丨1丨1丨I(list, BootPageResponse.class);
+			Gson gson = new Gson();
+			BootPageResponse response = gson.fromJson(list, BootPageResponse.class);
 			return response;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -41,12 +41,12 @@ public class BootPageResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+			Gson gson = new Gson();
 			List<BootPageResponse> responses = new ArrayList<BootPageResponse>();
 			// The anonymous subclass supplies the full generic list type.
-			java.lang.reflect.Type type = new IL1Iii<List<BootPageResponse>>() {
+			java.lang.reflect.Type type = new TypeToken<List<BootPageResponse>>() {
 			}.getType();
-			responses = gson.丨il(list, type);
+			responses = gson.fromJson(list, type);
 			return responses;
 		} catch (Exception e) {
 			e.printStackTrace();

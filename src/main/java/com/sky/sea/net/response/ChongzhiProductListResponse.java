@@ -1,7 +1,7 @@
 package com.sky.sea.net.response;
 
-import iIu4e28LLL1.Lil.Iu4e28L.Lu4e28lLLL.IL1Iii;
-import iIu4e28LLL1.Lil.Iu4e28L.iIu4e28LLL1_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ public class ChongzhiProductListResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
-			ChongzhiProductListResponse chongzhiProductListResponse = gson.L丨1丨1丨I(list, ChongzhiProductListResponse.class);
+			Gson gson = new Gson();
+			ChongzhiProductListResponse chongzhiProductListResponse = gson.fromJson(list, ChongzhiProductListResponse.class);
 			return chongzhiProductListResponse;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -44,12 +44,12 @@ public class ChongzhiProductListResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+			Gson gson = new Gson();
 			List<ChongzhiProductListResponse> chongzhiProductListResponses = new ArrayList<ChongzhiProductListResponse>();
 			// The anonymous subclass keeps the element type for the list parse.
-			java.lang.reflect.Type type = new IL1Iii<List<ChongzhiProductListResponse>>() {
+			java.lang.reflect.Type type = new TypeToken<List<ChongzhiProductListResponse>>() {
 			}.getType();
-			chongzhiProductListResponses = gson.丨il(list, type);
+			chongzhiProductListResponses = gson.fromJson(list, type);
 			return chongzhiProductListResponses;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.sky.sea.net.response;
 
-import iIu4e28LLL1.Lil.Iu4e28L.Lu4e28lLLL.IL1Iii;
-import iIu4e28LLL1.Lil.Iu4e28L.iIu4e28LLL1_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,8 +23,8 @@ public class CommitOrderResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
-			CommitOrderResponse chongzhiProductListResponse = gson.L丨1丨1丨I(list, CommitOrderResponse.class);
+			Gson gson = new Gson();
+			CommitOrderResponse chongzhiProductListResponse = gson.fromJson(list, CommitOrderResponse.class);
 			return chongzhiProductListResponse;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -40,12 +40,12 @@ public class CommitOrderResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+			Gson gson = new Gson();
 			List<CommitOrderResponse> chongzhiProductListResponses = new ArrayList<CommitOrderResponse>();
 			// The anonymous subclass captures the generic list type.
-			java.lang.reflect.Type type = new IL1Iii<List<CommitOrderResponse>>() {
+			java.lang.reflect.Type type = new TypeToken<List<CommitOrderResponse>>() {
 			}.getType();
-			chongzhiProductListResponses = gson.丨il(list, type);
+			chongzhiProductListResponses = gson.fromJson(list, type);
 			return chongzhiProductListResponses;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.sky.sea.net.response;
 
-import entity.ItemTyped;
+import adapter.ItemTyped;
 
 import com.google.gson.Gson;
 

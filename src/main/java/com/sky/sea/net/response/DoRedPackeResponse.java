@@ -1,6 +1,6 @@
 package com.sky.sea.net.response;
 
-import iIu4e28LLL1.Lil.Iu4e28L.iIu4e28LLL1_2;
+import com.google.gson.Gson;
 
 /**
  * Public fields are filled directly, and this class has no Serializable marker.
@@ -21,8 +21,8 @@ public class DoRedPackeResponse {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
-			DoRedPackeResponse doRedPackeResponse = gson.L丨1丨1丨I(list, DoRedPackeResponse.class);
+			Gson gson = new Gson();
+			DoRedPackeResponse doRedPackeResponse = gson.fromJson(list, DoRedPackeResponse.class);
 			return doRedPackeResponse;
 		} catch (Exception e) {
 			e.printStackTrace();

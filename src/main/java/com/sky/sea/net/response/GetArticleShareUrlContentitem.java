@@ -1,7 +1,7 @@
 package com.sky.sea.net.response;
 
-import iIu4e28LLL1.Lil.Iu4e28L.Lu4e28lLLL.IL1Iii;
-import iIu4e28LLL1.Lil.Iu4e28L.iIu4e28LLL1_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ public class GetArticleShareUrlContentitem implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
-			GetArticleShareUrlContentitem getArticleShareUrlContentitem = gson.L丨1丨1丨I(list, GetArticleShareUrlContentitem.class);
+			Gson gson = new Gson();
+			GetArticleShareUrlContentitem getArticleShareUrlContentitem = gson.fromJson(list, GetArticleShareUrlContentitem.class);
 			return getArticleShareUrlContentitem;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -43,12 +43,12 @@ public class GetArticleShareUrlContentitem implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+			Gson gson = new Gson();
 			List<GetArticleShareUrlContentitem> getArticleShareUrlContentitems = new ArrayList<GetArticleShareUrlContentitem>();
 			// The anonymous subclass keeps the element type so the items come back as this class.
-			java.lang.reflect.Type type = new IL1Iii<List<GetArticleShareUrlContentitem>>() {
+			java.lang.reflect.Type type = new TypeToken<List<GetArticleShareUrlContentitem>>() {
 			}.getType();
-			getArticleShareUrlContentitems = gson.丨il(list, type);
+			getArticleShareUrlContentitems = gson.fromJson(list, type);
 			return getArticleShareUrlContentitems;
 		} catch (Exception e) {
 			e.printStackTrace();

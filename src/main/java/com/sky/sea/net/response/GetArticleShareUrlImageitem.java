@@ -1,7 +1,7 @@
 package com.sky.sea.net.response;
 
-import iIu4e28LLL1.Lil.Iu4e28L.Lu4e28lLLL.IL1Iii;
-import iIu4e28LLL1.Lil.Iu4e28L.iIu4e28LLL1_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ public class GetArticleShareUrlImageitem implements Serializable {
         if (list == null)
             return null;
         try {
-            iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
-            GetArticleShareUrlImageitem getArticleShareUrlImageitem = gson.L丨1丨1丨I(list, GetArticleShareUrlImageitem.class);
+            Gson gson = new Gson();
+            GetArticleShareUrlImageitem getArticleShareUrlImageitem = gson.fromJson(list, GetArticleShareUrlImageitem.class);
             return getArticleShareUrlImageitem;
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,12 +42,12 @@ public class GetArticleShareUrlImageitem implements Serializable {
         if (list == null)
             return null;
         try {
-            iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+            Gson gson = new Gson();
             List<GetArticleShareUrlImageitem> getArticleShareUrlImageitems = new ArrayList<GetArticleShareUrlImageitem>();
             // The anonymous subclass preserves the generic list type.
-            java.lang.reflect.Type type = new IL1Iii<List<GetArticleShareUrlImageitem>>() {
+            java.lang.reflect.Type type = new TypeToken<List<GetArticleShareUrlImageitem>>() {
             }.getType();
-            getArticleShareUrlImageitems = gson.丨il(list, type);
+            getArticleShareUrlImageitems = gson.fromJson(list, type);
             return getArticleShareUrlImageitems;
         } catch (Exception e) {
             e.printStackTrace();

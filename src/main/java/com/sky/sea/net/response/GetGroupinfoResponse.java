@@ -1,7 +1,7 @@
 package com.sky.sea.net.response;
 
-import iIu4e28LLL1.Lil.Iu4e28L.Lu4e28lLLL.IL1Iii;
-import iIu4e28LLL1.Lil.Iu4e28L.iIu4e28LLL1_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,13 +51,13 @@ public class GetGroupinfoResponse implements Serializable {
         if (list == null)
             return null;
         try {
-            iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+            Gson gson = new Gson();
             List<GetGroupinfoResponse> groupinfoResponse = new ArrayList<GetGroupinfoResponse>();
             // The anonymous subclass keeps the element type for the list parse.
-            java.lang.reflect.Type type = new IL1Iii<List<GetGroupinfoResponse>>() {
+            java.lang.reflect.Type type = new TypeToken<List<GetGroupinfoResponse>>() {
             }.getType();
             // Returns null on null input or parse failure, never an empty list.
-            groupinfoResponse = gson.丨il(list, type);
+            groupinfoResponse = gson.fromJson(list, type);
             return groupinfoResponse;
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,8 +72,8 @@ public class GetGroupinfoResponse implements Serializable {
         if (list == null)
             return null;
         try {
-            iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
-            GetGroupinfoResponse groupinfoResponse = gson.L丨1丨1丨I(list, GetGroupinfoResponse.class);
+            Gson gson = new Gson();
+            GetGroupinfoResponse groupinfoResponse = gson.fromJson(list, GetGroupinfoResponse.class);
             return groupinfoResponse;
         } catch (Exception e) {
             e.printStackTrace();

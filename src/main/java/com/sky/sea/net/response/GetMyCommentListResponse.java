@@ -1,7 +1,7 @@
 package com.sky.sea.net.response;
 
-import iIu4e28LLL1.Lil.Iu4e28L.Lu4e28lLLL.IL1Iii;
-import iIu4e28LLL1.Lil.Iu4e28L.iIu4e28LLL1_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ public class GetMyCommentListResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+			Gson gson = new Gson();
 			// Keys must match these lowercase field names; missing ones stay null.
-			GetMyCommentListResponse getMyCommentListResponse =  gson.L丨1丨1丨I(list, GetMyCommentListResponse.class);
+			GetMyCommentListResponse getMyCommentListResponse =  gson.fromJson(list, GetMyCommentListResponse.class);
 			return getMyCommentListResponse;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -56,14 +56,14 @@ public class GetMyCommentListResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+			Gson gson = new Gson();
 			List<GetMyCommentListResponse> getMyCommentListResponses = new ArrayList<GetMyCommentListResponse>();
 			// The anonymous subclass captures List of this class so the elements are not left
 			// untyped.
-			java.lang.reflect.Type type = new IL1Iii<List<GetMyCommentListResponse>>() {
+			java.lang.reflect.Type type = new TypeToken<List<GetMyCommentListResponse>>() {
 			}.getType();
 			// The ArrayList made above is discarded and replaced by the parse result.
-			getMyCommentListResponses = gson.丨il(list, type);
+			getMyCommentListResponses = gson.fromJson(list, type);
 			return getMyCommentListResponses;
 		} catch (Exception e) {
 			e.printStackTrace();

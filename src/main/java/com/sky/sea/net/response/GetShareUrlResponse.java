@@ -1,7 +1,7 @@
 package com.sky.sea.net.response;
 
-import iIu4e28LLL1.Lil.Iu4e28L.Lu4e28lLLL.IL1Iii;
-import iIu4e28LLL1.Lil.Iu4e28L.iIu4e28LLL1_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,13 +37,13 @@ public class GetShareUrlResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
+			Gson gson = new Gson();
 			List<GetShareUrlResponse> shareUrlResponses = new ArrayList<GetShareUrlResponse>();
 			// The anonymous subclass keeps the element type for the list parse.
-			java.lang.reflect.Type type = new IL1Iii<List<GetShareUrlResponse>>() {
+			java.lang.reflect.Type type = new TypeToken<List<GetShareUrlResponse>>() {
 			}.getType();
 			// Returns null on null input or parse failure.
-			shareUrlResponses = gson.丨il(list, type);
+			shareUrlResponses = gson.fromJson(list, type);
 			return shareUrlResponses;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -58,8 +58,8 @@ public class GetShareUrlResponse implements Serializable {
 		if (list == null)
 			return null;
 		try {
-			iIu4e28LLL1_2 gson = new iIu4e28LLL1_2();
-			GetShareUrlResponse shareUrlResponses = gson.L丨1丨1丨I(list, GetShareUrlResponse.class);
+			Gson gson = new Gson();
+			GetShareUrlResponse shareUrlResponses = gson.fromJson(list, GetShareUrlResponse.class);
 			return shareUrlResponses;
 		} catch (Exception e) {
 			e.printStackTrace();

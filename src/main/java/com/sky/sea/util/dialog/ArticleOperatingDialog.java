@@ -1,14 +1,14 @@
 package com.sky.sea.util.dialog;
 
-import core.ui.widget.loading.LoadingDialog;
-import core.app.main.user.UserSession;
-import core.app.main.util.login.LoginGuide;
+import app.dialog.LoadingDialog;
+import app.session.UserSession;
+import core.app.main.util.dialog.LoginGuide;
 import core.app.main.util.lang.LanCodeUtils;
 import core.app.main.util.CopyLinkHelper;
 import core.app.main.data.HttpRequestHelper;
-import core.popup.lib.util.ScreenUtils;
-import shared.common.tools.device.network.NetworkUtils;
-import messaging.bus.helper.EventBusHelper;
+import core.app.main.util.ScreenUtils;
+import network.NetworkUtils;
+import eventbus.EventBusHelper;
 
 import android.app.Activity;
 import android.text.TextUtils;

@@ -1,10 +1,10 @@
 package com.sky.sea.util.dialog;
 
 import core.app.main.util.AppLinkConfig;
-import core.app.main.util.TextHighlightHelper;
-import core.app.main.util.ResUtils;
-import core.popup.lib.animator.PopupAnimator;
-import core.popup.lib.animator.ScaleAlphaAnimator;
+import base.common.utils.tools.TextHighlightHelper;
+import com.app.common.util.ResUtils;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.view.View;

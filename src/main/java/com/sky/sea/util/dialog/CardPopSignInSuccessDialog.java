@@ -2,8 +2,8 @@ package com.sky.sea.util.dialog;
 
 import app.dialog.AppFlags;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.text.TextUtils;

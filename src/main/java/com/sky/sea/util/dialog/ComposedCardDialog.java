@@ -1,10 +1,10 @@
 package com.sky.sea.util.dialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
-import LiveDataHolder.LiveDataBus;
-import popup.PopupBuilder;
-import span.GradientTextSpan;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
+import livedata.LiveDataBus;
+import popup.config.PopupBuilder;
+import novel.widget.GradientTextSpan;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -160,7 +160,7 @@ public class ComposedCardDialog extends CenterPopupView {
     @Override
     public void onCreate() {
         //修改背景层的颜色
-        PopupBuilder.setShadowBgColor(Color.parseColor("#E6000000"));
+        PopupBuilder.setNightBgColor(Color.parseColor("#E6000000"));
 
         super.onCreate();
 
@@ -181,7 +181,7 @@ public class ComposedCardDialog extends CenterPopupView {
     @Override
     public void onDismiss() {
         //修改背景层的颜色
-        PopupBuilder.setShadowBgColor(Color.parseColor("#9F000000"));
+        PopupBuilder.setNightBgColor(Color.parseColor("#9F000000"));
         super.onDismiss();
 
         // Dismissing through the look button posts 1 only. Any other dismissal posts 0 here, so

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.util.lu4e28Li1LL_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.sky.sea.MainApplication;
 import com.sky.sea.cashzine.R;
 
@@ -28,7 +28,7 @@ public class CopyDialog extends CenterDialog {
     public int getMaxWidth() {
         // A maxWidth of 0 means unset, so the helper's value scaled by 1.0 is used. Any non-zero
         // popupInfo.maxWidth is used as is.
-        return popupInfo.maxWidth == 0 ? (int) (lu4e28Li1LL_2.ll丨L1ii(getContext()) * 1.0f) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getScreenWidth(getContext()) * 1.0f) : popupInfo.maxWidth;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.sky.sea.util.dialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -49,18 +49,18 @@ import com.sky.sea.util.ClickThrottle;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import ui.tabs.InviteTabAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import span.GradientTextSpan;
+import novel.widget.GradientTextSpan;
 
 /**
  * Popup with two tabs, Invite and Ask, each filled from its own task-card request. Both responses
@@ -133,7 +133,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
     public void onCreate() {
         // The dim color is set before super.onCreate() so it applies to this popup. onDismiss puts
         // back the lighter dim so later popups keep theirs.
-        PopupBuilder.setDimColor(Color.parseColor("#E6000000"));
+        PopupBuilder.setNightBgColor(Color.parseColor("#E6000000"));
         super.onCreate();
         initView();
         initListener();
@@ -152,7 +152,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
 
     @Override
     public void onDismiss() {
-        PopupBuilder.setDimColor(Color.parseColor("#9F000000"));
+        PopupBuilder.setNightBgColor(Color.parseColor("#9F000000"));
         super.onDismiss();
     }
 
@@ -182,8 +182,8 @@ public class InviteAndAskCardDialog extends CenterPopupView {
         switch (showType) {
             case Invite:
                 ll_ask_card.setVisibility(View.GONE);
-                magicIndicator.I1I(0);
-                navigatorAdapter.refresh();
+                magicIndicator.onPageSelected(0);
+                navigatorAdapter.notifyDataSetChanged();
                 tv_title.setText(getResources().getString(R.string.invite_friends_conpound_cards));
                 tv_tips.setText(getResources().getString(R.string.friends_bind_invitation_code));
 
@@ -249,8 +249,8 @@ public class InviteAndAskCardDialog extends CenterPopupView {
                 hs_more_get.setVisibility(View.GONE);
                 ll_sign.setVisibility(View.GONE);
                 ll_lucky_draw.setVisibility(View.GONE);
-                magicIndicator.I1I(1);
-                navigatorAdapter.refresh();
+                magicIndicator.onPageSelected(1);
+                navigatorAdapter.notifyDataSetChanged();
                 tv_title.setText(getResources().getString(R.string.ask_friends_missing_cards));
                 tv_tips.setText(getResources().getString(R.string.friends_present_cards_by_invitation_code));
                 // With no cardName the grid of missing card names is shown; otherwise the single
@@ -367,7 +367,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
                 if("Copy".equals(originList.get(position).originCode)){
                     copy();
                 }
-                ShareHelper2.shareByOriginCode(mContext, originList.get(position).originCode, tv_share_content.getText().toString(),"");
+                ShareHelper2.shareByChannel(mContext, originList.get(position).originCode, tv_share_content.getText().toString(),"");
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -390,7 +390,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
         if (MainApplication.showCopy) {
             ToastUtils.showLongToast(mContext, R.string.copy_success);
         } else {
-            new PopupBuilder.DialogBuilder(mContext).setDialog(new CopyDialog(mContext)).show();
+            new PopupBuilder.DialogBuilder(mContext).applyTo(new CopyDialog(mContext)).show();
         }
     }
     public void initData() {

@@ -39,7 +39,7 @@ public class IsPublicSexDialog extends CenterPopupView {
     @Override
     public int getMaxWidth() {
         if (popupInfo.maxWidth == 0) {
-            return (int) (XPopupUtils.ll丨L1ii(getContext()) * .85f);
+            return (int) (XPopupUtils.getScreenWidth(getContext()) * .85f);
         } else {
             return popupInfo.maxWidth;
         }

@@ -1,17 +1,17 @@
 package com.sky.sea.util.dialog;
 
-import common.widget.loading.dialog.LoadingDialog;
-import common.app.data.user.UserSession;
-import common.app.data.util.AppLinkConfig;
-import common.app.data.util.ToastUtils;
+import app.dialog.LoadingDialog;
+import app.session.UserSession;
+import core.app.main.util.AppLinkConfig;
+import com.sky.sea.util.ToastUtils;
 import common.app.data.util.ApiUtils;
-import common.app.data.util.language.LanguageUtils;
-import common.app.data.net.HttpRequestHelper;
-import common.bus.live.event.LiveDataBus;
-import common.popup.ui.util.PopupUtils;
+import base.common.utils.tools.LanguageUtils;
+import core.app.main.data.HttpRequestHelper;
+import livedata.LiveDataBus;
+import com.lxj.xpopup.util.XPopupUtils;
 
-import base.core.tools.helper.AppLogger;
-import base.core.tools.helper.net.NetworkUtils;
+import storage.prefs.local.impl.AppLogger;
+import network.NetworkUtils;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -111,7 +111,7 @@ public class MediaShareDialog extends OnlyLTRAttachPopupView implements View.OnC
         ImageView iv_down = findViewById(R.id.iv_down);
         int[] location = new int[2];
         popupInfo.getAtView().getLocationOnScreen(location);
-        int screenHeight = PopupUtils.getScreenHeight(getContext());
+        int screenHeight = XPopupUtils.getScreenHeight(getContext());
         if (location[1] >= screenHeight / 2) {
             iv_up.setVisibility(View.GONE);
             iv_down.setVisibility(View.VISIBLE);

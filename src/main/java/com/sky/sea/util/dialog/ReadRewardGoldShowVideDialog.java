@@ -1,7 +1,7 @@
 package com.sky.sea.util.dialog;
 
-import common.popup.ui.animator.PopupAnimator;
-import common.popup.ui.animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

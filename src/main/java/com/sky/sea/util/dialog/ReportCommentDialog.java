@@ -1,10 +1,10 @@
 package com.sky.sea.util.dialog;
 
-import common.bus.live.event.LiveDataBus;
-import common.app.data.util.AppLinkConfig;
-import common.app.data.util.ToastUtils;
+import livedata.LiveDataBus;
+import core.app.main.util.AppLinkConfig;
+import com.sky.sea.util.ToastUtils;
 import common.app.data.util.ApiUtils;
-import common.popup.ui.util.PopupUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -123,7 +123,7 @@ public class ReportCommentDialog extends BottomPopupView {
      */
     @Override
     public int getMaxWidth() {
-        return popupInfo.maxWidth == 0 ? (int) (PopupUtils.getScreenWidth(getContext()) * 1.0f) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getScreenWidth(getContext()) * 1.0f) : popupInfo.maxWidth;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.sky.sea.util.dialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.text.Html;
@@ -17,7 +17,7 @@ import com.sky.sea.callback.RrwardAdContinueBack;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.util.ClickThrottle;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 /**
  * Popup asking whether to watch another reward ad; the callback gets openAD or exit, and the popup
@@ -49,7 +49,7 @@ public class RewardAdContinueDialog extends CenterPopupView {
         new PopupBuilder.DialogBuilder(mContext)
                 .setDismissOnTouchOutside(false)
                 .setDismissOnBackPressed(false)
-                .asCustom(mDialog)
+                .applyTo(mDialog)
                 .show();
     }
 

@@ -1,7 +1,7 @@
 package com.sky.sea.util.dialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -34,9 +34,9 @@ import com.sky.sea.util.ToastUtils;
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
-import span.GradientTextSpan;
+import novel.widget.GradientTextSpan;
 
 import livedata.LiveDataHolder;
 
@@ -88,7 +88,7 @@ public class SendCardDialog extends CenterPopupView {
                     tv_original_info.setText(mContext.getString(R.string.someone_present, mWordCard.giftUserName) + mWordCard.giftTime);
                 }
             } else {
-                tv_original_info.setText(mContext.getString(R.string.someone_present, mContext.getString(com.tapjoy.sdk.R.string.app_name)) + mWordCard.giftTime);
+                tv_original_info.setText(mContext.getString(R.string.someone_present, mContext.getString(com.sky.sea.cashzine.R.string.app_name)) + mWordCard.giftTime);
             }
         }
         // The card name uses a bundled font from assets; the file must exist or the typeface
@@ -140,7 +140,7 @@ public class SendCardDialog extends CenterPopupView {
     public void onCreate() {
         // The overlay color is set before super.onCreate so this popup gets the darker backdrop;
         // onDismiss puts back the other value for the popups after it.
-        PopupBuilder.setOverlayColor(Color.parseColor("#E6000000"));
+        PopupBuilder.setNightBgColor(Color.parseColor("#E6000000"));
         super.onCreate();
         initView();
         initListener();
@@ -155,7 +155,7 @@ public class SendCardDialog extends CenterPopupView {
 
     @Override
     public void onDismiss() {
-        PopupBuilder.setOverlayColor(Color.parseColor("#9F000000"));
+        PopupBuilder.setNightBgColor(Color.parseColor("#9F000000"));
         super.onDismiss();
     }
 

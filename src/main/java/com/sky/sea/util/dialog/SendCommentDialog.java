@@ -1,8 +1,8 @@
 package com.sky.sea.util.dialog;
 
-import base.common.utils.tools.AppLinkConfig;
+import core.app.main.util.AppLinkConfig;
 import base.common.utils.tools.TextHighlightHelper;
-import base.common.utils.tools.ResUtils;
+import com.app.common.util.ResUtils;
 import base.view.popup.util.DisplayUtils;
 
 import android.app.Activity;

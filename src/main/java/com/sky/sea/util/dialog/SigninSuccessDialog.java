@@ -1,7 +1,7 @@
 package com.sky.sea.util.dialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -15,8 +15,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.sky.sea.cashzine.R;
 
-import text.HtmlTextConverter;
-import popup.PopupBuilder;
+import htmltext.HtmlTextConverter;
+import popup.config.PopupBuilder;
 
 /**
  * Centered reward popup that shows the signed-in gold amount and an optional HTML explanation; it
@@ -40,9 +40,9 @@ public class SigninSuccessDialog extends CenterPopupView {
      */
     public static void start(Activity context, String gold, String signExplain) {
         new PopupBuilder.DialogBuilder(context)
-                .dismissOnBackPressed(false)
-                .dismissOnTouchOutside(false)
-                .asCustom(new SigninSuccessDialog(context, gold, signExplain)).show();
+                .setDismissOnBackPressed(false)
+                .setDismissOnTouchOutside(false)
+                .applyTo(new SigninSuccessDialog(context, gold, signExplain)).show();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SigninSuccessDialog extends CenterPopupView {
         // An empty or null explanation leaves the layout's default tips text in place rather than
         // blanking it.
         if(!TextUtils.isEmpty(signExplain)) {
-            tv_tips.setText(new HtmlTextConverter().convert(signExplain));
+            tv_tips.setText(new HtmlTextConverter().fromHtml(signExplain));
         }
         tv_ok.setOnClickListener(new OnClickListener() {
             @Override

@@ -2,8 +2,8 @@ package com.sky.sea.util.dialog;
 
 import app.dialog.AppFlags;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import app.taskcenter.TaskInfoItemDelegate;
 
@@ -74,16 +74,16 @@ public class TaskInfoListDialog extends CenterPopupView {
     public int getMaxHeight() {
         // With no explicit size in popupInfo, height is capped at 80% of the value from
         // XPopupUtils. A nonzero field value is used as it is.
-        int h = popupInfo.丨il;
-        return h == 0 ? (int) (XPopupUtils.LlLI1(getContext()) * 0.8f) : h;
+        int h = popupInfo.maxWidth;
+        return h == 0 ? (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f) : h;
     }
 
     @Override
     public int getMaxWidth() {
         // Reads the same popupInfo field as getMaxHeight, so a nonzero value sets both limits;
         // otherwise 90% is used.
-        int w = popupInfo.丨il;
-        return w == 0 ? (int) (XPopupUtils.ll丨L1ii(getContext()) * 0.9f) : w;
+        int w = popupInfo.maxWidth;
+        return w == 0 ? (int) (XPopupUtils.getScreenWidth(getContext()) * 0.9f) : w;
     }
 
     @Override
@@ -133,15 +133,15 @@ public class TaskInfoListDialog extends CenterPopupView {
     public void onDismiss() {
         super.onDismiss();
         // Both flags are cleared together so that other code sees no dialog open.
-        AppFlags.dialogShowing = false;
-        AppFlags.guideDialogShowing = false;
+        AppFlags.firstFlag= false;
+        AppFlags.thirdFlag = false;
     }
 
     @Override
     public void onShow() {
         super.onShow();
-        AppFlags.dialogShowing  = true;
-        AppFlags.guideDialogShowing = true;
+        AppFlags.firstFlag = true;
+        AppFlags.thirdFlag = true;
         // Looks for the first task whose state is "3" and scrolls to it. This runs in onShow
         // because visible positions are only known once the list has been laid out.
         if(mResponse.getTaskInfo() != null && mResponse.getTaskInfo().size() > 0) {

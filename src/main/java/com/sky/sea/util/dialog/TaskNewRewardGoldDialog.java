@@ -1,7 +1,7 @@
 package com.sky.sea.util.dialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.sky.sea.cashzine.R;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 /**
  * Shadowless "+gold" toast-style popup that closes itself.
@@ -30,8 +30,8 @@ public class TaskNewRewardGoldDialog extends CenterPopupView {
 
     public static void open(Activity context,String rewardGold) {
         new PopupBuilder.DialogBuilder(context)
-                .hasShadowBg(false)
-                .asCustom(new TaskNewRewardGoldDialog(context,rewardGold))
+                .setHasShadowBg(false)
+                .applyTo(new TaskNewRewardGoldDialog(context,rewardGold))
                 .show();
     }
 

@@ -1,7 +1,7 @@
 package com.sky.sea.util.dialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.util.ClickThrottle;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 /**
  * Popup with two tips; both the action row and the close icon simply dismiss it.
@@ -34,7 +34,7 @@ public class TaskNewTaskTipsDialog extends CenterPopupView {
 
     public static void open(Activity context) {
         new PopupBuilder.DialogBuilder(context)
-                .asCustom(new TaskNewTaskTipsDialog(context))
+                .applyTo(new TaskNewTaskTipsDialog(context))
                 .show();
     }
 

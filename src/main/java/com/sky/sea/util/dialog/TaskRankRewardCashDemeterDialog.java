@@ -1,7 +1,7 @@
 package com.sky.sea.util.dialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.text.Html;
@@ -19,7 +19,7 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.net.response.TaskCenterBoxListResponse;
 import com.sky.sea.util.ClickThrottle;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 /**
  * Rank cash-reward popup, variant built from the rank_gold_demeter string. The action row hands
@@ -44,7 +44,7 @@ public class TaskRankRewardCashDemeterDialog extends CenterPopupView {
 
     public static void open(Activity context, TaskCenterBoxListResponse.TaskGiftBox item, OpenBack openBack) {
         new PopupBuilder.DialogBuilder(context)
-                .asCustom(new TaskRankRewardCashDemeterDialog(context, item, openBack))
+                .applyTo(new TaskRankRewardCashDemeterDialog(context, item, openBack))
                 .show();
     }
 

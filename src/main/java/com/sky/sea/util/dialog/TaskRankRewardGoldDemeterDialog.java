@@ -1,7 +1,7 @@
 package com.sky.sea.util.dialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.text.Html;
@@ -19,8 +19,8 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.net.response.TaskCenterBoxListResponse;
 import com.sky.sea.util.ClickThrottle;
 
-import html.HtmlTextConverter;
-import popup.PopupBuilder;
+import htmltext.HtmlTextConverter;
+import popup.config.PopupBuilder;
 
 /**
  * Center popup showing a rank reward of gold with its time window and order number; the confirm
@@ -38,7 +38,7 @@ public class TaskRankRewardGoldDemeterDialog extends CenterPopupView {
 
     public static void open(Activity context, TaskCenterBoxListResponse.TaskGiftBox item,OpenBack openBack) {
         new PopupBuilder.DialogBuilder(context)
-                .withPopup(new TaskRankRewardGoldDemeterDialog(context,item,openBack))
+                .applyTo(new TaskRankRewardGoldDemeterDialog(context,item,openBack))
                 .show();
     }
 
@@ -72,7 +72,7 @@ public class TaskRankRewardGoldDemeterDialog extends CenterPopupView {
         // The coin label size is a pixel value read from a dp dimension, so it scales with screen
         // density; the font tag's px size is rendered by HtmlTextConverter, not Html.fromHtml.
         String cash = item.rewardGoldStr + " <font size='" + mContext.getResources().getDimensionPixelOffset(R.dimen.dp_20) + "px'>" + mContext.getString(R.string.coins) +"</font>";
-        tv_cash_num.setText(new HtmlTextConverter().convert(cash));
+        tv_cash_num.setText(new HtmlTextConverter().fromHtml(cash));
     }
 
     public void initListener() {

@@ -1,7 +1,7 @@
 package com.sky.sea.util.dialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.text.Html;
@@ -19,8 +19,8 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.net.response.TaskCenterBoxListResponse;
 import com.sky.sea.util.ClickThrottle;
 
-import html.HtmlTextConverter;
-import popup.PopupBuilder;
+import htmltext.HtmlTextConverter;
+import popup.config.PopupBuilder;
 
 /**
  * Same flow as the Demeter variant, but with its own layout and tip string.
@@ -37,7 +37,7 @@ public class TaskRankRewardGoldDialog extends CenterPopupView {
 
     public static void open(Activity context, TaskCenterBoxListResponse.TaskGiftBox item,OpenBack openBack) {
         new PopupBuilder.DialogBuilder(context)
-                .withPopup(new TaskRankRewardGoldDialog(context,item,openBack))
+                .applyTo(new TaskRankRewardGoldDialog(context,item,openBack))
                 .show();
     }
 
@@ -69,7 +69,7 @@ public class TaskRankRewardGoldDialog extends CenterPopupView {
         // The coin label is sized from a dp dimension converted to pixels and rendered through
         // HtmlTextConverter.
         String cash = item.rewardGoldStr + " <font size='" + mContext.getResources().getDimensionPixelOffset(R.dimen.dp_20) + "px'>" + mContext.getString(R.string.coins) +"</font>";
-        tv_cash_num.setText(new HtmlTextConverter().convert(cash));
+        tv_cash_num.setText(new HtmlTextConverter().fromHtml(cash));
     }
 
     public void initListener() {

@@ -1,11 +1,11 @@
 package com.sky.sea.util.dialog;
 
-import base.event.bus.livedata.LiveDataBus;
-import base.common.utils.tools.ToastUtils;
+import livedata.LiveDataBus;
+import com.sky.sea.util.ToastUtils;
 import base.common.utils.tools.ContentShieldHelper;
 import base.common.utils.tools.LanguageUtils;
 import base.view.popup.util.DisplayUtils;
-import base.common.utils.user.UserSession;
+import app.session.UserSession;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -136,7 +136,7 @@ public class TopicUserOperatingDialog extends BottomPopupView implements View.On
                 if (mResponse != null){
                     //举报此帖
                     mContext.startActivity(TaskContreActivity
-                            .getIntent(mContext, mResponse.getComplainUrl() + "lancode=" + LanguageUtils.Companion.getLanguageCode()
+                            .getIntent(mContext, mResponse.getComplainUrl() + "lancode=" + LanguageUtils.getLanguageCode()
                                     + "&aid=" + mResponse.getArticleId() + "&"));
                 }
                 dismiss();

@@ -1,7 +1,7 @@
 package com.sky.sea.util.dialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.sky.sea.cashzine.R;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 /**
  * Popup with a loading image, an OK button and a close button, both of which only dismiss.
@@ -54,8 +54,8 @@ public class WakeUserDialog  extends CenterPopupView {
         ImageView image = findViewById(R.id.iv_load);
         // Glide is not started with a destroyed activity; a finishing one is still allowed here.
         if(mContext!=null&&!mContext.isDestroyed())
-            Glide.with(mContext).Ll丨1()
-                    .LII(R.drawable.ic_load_gif)
+            Glide.with(mContext).asGif()
+                    .load(R.drawable.ic_load_gif)
                     .into(image);
 
 

@@ -1,8 +1,8 @@
 package com.sky.sea.util.rxActivity;
 
-import ActivityResultHelper.ActivityResultData;
-import ActivityResultHelper.DialogUtil;
-import ActivityResultHelper.ResultDispatcher;
+import app.result.ActivityResultData;
+import app.result.ActivityRequest;
+import app.result.RxActivityResult;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -13,9 +13,9 @@ import android.content.Intent;
  */
 public class AppFragment extends Fragment {
 
-    public DialogUtil request;
+    public ActivityRequest request;
 
-    public void setRequest(DialogUtil request) {
+    public void setRequest(ActivityRequest request) {
         this.request = request;
     }
 
@@ -23,7 +23,7 @@ public class AppFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The code reported is the one stored on the request, not the incoming requestCode, which
         // is always 0 here; with no request it reports 0.
-        ResultDispatcher.dispatch(new ActivityResultData(data, request != null ? request.requestCode : 0, resultCode));
+        RxActivityResult.publish(new ActivityResultData(data, request != null ? request.requestCode : 0, resultCode));
         request = null;
         // Detaching after the result lets the fragment be attached again for the next request,
         // which relaunches from onAttach.

@@ -1,8 +1,8 @@
 package com.sky.sea.util.rxActivity;
 
-import ActivityResultHelper.ActivityResultData;
-import ActivityResultHelper.DialogUtil;
-import ActivityResultHelper.ResultDispatcher;
+import app.result.ActivityResultData;
+import app.result.ActivityRequest;
+import app.result.RxActivityResult;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,13 +14,13 @@ import androidx.fragment.app.Fragment;
  */
 public class V4Fragment extends Fragment {
 
-    public DialogUtil request;
+    public ActivityRequest request;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The stored request code is reported instead of the launch code, which is always 0; with
         // no request it reports 0.
-        ResultDispatcher.dispatch(new ActivityResultData(data, request != null ? request.requestCode : 0, resultCode));
+        RxActivityResult.publish(new ActivityResultData(data, request != null ? request.requestCode : 0, resultCode));
         request = null;
         // Detaching allows a later attach to launch the next request.
         getActivity().getSupportFragmentManager().beginTransaction().detach(this).commit();
@@ -37,7 +37,7 @@ public class V4Fragment extends Fragment {
         }
     }
 
-    public void setRequest(DialogUtil request) {
+    public void setRequest(ActivityRequest request) {
         this.request = request;
     }
 }

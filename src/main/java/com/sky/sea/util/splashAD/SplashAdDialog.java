@@ -1,11 +1,11 @@
 package com.sky.sea.util.splashAD;
 
-import LIlIlIL.Iu4e28L_2;
-import animator.PopupAnimator;
+import com.lxj.xpopup.animator.TranslateAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 import app.dialog.AppFlags;
 import app.log.PrefsStore;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import splash.ad.SplashAdCallback;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.valdevik.utils.CountDownTimer;
+import android.os.CountDownTimer;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.FullScreenPopupView;
@@ -82,7 +82,7 @@ public class SplashAdDialog extends FullScreenPopupView {
         if(!path.isEmpty() && mContext!=null && !mContext.isDestroyed()) {
             File file = new File(path);
             if (file.exists()) {
-                Glide.with(mContext).load(file).LlLiL丨L丨(true).iI丨LLL1(CacheStrategy.ALL).into(adImage);
+                Glide.with(mContext).load(file).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(adImage);
             }else {
                 //文件不存在,不显示广告
                 mSplashListener.dismissAd();
@@ -142,7 +142,7 @@ public class SplashAdDialog extends FullScreenPopupView {
 
     @Override
     public PopupAnimator getPopupAnimator() {
-        return new Iu4e28L_2(getPopupContentView(), 0, PopupAnimation.TranslateAlphaFromRight);
+        return new TranslateAlphaAnimator(getPopupContentView(), 0, PopupAnimation.TranslateAlphaFromRight);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class EmptyView extends RelativeLayout {
         if(fullScreen){
             ViewGroup.LayoutParams params = emptyBgLayout.getLayoutParams();
             // Full-screen mode sets the height to the value from XPopupUtils minus 100 dp.
-            params.height = XPopupUtils.LlLI1(getContext()) - DensityUtil.dip2px(getContext(), 100);
+            params.height = XPopupUtils.getScreenHeight(getContext()) - DensityUtil.dip2px(getContext(), 100);
             emptyBgLayout.setLayoutParams(params);
         }
     }
@@ -163,7 +163,7 @@ public class EmptyView extends RelativeLayout {
         progressBar.setVisibility(VISIBLE);
         // Clicks are disabled while loading so reloads cannot stack.
         rootView.setEnabled(false);
-        setMessage(context.getResources().getString(com.tapjoy.sdk.R.string.loading));
+        setMessage(context.getResources().getString(com.sky.sea.cashzine.R.string.loading));
     }
 
     /**
@@ -192,15 +192,58 @@ public class EmptyView extends RelativeLayout {
         rootView.setEnabled(false);
     }
 
+    /**
+     * Names screens use for the states above: init/initView/reset/show start in the loading state,
+     * showEmpty is the null state, showContent/hideEmpty hide the view.
+     */
+    public void init() {
+        showLoading();
+    }
+
+    public void initView() {
+        showLoading();
+    }
+
+    public void reset() {
+        showLoading();
+    }
+
+    public void show() {
+        showLoading();
+    }
+
+    public void showEmpty() {
+        showNull();
+    }
+
+    /**
+     * The null state with the caller's text and a second line of information under it.
+     */
+    public void showEmpty(String text, String info) {
+        setNullState(text);
+        if (nullDataInfoLayout != null && nullInfoText != null) {
+            nullDataInfoLayout.setVisibility(VISIBLE);
+            nullInfoText.setText(info);
+        }
+    }
+
+    public void showContent() {
+        hide();
+    }
+
+    public void hideEmpty() {
+        hide();
+    }
+
     public void setBg(boolean b) {
         if (b) {
             // Both branches use the reader theme background and differ only in icon and text
             // color.
-            emptyBgLayout.setBackgroundColor(ReadSettingManager.theme.getBackgroundColor());
+            emptyBgLayout.setBackgroundColor(ReadSettingManager.INSTANCE.getBackgroundColor());
             nullImage.setImageResource(R.drawable.iconfont_sy_normal_night);
             nullText.setTextColor(ContextCompat.getColor(context, R.color.gray_777777));
         } else {
-            emptyBgLayout.setBackgroundColor(ReadSettingManager.theme.getBackgroundColor());
+            emptyBgLayout.setBackgroundColor(ReadSettingManager.INSTANCE.getBackgroundColor());
             nullImage.setImageResource(R.drawable.iconfont_sy_normal);
             nullText.setTextColor(ContextCompat.getColor(context, R.color.empey_data));
         }

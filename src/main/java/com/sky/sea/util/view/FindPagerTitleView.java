@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import tabs.indicator.lib.ui.builtin.DisplayUtil;
+import com.valdevik.badgeview.DisplayUtil;
 import tabs.indicator.lib.ui.builtin.navigator.base.MeasurableTitle;
 
 /**

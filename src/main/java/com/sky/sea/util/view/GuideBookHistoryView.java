@@ -51,8 +51,8 @@ public class GuideBookHistoryView extends RelativeLayout {
         }
         ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .load(photoUrl)
-                .I1L丨11L(R.drawable.ic_book_list_default))
-                .丨il(R.drawable.ic_book_list_default))
+                .error(R.drawable.ic_book_list_default))
+                .placeholder(R.drawable.ic_book_list_default))
                 .into(bookPhotoView);
     }
 

@@ -1,10 +1,10 @@
 package com.sky.sea.util.view;
 
-import refresh.AppUtils;
-import refresh.NetworkUtils;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshstyle.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -27,7 +27,7 @@ import com.sky.sea.cashzine.R;
  * Header view whose logo turns with the pull distance and spins continuously while a refresh runs.
  */
 @SuppressLint("RestrictedApi")
-public class NewsRefreshHeadView extends FrameLayout implements AppUtils {
+public class NewsRefreshHeadView extends FrameLayout implements RefreshHeader {
     public TextView hintView;
     public ImageView logoImage;
     /**
@@ -107,7 +107,7 @@ public class NewsRefreshHeadView extends FrameLayout implements AppUtils {
     }
 
     @Override
-    public void onInitialized(@NonNull NetworkUtils layoutManager, int percent, int offset) {}
+    public void onInitialized(@NonNull RefreshKernel layoutManager, int percent, int offset) {}
 
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {

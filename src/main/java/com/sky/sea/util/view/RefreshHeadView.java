@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tapjoy.sdk.R;
+import com.sky.sea.cashzine.R;
 
 public class RefreshHeadView extends LinearLayout {
 

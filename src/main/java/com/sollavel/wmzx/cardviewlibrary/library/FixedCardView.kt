@@ -1,7 +1,7 @@
 package com.sollavel.wmzx.cardviewlibrary.library
 
-import cardshadow.impl.core.compat.widget.RewardCounter
-import cardshadow.impl.core.compat.widget.SharedPrefsUtil
+import app.common.core.presenter.contract.RewardCounter
+import base.lib.common.util.SharedPrefsUtil
 import cardshadow.impl.core.compat.widget.ShadowCardDelegate
 import cardshadow.impl.core.compat.widget.ShadowCardImpl
 
@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.ColorInt
 
-import com.sollavel.wmzx.cardviewlibrary.R
+import com.sky.sea.cashzine.R
 
 open class FixedCardView(context: Context,attrs: AttributeSet) : FrameLayout(context,attrs) {
 

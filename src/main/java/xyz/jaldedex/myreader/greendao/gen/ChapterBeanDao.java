@@ -2,8 +2,8 @@ package xyz.jaldedex.myreader.greendao.gen;
 
 import app.reader.ParagraphListConverter;
 
-import database.DatabaseStatement;
-import database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -13,10 +13,10 @@ import com.sky.novel.bean.Paragraph;
 
 import java.util.List;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import dao.AbstractDao;
-import dao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "CHAPTER_BEAN".

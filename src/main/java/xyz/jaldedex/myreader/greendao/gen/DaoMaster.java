@@ -1,14 +1,14 @@
 package xyz.jaldedex.myreader.greendao.gen;
 
-import database.StandardDatabase;
-import database.Database;
-import database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import dao.AbstractDaoMaster;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 

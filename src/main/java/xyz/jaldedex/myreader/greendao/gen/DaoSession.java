@@ -1,16 +1,16 @@
 package xyz.jaldedex.myreader.greendao.gen;
 
-import database.DialogUtil;
+import org.greenrobot.greendao.database.Database;
 
 import com.sky.novel.bean.ChapterBean;
 import com.sky.novel.bean.NovelBean;
 
 import java.util.Map;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import dao.AbstractDao;
-import dao.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
@@ -30,20 +30,20 @@ public class DaoSession extends AbstractDaoSession {
     private final NovelBeanDao novelBeanDao;
     private final ReplaceRuleBeanDao replaceRuleBeanDao;
 
-    public DaoSession(DialogUtil db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig
             > daoConfigMap) {
         super(db);
 
         // Each config is cloned before its scope type is set, so the shared map entries are never
         // changed and several sessions can use different scope types.
         chapterBeanDaoConfig = daoConfigMap.get(ChapterBeanDao.class).clone();
-        chapterBeanDaoConfig.setIdentityScopeType(type);
+        chapterBeanDaoConfig.initIdentityScope(type);
 
         novelBeanDaoConfig = daoConfigMap.get(NovelBeanDao.class).clone();
-        novelBeanDaoConfig.setIdentityScopeType(type);
+        novelBeanDaoConfig.initIdentityScope(type);
 
         replaceRuleBeanDaoConfig = daoConfigMap.get(ReplaceRuleBeanDao.class).clone();
-        replaceRuleBeanDaoConfig.setIdentityScopeType(type);
+        replaceRuleBeanDaoConfig.initIdentityScope(type);
 
         chapterBeanDao = new ChapterBeanDao(chapterBeanDaoConfig, this);
         novelBeanDao = new NovelBeanDao(novelBeanDaoConfig, this);

@@ -1,17 +1,17 @@
 package xyz.jaldedex.myreader.greendao.gen;
 
-import database.DatabaseStatement;
-import database.DialogUtil;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.sky.novel.bean.NovelBean;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import dao.AbstractDao;
-import dao.AppUtils;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "NOVEL_BEAN".
@@ -33,38 +33,38 @@ public class NovelBeanDao extends AbstractDao<NovelBean, Long> {
          * The ordinal of each property is its column index in the cursor and is one less than its
          * bind position in bindValues, so the three must change together.
          */
-        public final static AppUtils Create_time = new AppUtils(0, long.class, "create_time", false, "CREATE_TIME");
-        public final static AppUtils Author = new AppUtils(1, String.class, "author", false, "AUTHOR");
-        public final static AppUtils Total_chapter = new AppUtils(2, int.class, "total_chapter", false, "TOTAL_CHAPTER");
-        public final static AppUtils Words = new AppUtils(3, int.class, "words", false, "WORDS");
-        public final static AppUtils WordsStr = new AppUtils(4, String.class, "wordsStr", false, "WORDS_STR");
-        public final static AppUtils WordsCustom = new AppUtils(5, String.class, "wordsCustom", false, "WORDS_CUSTOM");
-        public final static AppUtils Summary = new AppUtils(6, String.class, "summary", false, "SUMMARY");
-        public final static AppUtils Photo = new AppUtils(7, String.class, "photo", false, "PHOTO");
-        public final static AppUtils Hits = new AppUtils(8, int.class, "hits", false, "HITS");
-        public final static AppUtils Language_code = new AppUtils(9, String.class, "language_code", false, "LANGUAGE_CODE");
-        public final static AppUtils Update_time = new AppUtils(10, long.class, "update_time", false, "UPDATE_TIME");
-        public final static AppUtils Hots = new AppUtils(11, int.class, "hots", false, "HOTS");
-        public final static AppUtils Publish = new AppUtils(12, int.class, "publish", false, "PUBLISH");
-        public final static AppUtils Name = new AppUtils(13, String.class, "name", false, "NAME");
-        public final static AppUtils From_book_id = new AppUtils(14, String.class, "from_book_id", false, "FROM_BOOK_ID");
+        public final static Property Create_time = new Property(0, long.class, "create_time", false, "CREATE_TIME");
+        public final static Property Author = new Property(1, String.class, "author", false, "AUTHOR");
+        public final static Property Total_chapter = new Property(2, int.class, "total_chapter", false, "TOTAL_CHAPTER");
+        public final static Property Words = new Property(3, int.class, "words", false, "WORDS");
+        public final static Property WordsStr = new Property(4, String.class, "wordsStr", false, "WORDS_STR");
+        public final static Property WordsCustom = new Property(5, String.class, "wordsCustom", false, "WORDS_CUSTOM");
+        public final static Property Summary = new Property(6, String.class, "summary", false, "SUMMARY");
+        public final static Property Photo = new Property(7, String.class, "photo", false, "PHOTO");
+        public final static Property Hits = new Property(8, int.class, "hits", false, "HITS");
+        public final static Property Language_code = new Property(9, String.class, "language_code", false, "LANGUAGE_CODE");
+        public final static Property Update_time = new Property(10, long.class, "update_time", false, "UPDATE_TIME");
+        public final static Property Hots = new Property(11, int.class, "hots", false, "HOTS");
+        public final static Property Publish = new Property(12, int.class, "publish", false, "PUBLISH");
+        public final static Property Name = new Property(13, String.class, "name", false, "NAME");
+        public final static Property From_book_id = new Property(14, String.class, "from_book_id", false, "FROM_BOOK_ID");
         /**
          * NovelId is the only primary key property and maps to the "_id" column at ordinal 15,
          * which readKey relies on.
          */
-        public final static AppUtils NovelId = new AppUtils(15, long.class, "novelId", true, "_id");
-        public final static AppUtils From_channel = new AppUtils(16, String.class, "from_channel", false, "FROM_CHANNEL");
-        public final static AppUtils Vip = new AppUtils(17, int.class, "vip", false, "VIP");
-        public final static AppUtils Status = new AppUtils(18, int.class, "status", false, "STATUS");
-        public final static AppUtils NovelCollect = new AppUtils(19, String.class, "novelCollect", false, "NOVEL_COLLECT");
-        public final static AppUtils HistoryChapterId = new AppUtils(20, String.class, "historyChapterId", false, "HISTORY_CHAPTER_ID");
-        public final static AppUtils HisttoryChapterNum = new AppUtils(21, int.class, "histtoryChapterNum", false, "HISTTORY_CHAPTER_NUM");
-        public final static AppUtils HisttoryChapterIndex = new AppUtils(22, int.class, "histtoryChapterIndex", false, "HISTTORY_CHAPTER_INDEX");
-        public final static AppUtils ChapterTotalNum = new AppUtils(23, int.class, "chapterTotalNum", false, "CHAPTER_TOTAL_NUM");
-        public final static AppUtils LastReadPosition = new AppUtils(24, int.class, "lastReadPosition", false, "LAST_READ_POSITION");
-        public final static AppUtils ParagraphId = new AppUtils(25, int.class, "paragraphId", false, "PARAGRAPH_ID");
-        public final static AppUtils AllowDownload = new AppUtils(26, int.class, "allowDownload", false, "ALLOW_DOWNLOAD");
-        public final static AppUtils Downloaded = new AppUtils(27, int.class, "downloaded", false, "DOWNLOADED");
+        public final static Property NovelId = new Property(15, long.class, "novelId", true, "_id");
+        public final static Property From_channel = new Property(16, String.class, "from_channel", false, "FROM_CHANNEL");
+        public final static Property Vip = new Property(17, int.class, "vip", false, "VIP");
+        public final static Property Status = new Property(18, int.class, "status", false, "STATUS");
+        public final static Property NovelCollect = new Property(19, String.class, "novelCollect", false, "NOVEL_COLLECT");
+        public final static Property HistoryChapterId = new Property(20, String.class, "historyChapterId", false, "HISTORY_CHAPTER_ID");
+        public final static Property HisttoryChapterNum = new Property(21, int.class, "histtoryChapterNum", false, "HISTTORY_CHAPTER_NUM");
+        public final static Property HisttoryChapterIndex = new Property(22, int.class, "histtoryChapterIndex", false, "HISTTORY_CHAPTER_INDEX");
+        public final static Property ChapterTotalNum = new Property(23, int.class, "chapterTotalNum", false, "CHAPTER_TOTAL_NUM");
+        public final static Property LastReadPosition = new Property(24, int.class, "lastReadPosition", false, "LAST_READ_POSITION");
+        public final static Property ParagraphId = new Property(25, int.class, "paragraphId", false, "PARAGRAPH_ID");
+        public final static Property AllowDownload = new Property(26, int.class, "allowDownload", false, "ALLOW_DOWNLOAD");
+        public final static Property Downloaded = new Property(27, int.class, "downloaded", false, "DOWNLOADED");
     }
 
 
@@ -77,7 +77,7 @@ public class NovelBeanDao extends AbstractDao<NovelBean, Long> {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DialogUtil db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, an existing table is left in place and nothing is changed; with
         // false, creating over an existing table makes the statement fail.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -115,7 +115,7 @@ public class NovelBeanDao extends AbstractDao<NovelBean, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DialogUtil db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a missing table makes the statement fail.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"NOVEL_BEAN\"";
         db.execSQL(sql);

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import dao.EntityDao;
+import org.greenrobot.greendao.AbstractDao;
 
 import xyz.jaldedex.myreader.greendao.GreenDaoManager;
 import xyz.jaldedex.myreader.greendao.gen.NovelBeanDao;
@@ -46,7 +46,7 @@ public class BookService extends BaseService {
     }
 
     public NovelBean getBookById(long id) {
-        EntityDao novelBeanDao = GreenDaoManager.getInstance().getSession().getNovelBeanDao();
+        AbstractDao novelBeanDao = GreenDaoManager.getInstance().getSession().getNovelBeanDao();
         NovelBean book = null;
         try {
             // Any exception from load is swallowed, so callers get null both for a missing key and
@@ -77,7 +77,7 @@ public class BookService extends BaseService {
 
     public void saveOrUpdateChapter(NovelBean chapter) {
         if (chapter == null) return;
-        EntityDao novelBeanDao = GreenDaoManager.getInstance().getSession().getNovelBeanDao();
+        AbstractDao novelBeanDao = GreenDaoManager.getInstance().getSession().getNovelBeanDao();
         // Stamping create_time moves this book to the front of getAllBook, which sorts by it
         // descending.
         chapter.setCreate_time(System.currentTimeMillis());
@@ -89,7 +89,7 @@ public class BookService extends BaseService {
     }
 
     public void setDownloadBook(long novelId) {
-        EntityDao novelBeanDao = GreenDaoManager.getInstance().getSession().getNovelBeanDao();
+        AbstractDao novelBeanDao = GreenDaoManager.getInstance().getSession().getNovelBeanDao();
         NovelBean chapterById = getBookById(novelId);
         if (chapterById != null) {
             chapterById.downloaded = 1;

@@ -16,12 +16,12 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.List;
 
-import dao.EntityDao;
+import org.greenrobot.greendao.AbstractDao;
 
-import support.AppLogs;
+import app.common.AppLogs;
 import app.log.PrefsStore;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import xyz.jaldedex.myreader.greendao.GreenDaoManager;
 import xyz.jaldedex.myreader.greendao.gen.ChapterBeanDao;
@@ -57,7 +57,7 @@ public class ChapterService extends BaseService {
      * 删除该书的所有章节
      */
     public void deleteAll(long bookId) {
-        EntityDao chapterBeanDao = GreenDaoManager.getInstance().getSession().getChapterBeanDao();
+        AbstractDao chapterBeanDao = GreenDaoManager.getInstance().getSession().getChapterBeanDao();
         List<ChapterBean> chapterList = getChapterList(bookId);
         // getChapterList clears the session first. An empty chapter list is a no-op.
         if (CollectionUtils2.isEmpty(chapterList)) return;

@@ -21,7 +21,7 @@ import com.sky.sea.net.response.IssueCardItem;
 import com.sky.sea.util.AdListPositionHelper;
 import com.sky.sea.util.RewardAdManager;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 /**
  * Page overlay offering a reward video; clicks only act when the hosting context is a
@@ -86,7 +86,7 @@ public class AdVideoView extends RelativeLayout {
                             });
                         } else {
                             new PopupBuilder.DialogBuilder(readActivity)
-                                    .setDialog(new AdNotAvailableDialog2(readActivity))
+                                    .applyTo(new AdNotAvailableDialog2(readActivity))
                                     .show();
                         }
                     }

@@ -2,7 +2,7 @@ package xyz.jaldedex.myreader.widget.page;
 
 import app.reader.DimenUtil;
 import app.reader.TextPosition;
-import reader.TimeUtil;
+import app.reader.TimeUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -196,7 +196,7 @@ public class BackGroundView extends View {
         //绘制当前时间
         top = mDisplayHeight - mTipPaint.getFontMetrics().bottom - tipMarginHeight;
         // Time is centred across the full display width, on the same baseline as the page counter.
-        String time = TimeUtil.formatTime(System.currentTimeMillis(), "HH:mm");
+        String time = TimeUtils.formatTime(System.currentTimeMillis(), "HH:mm");
         canvas.drawText(time, (mDisplayWidth - mTipPaint.measureText(time)) / 2, top, mTipPaint);
     }
 

@@ -23,12 +23,12 @@ import com.sky.novel.page.read.ReadActivity;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.kt.LiveDataConst;
 
-import EventBusHolder.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import event.BuyPointChapterEvent;
 import event.RewardEventData;
 
-import LiveDataHolder.LiveDataBus;
+import livedata.LiveDataBus;
 
 /**
  * Unlock prompt for a paid chapter; status picks whether the button spends gold or asks for a

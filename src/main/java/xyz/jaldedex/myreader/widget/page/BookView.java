@@ -7,7 +7,7 @@ import app.reader.OrientationUtils;
 import app.reader.ReadSettingManager;
 import app.reader.TextPosition;
 import app.reader.TextSelectionCallback;
-import reader.TimeUtils;
+import app.reader.TimeUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -45,8 +45,8 @@ import com.sky.sea.util.DensityUtil;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.FontUtil;
 
-import EventBusHolder.EventBusHelper;
-import EventBusHolder.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +55,9 @@ import app.log.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.NetworkUtils;
-import event.ClearHighlightEvent;
-import event.ParagraphSelectRequestEvent;
+import network.NetworkUtils;
+import app.model2.ClearHighlightEvent;
+import app.model2.ParagraphSelectRequestEvent;
 
 /**
  * Renders one reading page: header, footer (page counter, battery, clock), title and body lines,
@@ -1238,7 +1238,7 @@ public class BookView extends View {
             return;
         }
         for (TxtLine line : mCurPage.txtLists) {
-            if (line.getParagraphId() != event.paragraphId) {
+            if (line.getParagraphId() != event.number) {
                 continue;
             }
             mSelectLines.add(line);

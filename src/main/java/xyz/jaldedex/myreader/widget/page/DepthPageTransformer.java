@@ -2,12 +2,12 @@ package xyz.jaldedex.myreader.widget.page;
 
 import android.view.View;
 
-import com.dratefen.viewpager.OrientationViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps the outgoing page fixed while the incoming page slides over it; MIN_SCALE is not used.
  */
-public class DepthPageTransformer implements OrientationViewPager.PageTransformer {
+public class DepthPageTransformer implements ViewPager.PageTransformer {
     private static final float MIN_SCALE = 0.75f;//0.75
 
     @Override

@@ -16,7 +16,7 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.util.AdListPositionHelper;
 import com.sky.sea.util.CornerRadiusUtils;
 
-import statusbar.StatusBarUtil;
+import core.app.main.util.ScreenUtils;
 
 /**
  * Process-wide holder of page size, margins, paints and colours for the reader; init must run
@@ -245,7 +245,7 @@ public class DrawConfig {
         mVisibleWidth = mDisplayWidth - (mMarginLeft + mMarginRight);
         // The status bar height comes off the drawable height as well as the top and bottom
         // margins.
-        mVisibleHeight = mDisplayHeight - (mMarginTop + mMarginBottom) - StatusBarUtil.getStatusBarHeight(context);
+        mVisibleHeight = mDisplayHeight - (mMarginTop + mMarginBottom) - ScreenUtils.getStatusBarHeight(context);
     }
 
 

@@ -21,7 +21,7 @@ import com.sky.sea.net.response.IssueCardItem;
 import com.sky.sea.util.AdListPositionHelper;
 import com.sky.sea.util.RewardAdManager;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 public class HorizontalAdVideoView extends RelativeLayout {
     private TextView tv_info1, tv_watch_ad_video;
@@ -75,7 +75,7 @@ public class HorizontalAdVideoView extends RelativeLayout {
                             });
                         } else {
                             new PopupBuilder.DialogBuilder(context)
-                                    .setCustomDialog(new AdNotAvailableDialog2(context))
+                                    .applyTo(new AdNotAvailableDialog2(context))
                                     .show();
                         }
                     }

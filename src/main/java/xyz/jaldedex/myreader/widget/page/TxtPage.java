@@ -1,6 +1,6 @@
 package xyz.jaldedex.myreader.widget.page;
 
-import adapter.ItemTyped;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.sky.novel.bean.AnswerItem;
 import com.sky.novel.bean.Paragraph;
@@ -8,7 +8,7 @@ import com.sky.novel.bean.Paragraph;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TxtPage implements Comparable<TxtPage>, ItemTyped {
+public class TxtPage implements Comparable<TxtPage>, MultiItemEntity {
     public static final int HAS_CONTENT = 0;
     public static final int LOADING = 1;
     /**

@@ -41,8 +41,8 @@ import com.sky.sea.util.CollectionUtils2;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.FontUtil;
 
-import bus.EventBusHelper;
-import bus.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ import app.log.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.ClearHighlightEvent;
-import event.ParagraphSelectEvent;
-import event.ParagraphSelectRequestEvent;
+import app.model2.ClearHighlightEvent;
+import app.model2.ParagraphSelectEvent;
+import app.model2.ParagraphSelectRequestEvent;
 
 /**
  * 纵向滚动阅读时单页的视图：绘制本页文字、段落评论标记以及段落选中效果。
@@ -782,16 +782,16 @@ public class VerticalBookView extends View {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ParagraphSelectEvent paragraphSelectEvent) {
         // Every page view receives every select event; only the page it names acts on it.
-        if(mCurPage.position != paragraphSelectEvent.position || mCurPage.chapterPos != paragraphSelectEvent.chapterPos) {
+        if(mCurPage.position != paragraphSelectEvent.pageCount || mCurPage.chapterPos != paragraphSelectEvent.wordCount) {
             return;
         }
         // These flags decide whether the start and end handles are drawn, so they show only on the
         // first and last page of the paragraph.
-        drawFirstParagraph = paragraphSelectEvent.firstParagraph;
-        drawLastParagraph = paragraphSelectEvent.lastParagraph;
+        drawFirstParagraph = paragraphSelectEvent.locked;
+        drawLastParagraph = paragraphSelectEvent.highlighted;
         mSelectLines.clear();
         for(TxtLine txtLine: mCurPage.txtLists) {
-            if(txtLine.getParagraphId() == paragraphSelectEvent.paragraphId) {
+            if(txtLine.getParagraphId() == paragraphSelectEvent.chapterId) {
                 mSelectLines.add(txtLine);
             }
         }
@@ -824,13 +824,13 @@ public class VerticalBookView extends View {
             showPopPointY = firstSelectCharY - DimenUtil.sp(ReadSettingManager.INSTANCE.getTextSize()) - DimenUtil.dp(5);
         }
         // Adds the view's offset on screen, so the y is in screen coordinates.
-        showPopPointY += paragraphSelectEvent.moveYLength;
+        showPopPointY += paragraphSelectEvent.price;
         // Only the page where the paragraph starts, and which the user touched, opens the popup,
         // so a multi-page paragraph shows one popup.
-        if (drawFirstParagraph && paragraphSelectEvent.selected) {
-            if (!paragraphSelectEvent.useTouchCallback) {
+        if (drawFirstParagraph && paragraphSelectEvent.free) {
+            if (!paragraphSelectEvent.available) {
                 if (getContext() instanceof Activity) {
-                    showPop(showPopPointX, this.mSelectLines.get(0).getParagraphIndex(), getHeight() - paragraphSelectEvent.moveYLength);
+                    showPop(showPopPointX, this.mSelectLines.get(0).getParagraphIndex(), getHeight() - paragraphSelectEvent.price);
                 }
             } else {
                 mTouchListener.onTouchAt(false, showPopPointX, showPopPointY, this.mSelectLines.get(0).getParagraphIndex(), this.mCurPage.chapterPos);
@@ -850,7 +850,7 @@ public class VerticalBookView extends View {
             for (TxtPage page : mCurChapter.getTxtPageList()) {
                 if (page.txtLists != null) {
                     for (TxtLine txtLine : page.txtLists) {
-                        if (txtLine.getParagraphId() == paragraphSelectRequestEvent.paragraphId) {
+                        if (txtLine.getParagraphId() == paragraphSelectRequestEvent.number) {
                             chapterPageList.add(page);
                             break;
                         }
@@ -860,7 +860,7 @@ public class VerticalBookView extends View {
         }
         for (int i = 0; i < chapterPageList.size(); i++) {
             boolean selected = (chapterPageList.get(i).chapterPos == mCurPage.chapterPos && chapterPageList.get(i).position == mCurPage.position);
-            EventBusHelper.getInstance().post(new ParagraphSelectEvent(paragraphSelectRequestEvent.paragraphId, chapterPageList.get(i).position, chapterPageList.get(i).chapterPos, i == 0, i == chapterPageList.size() - 1, 0, chapterPageList.size(), selected, false));
+            EventBusHelper.getInstance().post(new ParagraphSelectEvent(paragraphSelectRequestEvent.number, chapterPageList.get(i).position, chapterPageList.get(i).chapterPos, i == 0, i == chapterPageList.size() - 1, 0, chapterPageList.size(), selected, false));
         }
     }
 

@@ -2,9 +2,9 @@ package xyz.jaldedex.myreader.widget.page;
 
 import android.view.View;
 
-import com.dratefen.viewpager.OrientationViewPager;
+import androidx.viewpager.widget.ViewPager;
 
-public class VerticalPageTransformer implements OrientationViewPager.PageTransformer {
+public class VerticalPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View view, float position) {

@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import com.jalvivik.ok.gp.code.AppHolder;
 import com.jalvivik.ok.gp.code.AppInitializer;
 import com.jalvivik.ok.gp.code.BundleConverter;
-import com.jalvivik.ok.gp.code.Logger;
+import app.log.Logger;
 import com.jalvivik.ok.gp.code.ProviderHelper;
 import com.jalvivik.ok.gp.code.ReferrerHandler;
 import com.jalvivik.ok.gp.code.StringBuilderFactory;

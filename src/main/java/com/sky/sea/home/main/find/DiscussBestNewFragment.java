@@ -1,22 +1,22 @@
 package com.sky.sea.home.main.find;
 
-import app.dialog.base.loading.LoadingDialog;
-import app.bus.live.event.LiveDataBus;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
 import app.module.feature.discuss.DiscussListPresenter;
 import app.module.feature.discuss.contract.DiscussListView;
 import app.module.feature.topic.article.TopicArticleDelegate;
 import app.module.feature.topic.article.LifecycleItemDelegate;
 import app.module.feature.topic.article.TopicUserOpinionDelegate;
-import app.module.feature.user.UserSession;
-import app.module.feature.util.login.LoginGuide;
-import app.module.feature.util.ClickFilter;
-import app.module.feature.util.ToastUtils;
-import app.module.feature.util.DragBoundsUtil;
-import app.module.feature.util.AdManager;
-import app.module.feature.util.AdListCache;
-import app.framework.core.base.api.RefreshEvent;
-import app.framework.core.base.view.BaseView;
-import network.common.core.base.util.NetworkUtils;
+import app.session.UserSession;
+import core.app.main.util.dialog.LoginGuide;
+import core.app.main.util.ClickFilter;
+import com.sky.sea.util.ToastUtils;
+import common.app.main.util.DragBoundsUtil;
+import common.app.main.util.AdManager;
+import common.app.main.util.AdListCache;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import network.NetworkUtils;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class DiscussBestNewFragment extends BaseFragment implements BaseView, DiscussListView, ITopicItemOnClick,
+public class DiscussBestNewFragment extends BaseFragment implements OnRefreshListener, DiscussListView, ITopicItemOnClick,
         INativeAdCloseOnClick {
 
     @ViewInject(R.id.fl_discuss_list)
@@ -626,7 +626,7 @@ public class DiscussBestNewFragment extends BaseFragment implements BaseView, Di
 
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
         // Pull to refresh uses action "0" with the first item's pageTime as the cursor.
         actionType = "0";
         pageTime = firstPageTime;

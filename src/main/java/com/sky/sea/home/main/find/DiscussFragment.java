@@ -1,23 +1,23 @@
 package com.sky.sea.home.main.find;
 
-import core.widget.dialog.loading.LoadingDialog;
-import core.event.bus.livedata.LiveDataBus;
+import app.dialog.LoadingDialog;
+import livedata.LiveDataBus;
 import core.feature.common.presenter.DiscussPresenter;
 import core.feature.common.presenter.view.DiscussView;
-import core.feature.common.adapter.article.TopicArticleDelegate;
+import app.module.feature.topic.article.TopicArticleDelegate;
 import core.feature.common.adapter.article.FootViewDelegate;
-import core.feature.common.adapter.article.TopicUserOpinionDelegate;
-import core.feature.common.user.UserSession;
+import app.module.feature.topic.article.TopicUserOpinionDelegate;
+import app.session.UserSession;
 import core.feature.common.util.UpdateTipUtils;
-import core.feature.common.util.login.LoginGuide;
-import core.feature.common.util.ClickFilter;
-import core.feature.common.util.ToastUtils;
-import core.feature.common.util.DragBoundsUtil;
-import core.feature.common.util.AdManager;
-import core.feature.common.util.AdListCache;
-import core.refresh.smart.layout.api.RefreshEvent;
-import core.refresh.smart.layout.listener.BaseView;
-import base.lib.common.net.util.NetworkUtils;
+import core.app.main.util.dialog.LoginGuide;
+import core.app.main.util.ClickFilter;
+import com.sky.sea.util.ToastUtils;
+import common.app.main.util.DragBoundsUtil;
+import common.app.main.util.AdManager;
+import common.app.main.util.AdListCache;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import network.NetworkUtils;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class DiscussFragment extends BaseFragment implements BaseView, DiscussView, ITopicItemOnClick, INativeAdCloseOnClick {
+public class DiscussFragment extends BaseFragment implements OnRefreshListener, DiscussView, ITopicItemOnClick, INativeAdCloseOnClick {
     @ViewInject(R.id.srl)
     public SmartRefreshLayout srl;
     @ViewInject(R.id.tv_tip)
@@ -523,7 +523,7 @@ public class DiscussFragment extends BaseFragment implements BaseView, DiscussVi
                         try {
                             // "appname" in the tip text is replaced with the application name
                             // resource.
-                            tv_tip.setText(getString(R.string.new_articles_just_updated_now, discussList.size() + "").replace("appname", getString(com.inmobi.ads.R.string.app_name)));
+                            tv_tip.setText(getString(R.string.new_articles_just_updated_now, discussList.size() + "").replace("appname", getString(com.sky.sea.cashzine.R.string.app_name)));
                             UpdateTipUtils.showTip(tv_tip, srv_discuss_list);
                         } catch (Exception ignored) {
                         }
@@ -664,7 +664,7 @@ public class DiscussFragment extends BaseFragment implements BaseView, DiscussVi
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
         // Pull-to-refresh uses actionType "1" with the newest page time, asking for items newer
         // than the current head.
         actionType = "1";

@@ -1,32 +1,32 @@
 package com.sky.sea.home.main.find;
 
-import appcore.widget.loading.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import appcore.module.base.presenter.ReadRewardPresenter;
 import appcore.module.base.presenter.view.IReadRewardView;
 import appcore.module.base.adapter.ArticleNavigatorAdapter;
-import appcore.module.base.reward.RewardCounter;
-import appcore.module.base.session.UserSession;
-import appcore.module.base.net.ApiRequests;
-import appcore.module.base.net.ApiResult;
-import appcore.module.base.util.guide.LoginGuide;
+import app.common.core.presenter.contract.RewardCounter;
+import app.session.UserSession;
+import app.common.core.net.ApiRequests;
+import app.common.core.net.ApiResult;
+import core.app.main.util.dialog.LoginGuide;
 import appcore.module.base.util.guide.ScrollTipHelper;
 import appcore.module.base.util.RewardAdUtil;
-import appcore.module.base.util.ClickFilter;
-import appcore.module.base.util.AppLinkConfig;
-import appcore.module.base.util.ToastUtils;
-import appcore.module.base.util.DragBoundsUtil;
+import core.app.main.util.ClickFilter;
+import core.app.main.util.AppLinkConfig;
+import com.sky.sea.util.ToastUtils;
+import common.app.main.util.DragBoundsUtil;
 import appcore.module.base.util.ArticleBrowserRecordStore;
 import appcore.module.base.util.DateUtil;
-import appcore.module.base.util.AdListCache;
+import common.app.main.util.AdListCache;
 import appcore.module.base.util.ReadTaskDataStore;
-import appcore.module.base.util.ScreenUtil;
-import appcore.module.base.util.ResUtils;
+import app.module.ui.util.ScreenUtil;
+import com.app.common.util.ResUtils;
 import appcore.module.base.util.SoundPlayer;
-import appcore.popup.core.builder.PopupBuilder;
+import popup.config.PopupBuilder;
 
-import datastore.local.prefs.helper.AppLogger;
+import storage.prefs.local.impl.AppLogger;
 
-import indicator.builtin.navigator.common.view.tabs.TabNavigator;
+import core.novel.common.util.TabNavigator;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -114,7 +114,7 @@ public class HomeFindPageFragment extends BaseFragment implements View.OnClickLi
     public final int HIDE_SCROLL = 9;//移除动画
     public final int SHOW_TIMEOUT = 10;//展示请选择一篇进行阅读
     public final int SHOW_LOGIN = 15;//请先登陆
-    @ViewInject(com.lzy.ninegrid.R.id.title_iv_left_image)
+    @ViewInject(com.sky.sea.cashzine.R.id.title_iv_left_image)
     private ImageView title_iv_left_image;
     public final int SHOW_CLICK_COLLECT = 16;//请点击领取当前收集宝箱
     private int screenHeight;
@@ -170,7 +170,7 @@ public class HomeFindPageFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 mAnalytics.logEvent("Invite", MainApplication.getAnalyticsBundle("invite_top_friend"));
-                if (!ClickFilter.isFastClick(com.lzy.ninegrid.R.id.title_iv_left_image)) {
+                if (!ClickFilter.isFastClick(com.sky.sea.cashzine.R.id.title_iv_left_image)) {
                     if (UserSession.getUserId().isEmpty()) {
                         new LoginGuide().show(getTopActivity());
                     } else {
@@ -262,7 +262,7 @@ public class HomeFindPageFragment extends BaseFragment implements View.OnClickLi
         } else {
             // When the circle is full, a tap resets the saved and shown progress to 0 before
             // claiming, so a second tap cannot claim the same circle again.
-            if (roundProgress.isFull()) {
+            if (roundProgress.isTreasureShown()) {
                 roundProgress.setProgress(0);
                 mProgress = 0;
                 AppLogger.putInt("award_progress", 0);
@@ -299,7 +299,7 @@ public class HomeFindPageFragment extends BaseFragment implements View.OnClickLi
                 return;
             }
             //取开始时间和滑动结束后的差值
-            if (System.currentTimeMillis() - awardTime > mTurnprogress * 1000 && isLoadFinish && !roundProgress.isFull()) {
+            if (System.currentTimeMillis() - awardTime > mTurnprogress * 1000 && isLoadFinish && !roundProgress.isTreasureShown()) {
                 recordInfo.setScroll(scroll);
                 awardTime = System.currentTimeMillis();
                 isFristOpen = false;
@@ -612,7 +612,7 @@ public class HomeFindPageFragment extends BaseFragment implements View.OnClickLi
             super.handleMessage(msg);
             switch (msg.what) {
                 case SHOW_SCROLL: {
-                    if (!roundProgress.isFull()) {
+                    if (!roundProgress.isTreasureShown()) {
                         setShowText(getString(R.string.try_scroll), tv_words, HIDE_SCROLL);
                     }
                 }
@@ -636,7 +636,7 @@ public class HomeFindPageFragment extends BaseFragment implements View.OnClickLi
                 }
                 break;
                 case SHOW_CLICK_COLLECT: {//请点击领取当前收集宝箱
-                    if (roundProgress.isFull()) {
+                    if (roundProgress.isTreasureShown()) {
                         setShowText(getString(R.string.click_to_collect), tv_words, HIDE_SCROLL);
                     }
                 }
@@ -762,8 +762,8 @@ public class HomeFindPageFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void getArticleValidReadReward() {
-        showLoading(ResUtils.getString(getTopActivity(), com.tapjoy.sdk.R.string.loading));
-        LoadingDialog.show(getTopActivity(), ResUtils.getString(getTopActivity(), com.tapjoy.sdk.R.string.loading));
+        showLoading(ResUtils.getString(getTopActivity(), com.sky.sea.cashzine.R.string.loading));
+        LoadingDialog.show(getTopActivity(), ResUtils.getString(getTopActivity(), com.sky.sea.cashzine.R.string.loading));
         ArticleBrowserRecordStore archiveHelper = new ArticleBrowserRecordStore(getTopActivity());
         ArrayList<RecordInfo> articleBrowserList = null;
         try {

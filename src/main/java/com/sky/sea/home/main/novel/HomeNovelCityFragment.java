@@ -1,18 +1,18 @@
 package com.sky.sea.home.main.novel;
 
-import guidecore.GuideListener;
+import com.app.hubert.guide.core.Controller;
 
-import guide.GuideHelper;
+import com.app.hubert.guide.NewbieGuide;
 
-import guidelistener.OnGuideChangedListener;
-import guidelistener.OnLayoutInflatedListener;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import app.dialog.AppFlags;
 import app.dialog.AppPopupManager;
 import app.dialog.FirstOpenTracker;
 import app.dialog.SignInDialog;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.session.UserSession;
 
@@ -95,7 +95,7 @@ import com.sky.sea.net.response.SignInListResponse;
 import com.sky.sea.util.CollectionUtils2;
 import com.sky.sea.util.CornerRadiusUtils;
 import com.sky.sea.util.ClickThrottle;
-import com.sky.sea.util.DeviceId;
+import app.network.DeviceId;
 import com.sky.sea.util.JumpHelper;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.dialog.CardPopDialog;
@@ -118,28 +118,28 @@ import app.reader.TempDataStore;
 
 import app.presenter.TaskPresenter;
 
-import taskcenter.TaskItemDelegate;
+import app.taskcenter.OfferTaskDelegate2;
 
 import ui.tabs.PlainTabAdapter;
 
 import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import events.EventBusHelper;
-import events.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import livedata.LiveDataHolder;
 
-import imagetransform.CornerTransform;
-import imagetransform.ImageTransformation;
+import transform.CornerTransform;
+import transform.ImageTransformation;
 
-import tracking.AdTracker;
+import renmeZa.AdTracker;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
-import popup.PopupBuilder;
+import popup.config.PopupBuilder;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
@@ -152,8 +152,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import task.TaskContract;
-import task.TaskView;
+import callback.TaskContract;
+import callback.TaskView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -236,7 +236,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
      * 引导按钮
      */
 
-    private GuideListener controllerLuckDraw;
+    private Controller controllerLuckDraw;
 
 
     private Handler mHandler = new Handler();
@@ -338,7 +338,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                 }
                 try {
                     Glide.with(HomeNovelCityFragment.this.getContext()).load(bannerItem.imageUrl).transform(new CornerTransform(),
-                            new ImageTransformation(CornerRadiusUtils.getCornerRadius(mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_4)))).I1L丨11L(R.drawable.bg_banner_default).丨il(R.drawable.bg_banner_default).into(holder.imageView);
+                            new ImageTransformation(CornerRadiusUtils.getCornerRadius(mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_4)))).placeholder(R.drawable.bg_banner_default).error(R.drawable.bg_banner_default).into(holder.imageView);
                 }catch (Exception ex){
 
                 }
@@ -367,7 +367,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
         //offertask
         srv_offertask_list.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         offerAdapter = new BaseRecyclerAdapter(getActivity(), offerTaskList);
-        offerAdapter.addItemViewDelegate(new TaskItemDelegate(getActivity()));
+        offerAdapter.addItemViewDelegate(new OfferTaskDelegate2(getActivity()));
         srv_offertask_list.setAdapter(offerAdapter);
 
 
@@ -698,9 +698,9 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                     if (!CollectionUtils2.isEmpty(resp.getBubbleList()))
                         bubble_view.setDate(resp);
                     else
-                        bubble_view.clear();
+                        bubble_view.clearBubbles();
                 }else
-                    bubble_view.clear();
+                    bubble_view.clearBubbles();
 
             }
         });
@@ -755,7 +755,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
 
 
                     if (interactiveTask.getIsGif() == 0) {
-                        Glide.with(getTopActivity()).load(interactiveTask.getImageUrl()).I丨iL().into(iv_gold_box);
+                        Glide.with(getTopActivity()).load(interactiveTask.getImageUrl()).dontAnimate().into(iv_gold_box);
                         if (objectAnimation!=null){
                             // The pivot is set at the bottom centre so the rotation keyframes make
                             // the box swing around its base. It uses the current width and height,
@@ -768,7 +768,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                     } else {
                         // Animated images are shown without the swing: the rotation is reset to
                         // zero and the animator is cancelled so the image is not left tilted.
-                        Glide.with(getTopActivity()).Ll丨1().load(interactiveTask.getImageUrl()).into(iv_gold_box);
+                        Glide.with(getTopActivity()).asGif().load(interactiveTask.getImageUrl()).into(iv_gold_box);
                         iv_gold_box.setRotation(0);
                         if (objectAnimation != null)
                             objectAnimation.cancel();
@@ -803,14 +803,14 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                 try { if(getActivity()==null){
                     return;
                 }
-                    controllerLuckDraw = GuideHelper.with(getTopActivity()).setLabel("showLuckDrawGuide").alwaysShow(true).setOnGuideChangedListener(new OnGuideChangedListener() {
+                    controllerLuckDraw = NewbieGuide.with(getTopActivity()).setLabel("showLuckDrawGuide").alwaysShow(true).setOnGuideChangedListener(new OnGuideChangedListener() {
                         @Override
-                        public void onShowed(GuideListener controller) {
+                        public void onShowed(Controller controller) {
 
                         }
 
                         @Override
-                        public void onRemoved(GuideListener controller) {
+                        public void onRemoved(Controller controller) {
 
                         }
                     }).addGuidePage(GuidePage.newInstance().setEverywhereCancelable(true).setLayoutRes(R.layout.guide_luck_draw_layout).addHighLight(title_iv_right_image, HighLight.Shape.CIRCLE, 0, 15, new HighlightOptions.Builder().setOnClickListener(new View.OnClickListener() {
@@ -833,7 +833,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                         }
                     }).build()).setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
-                        public void onLayoutInflated(View view, GuideListener controller) {
+                        public void onLayoutInflated(View view, Controller controller) {
                             TextView tv_giude_text = view.findViewById(R.id.tv_giude_text);
                             if (!TextUtils.isEmpty(guideType)) {
                                 // Guide types other than "3", "6" and "5" leave the layout's
@@ -939,11 +939,11 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                 mUserIsRewardWaitReceiveResp = null;
                 showTaskIcon(null);
                 if (bubble_view!=null)
-                    bubble_view.clear();
+                    bubble_view.clearBubbles();
             } else {
                 loadOfferTask();
                 if (bubble_view!=null)
-                    bubble_view.clear();
+                    bubble_view.clearBubbles();
                 queryBubble();
             }
 
@@ -998,7 +998,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                         if (resp.getCode() == 1000) {
                             QueryTaskCardNumResponse resp1 = QueryTaskCardNumResponse.getclazz(resp.getData());
                             if (resp1 != null && resp1.cardCount != 0) {
-                                long lastTime = PrefsStore.getLong("key_card_pop", 0);
+                                long lastTime = PrefsStore.getLong("key_card_pop", 0L);
                                 // poprate is in seconds. For example a poprate of 3600 shows the
                                 // card popup at most once an hour; the time is saved before the
                                 // dialog is shown.
@@ -1052,7 +1052,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                 return;
             // The device id is saved when the task dialog opens, so the automatic request in
             // getHomePageFloatInfoSuccess is skipped for this device from then on.
-            PrefsStore.putString("app_task_dialog_show_data", DeviceId.getDeviceId());
+            PrefsStore.putString("app_task_dialog_show_data", DeviceId.getDeviceId(getTopActivity()));
             new PopupBuilder.DialogBuilder(getTopActivity())
                     .setDialog(new TaskInfoListDialog(getTopActivity(), resp)).show();
         }
@@ -1228,7 +1228,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
             gtv_guide.setGold("+" + resp.getRewardGold());
 
             // 当前标识未记录过时才请求首个任务信息
-            if (!DeviceId.getDeviceId().equals(PrefsStore.getString("app_task_dialog_show_data", ""))) {
+            if (!DeviceId.getDeviceId(getTopActivity()).equals(PrefsStore.getString("app_task_dialog_show_data", ""))) {
                 presenter.getUserFirstTaskInfo(new GetUserFirstTaskInfoRequest(), false);
             }
         } else {

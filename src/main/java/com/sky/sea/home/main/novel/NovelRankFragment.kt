@@ -1,6 +1,6 @@
 package com.sky.sea.home.main.novel
 
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 import android.content.Intent
 import android.graphics.Color
@@ -38,15 +38,15 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 
-import header.NovelRankHeadView
+import novel.widget.NovelRankHeadView
 
-import listener.CardRecordView
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import livedata.LiveDataHolder
 
-import delegate.ItemViewDelegate
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate
 
-class NovelRankFragment : BaseFragment(), CardRecordView {
+class NovelRankFragment : BaseFragment(), OnRefreshListener {
     private val data: MutableList<NovelBean> = arrayListOf()
     private val rankList: MutableList<NovelRankingMemberRespChild> = arrayListOf()
     private var emptyView: EmptyView? = null
@@ -179,7 +179,7 @@ class NovelRankFragment : BaseFragment(), CardRecordView {
                     if (context != null)
                         (Glide.with(context!!)
                             .load(bean.photo)
-                            .I1L丨11L(R.drawable.ic_book_list_default) as RequestBuilder<*>)
+                            .placeholder(R.drawable.ic_book_list_default) as RequestBuilder<*>)
                             .into(ivBook as ImageView)
                     //设置标签
                     tagView.setData(bean.labelList)
@@ -230,8 +230,8 @@ class NovelRankFragment : BaseFragment(), CardRecordView {
      */
     private fun initListener() {
         //设置item点击事件
-        adapter.setOnItemClickListener(object : MultiItemTypeAdapter.I1I_2 {
-            override fun ILil(view: View, holder: RecyclerView.ViewHolder, position: Int) {
+        adapter.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {
                 val finalPosition = position - srv_novel_list!!.headerCount
                 // Only positions that fall inside data open the detail page.
                 if (data.size > finalPosition && data[finalPosition] is NovelBean) {
@@ -245,7 +245,7 @@ class NovelRankFragment : BaseFragment(), CardRecordView {
             }
 
             // Returning false leaves long clicks unconsumed.
-            override fun IL1Iii(view: View, holder: RecyclerView.ViewHolder, position: Int): Boolean {
+            override fun onItemLongClick(view: View, holder: RecyclerView.ViewHolder, position: Int): Boolean {
                 return false
             }
         })

@@ -1,6 +1,6 @@
 package com.sky.sea.home.main.novel;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -35,10 +35,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import widget.NovelGoodHeadView;
-import widget.LoadMoreFooterView;
+import novel.widget.GoodNovelHeadView;
+import novel.widget.LoadMoreFooter;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import livedata.LiveDataHolder;
 
@@ -57,7 +57,7 @@ public class NovelRecommendFragment extends BaseFragment implements OnRefreshLis
     private final String GOODLIST = "goodList";
     private final String GUESSYOULIKELIST = "guessYouLike";
     private List<NovelBean> data = new ArrayList<>();
-    private NovelGoodHeadView novelGoodHeadView;
+    private GoodNovelHeadView novelGoodHeadView;
     private EmptyView emptyView;
 
     //猜你喜欢列表
@@ -237,7 +237,7 @@ public class NovelRecommendFragment extends BaseFragment implements OnRefreshLis
         adapter = new BaseRecyclerAdapter<>(getTopActivity(), data);
         adapter.addItemViewDelegate(new NovelItemDelegate(mContext));
 
-        LoadMoreFooterView loadMoreFooterView = new LoadMoreFooterView(getContext());
+        LoadMoreFooter loadMoreFooterView = new LoadMoreFooter(getContext());
         loadMoreFooterView.setMoreNotStr(AppUtils.getString(getTopActivity(), R.string.no_more_recommendations));
         srv_novel_list.addFooterView(loadMoreFooterView);
         srv_novel_list.setLoadMoreView(loadMoreFooterView);
@@ -252,7 +252,7 @@ public class NovelRecommendFragment extends BaseFragment implements OnRefreshLis
         // positions count both headers before the first novel row.
         srv_novel_list.addHeaderView(emptyView.getView());
         //book_head_view
-        novelGoodHeadView = new NovelGoodHeadView(getTopActivity());
+        novelGoodHeadView = new GoodNovelHeadView(getTopActivity());
         srv_novel_list.addHeaderView(novelGoodHeadView);
 
         srv_novel_list.setAdapter(adapter);
@@ -267,9 +267,9 @@ public class NovelRecommendFragment extends BaseFragment implements OnRefreshLis
     }
 
     private void initListener() {
-        srv_novel_list.setLoadMoreListener(new SwipeRecyclerView.iIu4e28LLL1_2() {
+        srv_novel_list.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
             @Override
-            public void IL1Iii() {
+            public void onLoadMore() {
                 // Load-more with no rows does not send a request. It finishes at once and keeps
                 // load-more open.
                 if (data != null && data.size() > 0) {
@@ -279,14 +279,14 @@ public class NovelRecommendFragment extends BaseFragment implements OnRefreshLis
                 }
             }
         });
-        adapter.setOnItemClickListener(new MultiItemTypeAdapter.I1I_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public boolean IL1Iii(View itemView, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
 
             @Override
-            public void ILil(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The position includes the header rows, so the header count is subtracted to
                 // index data. For example, with 2 headers, position 2 maps to data[0].
                 if (data.size() > (position - srv_novel_list.getHeaderCount())) {

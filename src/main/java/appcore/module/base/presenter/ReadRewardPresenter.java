@@ -1,0 +1,29 @@
+package appcore.module.base.presenter;
+
+import com.sky.sea.net.PresenterCallBack;
+import com.sky.sea.net.request.GetReadRewardConfigRequest;
+import com.sky.sea.net.response.GetReadRewardConfigResponse;
+
+import appcore.module.base.presenter.view.IReadRewardView;
+import cynoZa.ApiClient;
+import cynoZa.BaseResponse;
+
+/**
+ * getReadRewardConfig: the reading reward circle's settings for a position.
+ */
+public class ReadRewardPresenter {
+    private final IReadRewardView view;
+
+    public ReadRewardPresenter(IReadRewardView view) {
+        this.view = view;
+    }
+
+    public void getReadRewardConfig(GetReadRewardConfigRequest request) {
+        ApiClient.send(request, new PresenterCallBack(view) {
+            @Override
+            protected void onOk(String data, BaseResponse response) {
+                view.getReadRewardConfigSuccess(GetReadRewardConfigResponse.getclazz(data));
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for xUtils 2's com.lidroid.xutils.view.annotation.ViewInject (library not served): marks a field that
+// ViewUtils.inject fills with findViewById(value).
+package com.lidroid.xutils.view.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ViewInject {
+    int value();
+}
