@@ -96,6 +96,11 @@ public class PickerDialog {
         this.context = context;
     }
 
+    public PickerDialog(PickerConfig config) {
+        this(config.context);
+        this.config = config;
+    }
+
     /**
      * 初始化Animation
      */

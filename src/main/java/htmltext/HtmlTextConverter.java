@@ -7,10 +7,10 @@ import handlerwrappers.AlignmentAttributeHandler;
 import handlerwrappers.ElementWrapperHandler;
 import handlerwrappers.StyleAttributeHandler;
 
-import htmlparser.CleanerSettings;
-import htmlparser.ContentNode;
-import htmlparser.HtmlTreeCleaner;
-import htmlparser.TagNode;
+import org.htmlcleaner.CleanerProperties;
+import org.htmlcleaner.ContentNode;
+import org.htmlcleaner.HtmlCleaner;
+import org.htmlcleaner.TagNode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,16 +36,16 @@ public class HtmlTextConverter {
     public boolean replaceNbsp;
     public boolean keepLines;
     public boolean collapseWhitespace;
-    public HtmlTreeCleaner cleaner;
+    public HtmlCleaner cleaner;
     public FontProvider fontProvider;
     public Map<String, TagHandler> tagHandlers;
 
     /**
      * Script and title elements are pruned, so their text never reaches the spannable.
      */
-    public static HtmlTreeCleaner createCleaner() {
-        HtmlTreeCleaner cleaner = new HtmlTreeCleaner();
-        CleanerSettings props = cleaner.getProperties();
+    public static HtmlCleaner createCleaner() {
+        HtmlCleaner cleaner = new HtmlCleaner();
+        CleanerProperties props = cleaner.getProperties();
         props.setAdvancedXmlEscape(true);
         props.setOmitXmlDeclaration(true);
         props.setOmitDoctypeDeclaration(false);
@@ -210,7 +210,7 @@ public class HtmlTextConverter {
         this(createCleaner(), new DefaultFontProvider());
     }
 
-    public HtmlTextConverter(HtmlTreeCleaner cleaner, FontProvider fontProvider) {
+    public HtmlTextConverter(HtmlCleaner cleaner, FontProvider fontProvider) {
         this.replaceNbsp = false;
         this.keepLines = true;
         this.collapseWhitespace = true;

@@ -2,7 +2,7 @@ package htmltext;
 
 import android.text.SpannableStringBuilder;
 
-import htmlparser.TagNode;
+import org.htmlcleaner.TagNode;
 
 public abstract class TagHandler {
     public HtmlTextConverter spanner;

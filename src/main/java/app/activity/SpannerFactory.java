@@ -2,14 +2,14 @@ package app.activity;
 
 import android.app.Activity;
 
-import builder.SpannerBuilder;
+import com.app.hubert.guide.core.Builder;
 
 public class SpannerFactory {
 
     /**
-     * Each call builds a new SpannerBuilder; nothing is cached or shared.
+     * Each call builds a new (guide) Builder; nothing is cached or shared.
      */
-    public static SpannerBuilder create(Activity activity) {
-        return new SpannerBuilder(activity);
+    public static Builder create(Activity activity) {
+        return new Builder(activity);
     }
 }

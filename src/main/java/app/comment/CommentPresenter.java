@@ -6,6 +6,12 @@ import com.sky.novel.bean.GetNewArticleCommendListRequest;
 import com.sky.novel.page.novelComment.MyNovelComment_New;
 import com.sky.sea.net.PostEngine;
 import com.sky.sea.net.RtReqCallBack;
+import com.sky.sea.net.request.DealMessageRedDotRequest;
+import com.sky.sea.net.request.DeleteMessageRequest;
+import com.sky.sea.net.request.GetReplyArticleCommendListRequest;
+import com.sky.sea.net.request.SendChatMessageRequest;
+import com.sky.sea.net.request.UpdateCommendZanRequest;
+import com.sky.sea.net.response.ArticleCommentResponse;
 
 public class CommentPresenter {
 
@@ -45,4 +51,24 @@ public class CommentPresenter {
         });
     }
 
+    /*
+     * The article-comment screens reach their presenters under this type too: MyCommentActivity
+     * (CommentPresenterImpl) and CommentRespondedFragment (CommentRespondedPresenter) override
+     * the calls they make; the novel comment list makes none of them.
+     */
+
+    public void dealMessageRedDot(DealMessageRedDotRequest request) {
+    }
+
+    public void getReplyArticleCommendList(GetReplyArticleCommendListRequest request) {
+    }
+
+    public void updateCommendZan(UpdateCommendZanRequest request, boolean isSubFloor, int position, int positionSub) {
+    }
+
+    public void deleteMessage(DeleteMessageRequest request, ArticleCommentResponse comment, int position) {
+    }
+
+    public void sendChatMessage(SendChatMessageRequest request, ArticleCommentResponse parent, int position) {
+    }
 }

@@ -9,6 +9,29 @@ import com.sky.novel.page.novelComment.MyNovelComment_New;
  */
 public interface CommentView extends LoadingView {
 
-    public void onGetCommentListSuccess(MyNovelComment_New result);
+    /** The "my comments" screen (MyCommentActivity) loads no novel comments. */
+    public default void onGetCommentListSuccess(MyNovelComment_New result) {
+    }
+
+    /** The "my comments" screen: all comments and replies were marked read. */
+    default void dealMessageRedDotSuccess() {
+    }
+
+    /** The "my comments" screen names its loading calls as the article screens do. */
+    @Override
+    default void showLoadingDia(String msg) {
+        showLoading(msg);
+    }
+
+    @Override
+    default void cancelLoadingDia() {
+        cancelLoading();
+    }
+
+    default void showLoading(String msg) {
+    }
+
+    default void cancelLoading() {
+    }
 
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import model.ExifInfo;
+import com.yalantis.ucrop.model.ExifInfo;
 
 /**
  * Receives a decoded bitmap with its EXIF info and URIs. The output URI may be null on success.

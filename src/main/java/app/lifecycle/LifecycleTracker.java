@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import util.CollectionUtil;
+import com.bumptech.glide.util.Util;
 
 public class LifecycleTracker implements ListenerRegistry {
   /**
@@ -41,7 +41,7 @@ public class LifecycleTracker implements ListenerRegistry {
   public void start() {
     isStarted = true;
     // Iterates getSnapshot's result rather than the live set while callbacks run.
-    for (LifecycleListener lifecycleListener : CollectionUtil.getSnapshot(lifecycleListeners)) {
+    for (LifecycleListener lifecycleListener : Util.getSnapshot(lifecycleListeners)) {
       lifecycleListener.onStart();
     }
   }
@@ -49,7 +49,7 @@ public class LifecycleTracker implements ListenerRegistry {
   /** Notifies all listeners to stop. */
   public void stop() {
     isStarted = false;
-    for (LifecycleListener lifecycleListener : CollectionUtil.getSnapshot(lifecycleListeners)) {
+    for (LifecycleListener lifecycleListener : Util.getSnapshot(lifecycleListeners)) {
       lifecycleListener.onStop();
     }
   }
@@ -57,7 +57,7 @@ public class LifecycleTracker implements ListenerRegistry {
   public void destroy() {
     // isStarted is not cleared, but listeners added afterwards only receive onDestroy.
     isDestroyed = true;
-    for (LifecycleListener lifecycleListener : CollectionUtil.getSnapshot(lifecycleListeners)) {
+    for (LifecycleListener lifecycleListener : Util.getSnapshot(lifecycleListeners)) {
       lifecycleListener.onDestroy();
     }
   }

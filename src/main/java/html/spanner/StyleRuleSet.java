@@ -2,7 +2,7 @@ package html.spanner;
 
 import htmltext.HtmlTextConverter;
 
-import htmlparser.TagNode;
+import org.htmlcleaner.TagNode;
 
 import java.util.ArrayList;
 import java.util.List;

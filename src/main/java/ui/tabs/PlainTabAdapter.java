@@ -13,7 +13,7 @@ import com.sky.sea.cashzine.R;
 
 import java.util.List;
 
-import lI.Lu4e28lLLL_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
@@ -37,7 +37,7 @@ public class PlainTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, final int index) {
-        Lu4e28lLLL_2 titleView = new Lu4e28lLLL_2(context);
+        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setText(titles.get(index));
         titleView.setNormalColor(this.context.getResources().getColor(R.color.black_05));
         titleView.setSelectedColor(this.context.getResources().getColor(R.color.article_lable));

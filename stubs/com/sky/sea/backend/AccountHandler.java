@@ -1,8 +1,14 @@
 // Part of the backend stand-in (stands in for the app's own server): the account area.
 package com.sky.sea.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
 
@@ -19,6 +25,10 @@ final class AccountHandler {
     private static final int BIND_COUNTRY = 5002;
     private static final int CONFIRM_COUNTRY = 5003;
     private static final int EMAIL_NOT_ACCEPTED = 5004;
+    /** The restricted-account appeal page (UserInfo restricturl), opened in StateInspectActivity. */
+    static final String APPEAL_PATH = "/h5/account_appeal";
+    /** Uploaded photos (avatars, appeal photos), as sent. */
+    static final String UPLOAD_PATH = "/upload/";
 
     private final Store store;
     private final Accounts accounts;
@@ -503,6 +513,69 @@ final class AccountHandler {
         }
     }
 
+    /**
+     * Serves the appeal page and the uploaded photos. The page uses the app's "network" bridge
+     * (openPhoto picks and uploads a photo with SavePic; the app then calls setImg with its link)
+     * and shows the photos already sent.
+     */
+    static void servePages(HttpServer server, Store store) {
+        server.createContext(APPEAL_PATH, ex -> {
+            try {
+                String uid = "";
+                String query = ex.getRequestURI().getRawQuery();
+                for (String pair : query == null ? new String[0] : query.split("&")) {
+                    if (pair.startsWith("userid=")) {
+                        uid = pair.substring("userid=".length());
+                    }
+                }
+                StringBuilder sent = new StringBuilder();
+                synchronized (store) {
+                    for (JsonElement e : store.accounts.appeals) {
+                        JsonObject a = e.getAsJsonObject();
+                        if (a.get("userid").getAsString().equals(uid)) {
+                            sent.append("<img style='width:30%;margin:4px' src='").append(a.get("imageurl").getAsString()).append("'>");
+                        }
+                    }
+                }
+                String html = "<html><head><meta name='viewport' content='width=device-width'><title>Account restricted</title></head>"
+                        + "<body style='font-family:sans-serif;padding:16px'><h3>Your account is restricted</h3>"
+                        + "<p>To appeal, upload a photo that shows you are the owner of this account (for example holding a paper with your user id "
+                        + uid.replaceAll("[^0-9A-Za-z]", "") + ").</p>"
+                        + "<button onclick='network.openPhoto()'>Upload a photo</button> <button onclick='network.goBack()'>Back</button>"
+                        + "<div id='photos'>" + sent + "</div>"
+                        + "<script>function setImg(u){var i=document.createElement('img');i.style.width='30%';i.style.margin='4px';i.src=u;"
+                        + "document.getElementById('photos').appendChild(i);}</script></body></html>";
+                send(ex, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            } finally {
+                ex.close();
+            }
+        });
+        server.createContext(UPLOAD_PATH, ex -> {
+            try {
+                String name = ex.getRequestURI().getPath().substring(UPLOAD_PATH.length());
+                byte[] bytes;
+                synchronized (store) {
+                    bytes = store.accounts.uploads.get(name);
+                }
+                if (bytes == null) {
+                    ex.sendResponseHeaders(404, -1);
+                } else {
+                    send(ex, "image/" + name.substring(name.lastIndexOf('.') + 1), bytes);
+                }
+            } finally {
+                ex.close();
+            }
+        });
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     /** Decodes a "data:image/...;base64," URI into uploads under a new name; its link, or null when it isn't an image. */
     private String upload(Call call, String prefix, String dataUri) {
         int comma = dataUri.indexOf(',');
@@ -521,6 +594,6 @@ final class AccountHandler {
         String type = dataUri.substring("data:image/".length(), dataUri.indexOf(';') > 0 ? dataUri.indexOf(';') : comma);
         String name = prefix + "-" + (accounts.uploads.size() + 1) + "." + type;
         accounts.uploads.put(name, bytes);
-        return call.link("/img/" + name);
+        return call.link(UPLOAD_PATH + name);
     }
 }

@@ -31,7 +31,7 @@ public final class Accounts {
     public final Map<String, String> codes = new HashMap<>();
     /** Every mail / SMS sent: {to, kind, code, time}. */
     public final JsonArray outbox = new JsonArray();
-    /** Uploaded images by name (as served under /img/), decoded from the data URIs the app sends. */
+    /** Uploaded images by name (served under AccountHandler.UPLOAD_PATH), decoded from the data URIs the app sends. */
     public final Map<String, byte[]> uploads = new HashMap<>();
     /** Appeal photos of restricted accounts: {userid, imageurl, time}. */
     public final JsonArray appeals = new JsonArray();
@@ -91,7 +91,7 @@ public final class Accounts {
     }
 
     /** The user whose field (email, mobile, facebookopenid, googleopenid) equals value, ignoring case; null if none. */
-    JsonObject find(String field, String value) {
+    public JsonObject find(String field, String value) {
         if (value == null || value.isEmpty()) {
             return null;
         }

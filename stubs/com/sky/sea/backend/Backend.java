@@ -54,16 +54,19 @@ public final class Backend {
         routes = new HashMap<>();
         new ConfigHandler(store).register(routes);
         new AdsHandler(store).register(routes);
-        new ArticlesHandler(store).register(routes);
         new AccountHandler(store).register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         baseUrl = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
         server.createContext(API_PATH, Backend::api);
         server.createContext(USER_RECORD_PATH, Backend::api);
+        AccountHandler.servePages(server, store);
         server.createContext("/img/", Backend::image);
+        server.createContext(ArticlesHandler.PAGE_PATH, new ArticlesHandler(store).register(routes));
         server.createContext(H5Pages.PATH, new TasksHandler(store).register(routes));
         AdsHandler.serveEventLog(server);
         server.createContext(MineHandler.APK_PATH, new MineHandler(store).register(routes));
+        new NovelsHandler(store).register(routes);
+        new TopicsHandler(store).register(routes);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);

@@ -517,8 +517,18 @@ final class RewardsHandler {
         }
     }
 
-    /** GetLuckyActivityCalenderResponse: the daily draw hours, for the phone's calendar reminders. */
+    /**
+     * GetLuckyActivityCalenderResponse: the draw hours from today on ("yyyy-MM-dd HH:mm:ss"; the app
+     * repeats each daily for days), for the phone's calendar reminders.
+     */
     Reply getLuckyActivityCalender(Call call) {
-        return Reply.ok(lucky.getAsJsonObject("calendar").deepCopy());
+        JsonObject d = lucky.getAsJsonObject("calendar").deepCopy();
+        String today = LocalDate.now().toString();
+        for (JsonElement e : d.getAsJsonArray("item")) {
+            JsonObject i = e.getAsJsonObject();
+            i.addProperty("beginHour", today + " " + i.get("beginHour").getAsString() + ":00");
+            i.addProperty("endHour", today + " " + i.get("endHour").getAsString() + ":00");
+        }
+        return Reply.ok(d);
     }
 }

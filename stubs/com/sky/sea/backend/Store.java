@@ -48,6 +48,12 @@ public final class Store {
     public final Accounts accounts;
     /** Menus, task icons, notices, messages, labels and the offered app version of the Mine area (seed section "mine"). */
     public final Mine mine;
+    /** The novels area's seed (books with chapters, rankings, comments); NovelsHandler keeps its state. */
+    public final JsonObject novels;
+    /** The topics area's seed (topics with votes, posts, comments, PK appraises, follows); TopicsHandler keeps its state. */
+    public final JsonObject topics;
+    /** The articles area's seed (article types, articles, comments, friends' recommendations); ArticlesHandler keeps its state. */
+    public final JsonObject articles;
 
     private Store(JsonObject seed) {
         appso = seed.getAsJsonObject("appso");
@@ -67,6 +73,9 @@ public final class Store {
         tasks = seed.getAsJsonObject("tasks");
         accounts = new Accounts(seed.getAsJsonObject("account"));
         mine = new Mine(seed.getAsJsonObject("mine"));
+        novels = seed.getAsJsonObject("novels");
+        topics = seed.getAsJsonObject("topics");
+        articles = seed.getAsJsonObject("articles");
         if (shareKey.getBytes(StandardCharsets.UTF_8).length != 8) {
             throw new IllegalArgumentException("seed shareKey must be 8 bytes: " + shareKey);
         }

@@ -310,7 +310,7 @@ final class TasksHandler {
         }
     }
 
-    /** The new-user tasks and whether each is done (taskState 1 to do, 2 done; 3 = the next one to do). */
+    /** The new-user tasks with their states: 2 done, 3 the one to do now, 4 not started yet, 1 expired (the new-user days are over). */
     private JsonArray newUserItems(String uid, String taskIdField, String titleField, String introField, String goldField) {
         JsonArray items = new JsonArray();
         boolean nextMarked = false;
@@ -323,7 +323,8 @@ final class TasksHandler {
             t.addProperty(introField, src.get("taskinro").getAsString());
             t.addProperty(goldField, src.get("gold").getAsString());
             t.addProperty("jumpType", src.get("jumpType").getAsString());
-            int state = done ? 2 : (nextMarked ? 1 : 3);
+            boolean expired = remainSecondsOfNewUserTasks(user(uid)) == 0;
+            int state = done ? 2 : expired ? 1 : (nextMarked ? 4 : 3);
             if (!done) nextMarked = true;
             t.addProperty("taskState", state);
             items.add(t);
@@ -331,8 +332,13 @@ final class TasksHandler {
         return items;
     }
 
-    /** n1 profile: not tracked here (never done); n2 invite: a card given to a friend or an invite counted; n3 reading: not tracked. */
+    /** n1: the account has a photo or its own nickname; n2: a card given to a friend; n3 (reading) is not tracked by this server. */
     private boolean newUserTaskDone(String uid, String taskId) {
+        if ("n1".equals(taskId)) {
+            JsonObject account = store.accounts.users.get(uid);
+            return account != null && (!account.get("photo").getAsString().isEmpty()
+                    || !account.get("nickname").getAsString().equals("User" + uid));
+        }
         if ("n2".equals(taskId)) {
             return rewards.gaveAnyCard(uid);
         }

@@ -19,6 +19,8 @@ public class Style {
     private StyleValue fontSize;
     private StyleValue marginLeft;
     private StyleValue marginBottom;
+    private Integer color;
+    private htmltext.FontFamily fontFamily;
 
     private Style copy() {
         Style s = new Style();
@@ -29,6 +31,8 @@ public class Style {
         s.fontSize = fontSize;
         s.marginLeft = marginLeft;
         s.marginBottom = marginBottom;
+        s.color = color;
+        s.fontFamily = fontFamily;
         return s;
     }
 
@@ -100,5 +104,27 @@ public class Style {
 
     public StyleValue getMarginBottom() {
         return marginBottom;
+    }
+
+    /** Text colour as an ARGB int. */
+    public Style setColor(Integer color) {
+        Style s = copy();
+        s.color = color;
+        return s;
+    }
+
+    /** The HtmlSpanner font family, which this app keeps as htmltext.FontFamily. */
+    public Style setFontFamily(htmltext.FontFamily fontFamily) {
+        Style s = copy();
+        s.fontFamily = fontFamily;
+        return s;
+    }
+
+    public Integer getColor() {
+        return color;
+    }
+
+    public htmltext.FontFamily getFontFamily() {
+        return fontFamily;
     }
 }

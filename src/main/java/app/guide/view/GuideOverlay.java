@@ -38,7 +38,7 @@ public class GuideOverlay {
         onBindView(view, listener);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
         MarginInfo marginInfo = computeMargins(gravity, root, view);
-        GuideLogger.log(marginInfo.toString());
+        GuideLogger.logInfo(marginInfo.toString());
         // Subclasses may adjust marginInfo here; whatever it holds afterwards is what gets
         // applied.
         onMarginsComputed(marginInfo, root, view);

@@ -30,6 +30,7 @@ public final class AppRunner {
         String url = Backend.start();
         ApiConfig.baseUrl = url;
         ApiConfig.BASE_URL = url + "/";
+        ApiConfig.defaultUrl = url + Backend.API_PATH;
     }
 
     /** Creates, starts and resumes the activity the intent names, as the system does for startActivity. */

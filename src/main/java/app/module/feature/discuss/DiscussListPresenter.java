@@ -15,43 +15,43 @@ import cynoZa.BaseResponse;
  * LatestPostOfArticleTopic and getLotteryWinnerPostList pages, and post likes (updateArticleZan).
  */
 public class DiscussListPresenter {
-    private final DiscussListView view;
+    private final DiscussListView mView;
 
-    public DiscussListPresenter(DiscussListView view) {
-        this.view = view;
+    public DiscussListPresenter(DiscussListView mView) {
+        this.mView = mView;
     }
 
     public void getDiscussList(LateestPostOfArticleTopIcRequest request, boolean isLoadMore) {
-        ApiClient.send(request, new PresenterCallBack(view) {
+        ApiClient.send(request, new PresenterCallBack(mView) {
             @Override
             protected void onOk(String data, BaseResponse response) {
-                view.getDiscussListSuccess(TopicHotDiscussListResponse.getclazz2(data), isLoadMore);
+                mView.getDiscussListSuccess(TopicHotDiscussListResponse.getclazz2(data), isLoadMore);
             }
 
             @Override
             protected void onError() {
-                view.getDiscussListError();
+                mView.getDiscussListError();
             }
         });
     }
 
     public void getLotteryWinnerPostList(GetLotteryWinnerPostListRequest request, boolean isLoadMore) {
-        ApiClient.send(request, new PresenterCallBack(view) {
+        ApiClient.send(request, new PresenterCallBack(mView) {
             @Override
             protected void onOk(String data, BaseResponse response) {
-                view.getDiscussListSuccess(GetLotteryWinnerPostListResponse.getclazz(data), isLoadMore);
+                mView.getDiscussListSuccess(GetLotteryWinnerPostListResponse.getclazz(data), isLoadMore);
             }
 
             @Override
             protected void onError() {
-                view.getDiscussListError();
+                mView.getDiscussListError();
             }
         });
     }
 
     /** The list shows the new like state at once; the answer is only checked for a message. */
     public void updateArticleZan(UpdateArticleZanRequest request) {
-        ApiClient.send(request, new PresenterCallBack(view) {
+        ApiClient.send(request, new PresenterCallBack(mView) {
             @Override
             protected void onOk(String data, BaseResponse response) {
             }

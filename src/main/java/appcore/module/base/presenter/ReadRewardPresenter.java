@@ -12,17 +12,17 @@ import cynoZa.BaseResponse;
  * getReadRewardConfig: the reading reward circle's settings for a position.
  */
 public class ReadRewardPresenter {
-    private final IReadRewardView view;
+    private final IReadRewardView mView;
 
-    public ReadRewardPresenter(IReadRewardView view) {
-        this.view = view;
+    public ReadRewardPresenter(IReadRewardView mView) {
+        this.mView = mView;
     }
 
     public void getReadRewardConfig(GetReadRewardConfigRequest request) {
-        ApiClient.send(request, new PresenterCallBack(view) {
+        ApiClient.send(request, new PresenterCallBack(mView) {
             @Override
             protected void onOk(String data, BaseResponse response) {
-                view.getReadRewardConfigSuccess(GetReadRewardConfigResponse.getclazz(data));
+                mView.getReadRewardConfigSuccess(GetReadRewardConfigResponse.getclazz(data));
             }
         });
     }

@@ -2,6 +2,10 @@ package base.common.utils.tools;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -27,5 +31,45 @@ public class TextHighlightHelper {
                     start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         view.setText(span);
+    }
+
+    /** Sets text on the view with the first occurrence of part coloured and tappable (click runs on a tap). */
+    public static void setClickableText(Context context, TextView view, String text, String part, View.OnClickListener click) {
+        setClickableTexts(context, view, text, part, null, click, null);
+    }
+
+    /** As setClickableText, with two tappable parts. */
+    public static void setClickableTexts(Context context, TextView view, String text, String part1, String part2,
+                                         View.OnClickListener click1, View.OnClickListener click2) {
+        if (view == null || text == null) {
+            return;
+        }
+        SpannableString span = new SpannableString(text);
+        clickable(context, span, text, part1, click1);
+        clickable(context, span, text, part2, click2);
+        view.setText(span);
+        view.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    private static void clickable(Context context, SpannableString span, String text, String part, View.OnClickListener click) {
+        int start = part == null || part.isEmpty() ? -1 : text.indexOf(part);
+        if (start < 0) {
+            return;
+        }
+        int color = ContextCompat.getColor(context, R.color.colorF44B32);
+        span.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                if (click != null) {
+                    click.onClick(widget);
+                }
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                ds.setColor(color);
+                ds.setUnderlineText(false);
+            }
+        }, start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

@@ -1,7 +1,6 @@
 package com.lorraren.chatview.moudle;
 
-import base.lib.common.util.SharedPrefsUtil;
-import core.adapter.list.item.base.TitleBarView;
+import android.widget.TextView;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,7 +16,7 @@ import com.sky.sea.cashzine.R;
  * attributes.
  */
 @SuppressLint("AppCompatCustomView")
-public class ChatView extends TitleBarView {
+public class ChatView extends TextView {
 
     public StateListDrawable selectorDrawable;
 
@@ -82,7 +81,7 @@ public class ChatView extends TitleBarView {
     /**
      * Holds the shape from the last state added, the normal one.
      */
-    public SharedPrefsUtil shape;
+    public ChatShape shape;
 
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -140,11 +139,11 @@ public class ChatView extends TitleBarView {
         }
 
         //按下下的状态背景色
-        shape = new SharedPrefsUtil(arrowWidth, arrowHeight, arrowCenter, strokeWidth, arrowDirection, arrowUpDistance, cornerRadius, pressStrokeColor, pressFillColor);
+        shape = new ChatShape(arrowWidth, arrowHeight, arrowCenter, strokeWidth, arrowDirection, arrowUpDistance, cornerRadius, pressStrokeColor, pressFillColor);
         selectorDrawable.addState(new int[]{android.R.attr.state_pressed}, new ShapeDrawable(shape));
 
         //普通状态下的 背景色
-        shape = new SharedPrefsUtil(arrowWidth, arrowHeight, arrowCenter, strokeWidth, arrowDirection, arrowUpDistance, cornerRadius, strokeColor, fillColor);
+        shape = new ChatShape(arrowWidth, arrowHeight, arrowCenter, strokeWidth, arrowDirection, arrowUpDistance, cornerRadius, strokeColor, fillColor);
         selectorDrawable.addState(new int[]{}, new ShapeDrawable(shape));
 
         return selectorDrawable;

@@ -1,7 +1,6 @@
 package com.sky.sea.adapter
 
 import app.ui.module.callback.PKViewCallback
-import com.lidroid.xutils.ViewUtils
 
 import android.widget.LinearLayout
 
@@ -96,7 +95,7 @@ class PKAppraisesAdapter(
             // In reverse mode only the reverse empty view can show, and the positive one is always
             // hidden.
             PKType.REVERSE -> {
-                ViewUtils.applySelected(editorReverse)
+                editorReverse.isSelected = true
                 helper.setGone(R.id.empty_positive, true)
                 if (item.blue.isNullOrEmpty()) {
                     helper.setGone(R.id.empty_reverse, false)
@@ -105,7 +104,7 @@ class PKAppraisesAdapter(
                 }
             }
             PKType.POSITIVE -> {
-                ViewUtils.applySelected(editorPositive)
+                editorPositive.isSelected = true
                 helper.setGone(R.id.empty_reverse, true)
                 if (item.red.isNullOrEmpty()) {
                     helper.setGone(R.id.empty_positive, false)
@@ -125,8 +124,8 @@ class PKAppraisesAdapter(
                 } else {
                     helper.setGone(R.id.empty_positive, true)
                 }
-                ViewUtils.applyDefault(editorReverse)
-                ViewUtils.applyDefault(editorPositive)
+                editorReverse.isSelected = false
+                editorPositive.isSelected = false
             }
         }
         // Both editors send the current type, which may be null, rather than the side that was

@@ -26,6 +26,8 @@ import com.sky.sea.util.AdTrackingUtils;
 import com.sky.sea.util.ShareHelper;
 
 import locale.LocaleUtils;
+import eventbus.EventBusHelper;
+import com.sky.sea.EventBusMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,17 +211,21 @@ public class ShareDialogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 break;
                             // Collect and recommend actions only close the dialog; no toggle
                             // happens in this adapter.
+                            case "articleCollectyes":
                             case "articleCollectno":
+                                EventBusHelper.getInstance().post("articleCollectyes".equals(shareInfoResponseList.get(position).getCode()) ? EventBusMessage.MESSAGECOLLECTYES : EventBusMessage.MESSAGECOLLECTNO);
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
                                 break;
                             case "articlereisrecommendyes":
+                                EventBusHelper.getInstance().post(EventBusMessage.MESSAGERECOMMENDYES);
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
                                 break;
                             case "articlereisrecommendno":
+                                EventBusHelper.getInstance().post(EventBusMessage.MESSAGERECOMMENDTNO);
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }

@@ -12,15 +12,15 @@ import cynoZa.BaseResponse;
  * an unreadable answer to onError.
  */
 public abstract class PresenterCallBack extends RequestCallBack<String> {
-    protected final ArticleBaseView view;
+    private final ArticleBaseView baseView;
 
     public PresenterCallBack(ArticleBaseView view) {
-        this.view = view;
+        this.baseView = view;
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        view.cancelLoading();
+        baseView.cancelLoading();
         BaseResponse response = BaseResponse.parse(responseInfo.result);
         if (response == null) {
             onError();
@@ -29,7 +29,7 @@ public abstract class PresenterCallBack extends RequestCallBack<String> {
         if (response.getMsg() != null) {
             String[] msg = response.getMsg().split("\\|");
             if (msg.length > 1 && "1".equals(msg[0])) {
-                view.msg(msg[1]);
+                baseView.msg(msg[1]);
             }
         }
         if (response.getCode() == 1000) {
@@ -41,7 +41,7 @@ public abstract class PresenterCallBack extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        view.cancelLoading();
+        baseView.cancelLoading();
         onError();
     }
 

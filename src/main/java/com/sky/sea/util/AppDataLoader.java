@@ -36,7 +36,7 @@ public class AppDataLoader {
                 if (baseResponse == null) {
                     return;
                 }
-                String msg = baseResponse.getMessage();
+                String msg = baseResponse.getMsg();
                 String[] messages = msg.split("\\|");
                 if (messages.length > 1) {
                     String title = messages[0];
@@ -46,7 +46,7 @@ public class AppDataLoader {
                     }
                 }
                 if(baseResponse.getCode()==1000){
-                    GetMyPageMenuResponse r=GetMyPageMenuResponse.getclazz2(baseResponse.getData());
+                    List<GetMyPageMenuResponse> r=GetMyPageMenuResponse.getclazz2(baseResponse.getData());
                     if(r==null)
                         return;
                     MyPageMenuUtils.saveMenuItems(baseResponse.getData());
@@ -70,7 +70,7 @@ public class AppDataLoader {
                 if (baseResponse == null) {
                     return;
                 }
-                String msg = baseResponse.getMessage();
+                String msg = baseResponse.getMsg();
                 String[] messages = msg.split("\\|");
                 if (messages.length > 1) {
                     String title = messages[0];

@@ -1,5 +1,6 @@
 package com.sky.sea.util;
 
+import app.log.PrefsStore;
 import com.sky.sea.net.response.ListOfAvailableCountriesResponse;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public class CountryUtils {
     }
     public static List<ListOfAvailableCountriesResponse> getCountryList(){
         // Reads the cached country list JSON; an empty cache is passed straight to getclazz2.
-        String temp=AppLogs.PrefsStore.getString("ListOfAvailableCountriesResponse","");
+        String temp=PrefsStore.getString("ListOfAvailableCountriesResponse","");
         List<ListOfAvailableCountriesResponse> list=ListOfAvailableCountriesResponse.getclazz2(temp);
         return list;
     }
@@ -47,7 +48,7 @@ public class CountryUtils {
     public static ListOfAvailableCountriesResponse getCountryByIp(){
         // Country resolved from the cached IP lookup; the result may be absent when nothing is
         // cached.
-        String temp=AppLogs.PrefsStore.getString("QueryCountryByIpRequest","");
+        String temp=PrefsStore.getString("QueryCountryByIpRequest","");
         ListOfAvailableCountriesResponse country=ListOfAvailableCountriesResponse.getclazz(temp);
         return country;
     }

@@ -20,22 +20,22 @@ public class ImagePickerUtil {
      */
     public static UCrop.Options buildUCropOptions(Context context) {
         UCrop.Options ucropOptions = new UCrop.Options();
-        ucropOptions.L丨1丨1丨I(true);
-        ucropOptions.I丨iL(false);
-        ucropOptions.ILL(true);
-        ucropOptions.Ll丨1(true);
-        ucropOptions.l丨Li1LL(false);
-        ucropOptions.LlLI1(1.0F, 1.0F);
+        ucropOptions.setHideBottomControls(true);
+        ucropOptions.setFreeStyleCropEnabled(false);
+        ucropOptions.setShowCropFrame(true);
+        ucropOptions.setShowCropGrid(true);
+        ucropOptions.setCircleDimmedLayer(false);
+        ucropOptions.withAspectRatio(1.0F, 1.0F);
         // Cropped output goes to the app's Sandbox directory.
-        ucropOptions.iI丨LLL1(getSandboxDir(context));
-        ucropOptions.ILil(false);
-        ucropOptions.Ilil(true);
-        ucropOptions.I丨L(false);
-        ucropOptions.I1I(true);
-        ucropOptions.丨il(100.0F);
-        ucropOptions.lIi丨I(ContextCompat.getColor(context, R.color.ps_color_grey));
-        ucropOptions.IL丨丨l(ContextCompat.getColor(context, R.color.ps_color_grey));
-        ucropOptions.Lil(ContextCompat.getColor(context, R.color.ps_color_white));
+        // no counterpart in uCrop 2.2.0 (served): ucropOptions.iI丨LLL1(getSandboxDir(context));
+        // no counterpart in uCrop 2.2.0 (served): ucropOptions.ILil(false);
+        // no counterpart in uCrop 2.2.0 (served): ucropOptions.Ilil(true);
+        // no counterpart in uCrop 2.2.0 (served): ucropOptions.I丨L(false);
+        // no counterpart in uCrop 2.2.0 (served): ucropOptions.I1I(true);
+        ucropOptions.setMaxScaleMultiplier(100.0F);
+        ucropOptions.setStatusBarColor(ContextCompat.getColor(context, R.color.ps_color_grey));
+        ucropOptions.setToolbarColor(ContextCompat.getColor(context, R.color.ps_color_grey));
+        ucropOptions.setToolbarWidgetColor(ContextCompat.getColor(context, R.color.ps_color_white));
         return ucropOptions;
     }
 

@@ -54,13 +54,13 @@ public class ImageUtils {
      * holds the most recent instance.
      */
     public static BitmapUtils getBitmapUtils(Context context) {
-        if (cache.CachePaths.basePath == null || TextUtils.isEmpty(cache.CachePaths.basePath) ||
-                cache.CachePaths.subPath == null || TextUtils.isEmpty(cache.CachePaths.subPath)) {
+        if (app.storage.CachePaths.cacheRoot == null || TextUtils.isEmpty(app.storage.CachePaths.cacheRoot) ||
+                app.storage.CachePaths.imageDir == null || TextUtils.isEmpty(app.storage.CachePaths.imageDir)) {
             // The cache directory is the two paths joined, so both must be set before the disk
             // cache is created.
             MainApplication.getInstance().initFileSystem();
         }
-        bitmapUtils = createBitmapUtils(context, cache.CachePaths.basePath + cache.CachePaths.subPath);
+        bitmapUtils = createBitmapUtils(context, app.storage.CachePaths.cacheRoot + app.storage.CachePaths.imageDir);
         return bitmapUtils;
     }
 
@@ -105,4 +105,19 @@ public class ImageUtils {
 
     }
 
+
+    /** The file at path (a file path or a content:// address) as Base64 text without line breaks. */
+    public static String encodeBase64(Context context, String path) throws java.io.IOException {
+        java.io.InputStream in = path.startsWith("content:")
+                ? context.getContentResolver().openInputStream(android.net.Uri.parse(path))
+                : new java.io.FileInputStream(path);
+        try (java.io.InputStream input = in; java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+            return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP);
+        }
+    }
 }

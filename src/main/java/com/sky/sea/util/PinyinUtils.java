@@ -1,5 +1,10 @@
 package com.sky.sea.util;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class PinyinUtils {
@@ -8,10 +13,10 @@ public class PinyinUtils {
      * v; other characters pass through unchanged. Null input throws.
      */
     public static String toPinyin(String temp){
-        PinyinConfig.OutputFormat format=new PinyinConfig.OutputFormat();
-        format.setToneType(PinyinConfig.ToneType.NONE);
-        format.setCaseType(PinyinConfig.CaseType.LOWER);
-        format.setVCharType(PinyinConfig.VCharType.WITH_V);
+        HanyuPinyinOutputFormat format=new HanyuPinyinOutputFormat();
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
         temp=temp.trim();
 
         char[] array=temp.toCharArray();
@@ -19,7 +24,7 @@ public class PinyinUtils {
         try{
             for (char ch:array){
                 if (Character.toString(ch).matches("[\\u4E00-\\u9FA5]+")) {
-                    String[] first=PinyinConverter.Hanyu.toPinyinArray(ch,format);
+                    String[] first=PinyinHelper.toHanyuPinyinStringArray(ch,format);
                     // Polyphonic characters use only the first reading.
                     builder.append(first[0]);
                 }else{

@@ -54,7 +54,7 @@ public final class ScreenAdaptUtils {
         // Updates the passed Resources and the app's Resources before scanning their hidden
         // metrics fields.
         resources.getDisplayMetrics().xdpi = xdpi;
-        Resources resources2 = Utils.getApp().getResources();
+        Resources resources2 = com.sky.sea.MainApplication.getInstance().getResources();
         resources2.getDisplayMetrics().xdpi = xdpi;
         scanAndApplyXdpi(resources, xdpi);
     }

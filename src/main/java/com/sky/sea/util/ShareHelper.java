@@ -63,6 +63,49 @@ public class ShareHelper {
         }
     };
 
+    /** What the instance share sheet (show) offers besides the channels; see the constructors. */
+    private boolean withActions;
+    private boolean favorited;
+    private boolean recommended;
+    private int rewardState;
+    private int shareState = 1;
+
+    /** A sheet with the share channels only. */
+    public ShareHelper() {
+    }
+
+    /**
+     * An article's "more" sheet: with withActions it also offers save / unsave, recommend / take
+     * back (as the article stands now) and report; the channels show when shareState is 1, the
+     * reward line when rewardState is 1.
+     */
+    public ShareHelper(boolean withActions, boolean favorited, boolean recommended, String textSize, int rewardState, int shareState) {
+        this.withActions = withActions;
+        this.favorited = favorited;
+        this.recommended = recommended;
+        this.rewardState = rewardState;
+        this.shareState = shareState;
+    }
+
+    /** Shows the sheet (app.dialog.ShareDialog) for the article; tips is the reward line's text. */
+    public void show(Activity activity, List<GetShareInfoResponse> channels, String articleId, String tips) {
+        List<GetShareInfoResponse> items = new java.util.ArrayList<>();
+        if (shareState == 1 && channels != null) {
+            items.addAll(channels);
+        }
+        if (withActions) {
+            items.add(new GetShareInfoResponse(favorited ? "articleCollectyes" : "articleCollectno",
+                    activity.getString(favorited ? R.string.article_action_saved : R.string.article_action_save)));
+            items.add(new GetShareInfoResponse(recommended ? "articlereisrecommendyes" : "articlereisrecommendno",
+                    activity.getString(recommended ? R.string.article_action_recommended : R.string.article_action_recommend)));
+            items.add(new GetShareInfoResponse("articleReport", activity.getString(R.string.article_complain)));
+        }
+        app.dialog.ShareDialog dialog = new app.dialog.ShareDialog();
+        dialog.contentEnabled = shareState;
+        dialog.rewardEnabled = rewardState;
+        dialog.show(activity, items, articleId, tips);
+    }
+
     public static void startShare(final String articleId, final String shareChannel, Activity activity, boolean autoShare){
         if(UserSession.getUserId()==(null)||UserSession.getUserId().isEmpty()||UserSession.getUserId().equals("null")){
             //进入登陆界面

@@ -28,7 +28,6 @@ import com.sky.sea.net.response.PointsRatioResp
 import com.sky.sea.util.AdListPositionHelper
 import com.sky.sea.util.RewardAdManager
 import com.sky.sea.util.ToastUtils
-import htmltext.HtmlTextConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -720,7 +719,7 @@ class BaseRewardDialog(
 
             lotteryCard -> {
                 tv_point?.text = points.toString()
-                tv_title?.text = HtmlTextConverter().fromHtml(content)
+                tv_title?.text = android.text.Html.fromHtml(content)
                 tv_double?.text = context.getString(R.string.Watch_video_receive_reward)
                 ll_win_double?.visibility = VISIBLE
                 ll_confirm?.visibility = GONE
@@ -730,7 +729,7 @@ class BaseRewardDialog(
 
             inviteBox -> {
                 tv_point?.text = points.toString()
-                tv_title?.text = HtmlTextConverter().fromHtml(content)
+                tv_title?.text = android.text.Html.fromHtml(content)
                 ll_win_double?.visibility = GONE
                 ll_confirm?.visibility = VISIBLE
             }
@@ -748,7 +747,7 @@ class BaseRewardDialog(
                 tv_point?.text = points.toString()
                 tv_title?.also {
                     if (content.isNotEmpty()) {
-                        it.text = HtmlTextConverter().fromHtml(content)
+                        it.text = android.text.Html.fromHtml(content)
                     } else {
                         it.visibility = GONE
                     }
@@ -767,21 +766,21 @@ class BaseRewardDialog(
 
             quiz -> {
                 tv_point?.text = points.toString()
-                tv_title?.text = HtmlTextConverter().fromHtml(content)
+                tv_title?.text = android.text.Html.fromHtml(content)
                 ll_win_double?.visibility = VISIBLE
                 ll_confirm?.visibility = GONE
             }
 
             sign -> {
                 tv_point?.text = points.toString()
-                tv_title?.text = HtmlTextConverter().fromHtml(content)
+                tv_title?.text = android.text.Html.fromHtml(content)
                 ll_win_double?.visibility = GONE
                 ll_confirm?.visibility = VISIBLE
             }
 
             lotteryDouble -> {
                 tv_point?.text = points.toString()
-                tv_title?.text = HtmlTextConverter().fromHtml(content)
+                tv_title?.text = android.text.Html.fromHtml(content)
                 tv_double?.text = context.getString(R.string.Watch_video_receive_double_reward_card)
                 ll_win_double?.visibility = VISIBLE
                 ll_confirm?.visibility = GONE

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.sky.sea.R;
+import com.sky.sea.cashzine.R;
 
 /**
  * 可拖动的view

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.sky.sea.R;
+import com.sky.sea.cashzine.R;
 
 /**
  * Horizontal bar with a rounded background and a progress fill whose right edge slants by

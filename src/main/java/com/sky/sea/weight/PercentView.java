@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.sky.sea.R;
+import com.sky.sea.cashzine.R;
 
 import java.text.DecimalFormat;
 

@@ -16,10 +16,10 @@ import cynoZa.BaseResponse;
  * the discover tab.
  */
 public class DiscussPresenter {
-    private final DiscussView view;
+    private final DiscussView mView;
 
-    public DiscussPresenter(DiscussView view) {
-        this.view = view;
+    public DiscussPresenter(DiscussView mView) {
+        this.mView = mView;
     }
 
     public void getDiscussList(HotPostOfArticleTopIcRequest request, boolean isLoadMore) {
@@ -31,22 +31,22 @@ public class DiscussPresenter {
     }
 
     private void loadList(AppRequest request, boolean isLoadMore) {
-        ApiClient.send(request, new PresenterCallBack(view) {
+        ApiClient.send(request, new PresenterCallBack(mView) {
             @Override
             protected void onOk(String data, BaseResponse response) {
-                view.getDiscussListSuccess(TopicHotDiscussListResponse.getclazz2(data), isLoadMore);
+                mView.getDiscussListSuccess(TopicHotDiscussListResponse.getclazz2(data), isLoadMore);
             }
 
             @Override
             protected void onError() {
-                view.getDiscussListError();
+                mView.getDiscussListError();
             }
         });
     }
 
     /** The list shows the new like state at once; the answer is only checked for a message. */
     public void updateArticleZan(UpdateArticleZanRequest request) {
-        ApiClient.send(request, new PresenterCallBack(view) {
+        ApiClient.send(request, new PresenterCallBack(mView) {
             @Override
             protected void onOk(String data, BaseResponse response) {
             }

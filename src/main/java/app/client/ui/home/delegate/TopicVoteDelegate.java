@@ -16,6 +16,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -28,7 +29,9 @@ import com.valdevik.utils.DeviceUtils;
 import com.sky.sea.adapter.BaseRecyclerAdapter;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.topic.TopicInfoActivity;
+import com.sky.sea.callback.ITopicItemOnClick;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
+import com.sky.sea.net.response.GetHuatiVoteInfoResponse;
 import com.sky.sea.util.TopicUserReportDialog;
 import com.sky.sea.util.view.ExpandableTextView;
 import com.sky.sea.util.view.NoScrollRecyclerView;
@@ -62,13 +65,55 @@ public class TopicVoteDelegate<T> implements ItemViewDelegate<T> {
         contentWidth -= dp15 * 2;
     }
 
+    /** In the topic detail: the vote's options (GetHuatiVoteInfoResponse.VoteOptionItem), one row each. */
+    private ITopicItemOnClick optionClick;
+    private GetHuatiVoteInfoResponse voteInfo;
+    private String topicId;
+
+    public TopicVoteDelegate(Activity activity, String topicId, ITopicItemOnClick optionClick, GetHuatiVoteInfoResponse voteInfo) {
+        this(activity);
+        this.topicId = topicId;
+        this.optionClick = optionClick;
+        this.voteInfo = voteInfo;
+    }
+
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
+
+    public void setVoteInfo(GetHuatiVoteInfoResponse voteInfo) {
+        this.voteInfo = voteInfo;
+    }
+
+    /** An option row: its text, its votes and share of all votes once the user has voted; a tap goes to the screen as a pro_vote click. */
+    private void convertOption(ViewHolder holder, GetHuatiVoteInfoResponse.VoteOptionItem option) {
+        holder.setText(R.id.tv_vote, TextUtils.isEmpty(option.getItem()) ? "" : option.getItem());
+        boolean voted = voteInfo != null && "Y".equals(voteInfo.getMyState());
+        int total = voteInfo == null ? 0 : voteInfo.getVoteTotal();
+        ProgressBar bar = holder.getView(R.id.pro_vote);
+        bar.setMax(100);
+        bar.setProgress(voted && total > 0 ? option.getVotes() * 100 / total : 0);
+        bar.setSelected(voted && option.getOptionId() != null && option.getOptionId().equals(voteInfo.getMyOptionId()));
+        holder.setText(R.id.tv_vote_count, voted ? String.valueOf(option.getVotes()) : "");
+        View.OnClickListener click = v -> {
+            if (optionClick != null) {
+                optionClick.onInItemViewClickListener(bar, holder.getAdapterPosition());
+            }
+        };
+        bar.setOnClickListener(click);
+        holder.getConvertView().setOnClickListener(click);
+    }
+
     @Override
     public int getItemViewLayoutId() {
-        return R.layout.item_article_topic_vote_layout;
+        return optionClick != null ? R.layout.item_topic_hot_vote_layout : R.layout.item_article_topic_vote_layout;
     }
 
     @Override
     public boolean isForViewType(T item, int position) {
+        if (optionClick != null) {
+            return item instanceof GetHuatiVoteInfoResponse.VoteOptionItem;
+        }
         // This delegate only takes items whose item date type and show style are both "2". Every
         // other type returns false.
         if (item instanceof ArticleNewPageListResponse) {
@@ -81,6 +126,10 @@ public class TopicVoteDelegate<T> implements ItemViewDelegate<T> {
 
     @Override
     public void convert(ViewHolder holder, T item, int position) {
+        if (optionClick != null) {
+            convertOption(holder, (GetHuatiVoteInfoResponse.VoteOptionItem) item);
+            return;
+        }
         // The cast relies on isForViewType having accepted only ArticleNewPageListResponse items.
         ArticleNewPageListResponse topicItem = (ArticleNewPageListResponse) item;
 

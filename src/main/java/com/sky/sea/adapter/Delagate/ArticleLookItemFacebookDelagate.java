@@ -73,6 +73,11 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
         this.placement = placement;
     }
 
+    public ArticleLookItemFacebookDelagate(Context context, Lifecycle lifecycle, INativeAdCloseOnClick closeListener, String placement, boolean shouldRefresh) {
+        this(context, lifecycle, closeListener, placement);
+        this.shouldRefresh = shouldRefresh;
+    }
+
     /**
      * The list is stored by reference, not copied. The destroy observer in bindFacebookAd clears
      * this same object.

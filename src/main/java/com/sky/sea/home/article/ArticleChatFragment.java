@@ -1,7 +1,7 @@
 package com.sky.sea.home.article;
 
 import core.guide.popup.manager.model.PopupConfig;
-import popup.config.PopupBuilder;
+import core.guide.popup.manager.PopupManager.PopupBuilder;
 import core.guide.popup.manager.PopupManager;
 import app.dialog.LoadingDialog;
 import livedata.LiveDataBus;

@@ -228,7 +228,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
                     break;
                 case SHOW_SCROLL:
                     //if dragView==GONE   stop
-                    if (!roundProgress.isReadyToCollect() && dragView.isShown()) {
+                    if (!roundProgress.isTreasureShown() && dragView.isShown()) {
                         setShowText(getString(R.string.try_scroll), tv_words, HIDE_SCROLL);
                     }
                     break;
@@ -245,7 +245,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
                     }
                     break;
                 case SHOW_CLICK_COLLECT:
-                    if (roundProgress.isReadyToCollect()) {
+                    if (roundProgress.isTreasureShown()) {
                         setShowText(getString(R.string.click_to_collect), tv_words, HIDE_SCROLL);
                     }
                     break;
@@ -681,7 +681,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
             }
             // Once the bar is ready to collect, more scroll events add no progress until the user
             // collects.
-            if (!roundProgress.isReadyToCollect()) {
+            if (!roundProgress.isTreasureShown()) {
                 setProgress();
             }
         }
@@ -696,7 +696,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         } else {
             // Progress is reset locally before the request, so a failed request still loses the
             // full bar.
-            if (roundProgress.isReadyToCollect()) {
+            if (roundProgress.isTreasureShown()) {
                 //核销阅读奖池
                 roundProgress.setProgress(0);
                 mProgress = 0;

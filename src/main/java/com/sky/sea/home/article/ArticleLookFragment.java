@@ -957,10 +957,10 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             String appName = ResUtils.getString(getTopActivity(), com.sky.sea.cashzine.R.string.app_name);
             loadURL(articleObj.getShowurl() + "&showtype=2.0" + "&v=" + ResUtils.getVersionName(ArticleLookFragment.this.getTopActivity())
                     + "&s=2&fontType=" + textSize
-                    + "&lang=" + core.module.main.util.language.LanguageUtils.getLanguage()
+                    + "&lang=" + base.common.utils.tools.LanguageUtils.getLanguage()
                     + "&Reward=" + clickgold + "&articleid=" + articleid
                     + "&country=" + AppLogger.getString("country", "")
-                    + "&appName=" + appName + "&packageName=" + common.base.lib.tools.device.AppInfoUtils.getPackageName(getTopActivity()));
+                    + "&appName=" + appName + "&packageName=" + com.sky.sea.util.PackageNameProvider.getPackageName(getTopActivity()));
 
 
         }
@@ -2145,7 +2145,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                     new LoginGuide().openLogin(getTopActivity());
                     return;
                 }
-                KeyboardUtils.Ilil(getTopActivity());
+                KeyboardUtils.hideKeyboard(getTopActivity());
                 if (AppLinkConfig.getLink("app_h5_read_reward_gold_rule") != null) {
                     startActivity(TaskContreActivity.getIntent(getTopActivity(), AppLinkConfig.getLink("app_h5_read_reward_gold_rule").getLinkurl(), "app_h5_read_reward_gold_rule", clickgold));
                 }

@@ -557,7 +557,7 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
         super.onDestroy();
         // The keyboard is hidden through the top activity's window after the fragment is
         // destroyed.
-        KeyboardUtils.hideKeyboard((getTopActivity().getWindow()));
+        KeyboardUtils.hideKeyboard(getTopActivity());
     }
     
 }

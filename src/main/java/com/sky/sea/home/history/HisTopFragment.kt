@@ -10,7 +10,8 @@ import androidx.viewpager.widget.ViewPager
 import com.sky.sea.adapter.SaveHistoryPagerAdapter
 import com.sky.sea.base.NewBaseFragment
 import com.sky.sea.cashzine.R
-import kotlinx.android.synthetic.main.topic_history_fragment.*
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import magic.widget.indicator.core.builtin.navigator.IndicatorNavigator
 
 /**
@@ -20,6 +21,8 @@ import magic.widget.indicator.core.builtin.navigator.IndicatorNavigator
 class HisTopFragment : NewBaseFragment() {
 
     private var selPos = 0
+    private lateinit var vp: ViewPager
+    private lateinit var magic_indicator: MagicIndicator
 
     private fun initViewPager() {
         if (arguments != null) {
@@ -51,7 +54,7 @@ class HisTopFragment : NewBaseFragment() {
         )
         magic_indicator.navigator = commonNavigator
         // Binds the indicator to page scrolling so the highlighted title follows the pager.
-        RewardCounter.bind(
+        ViewPagerHelper.bind(
             magic_indicator, vp
         )
 
@@ -79,14 +82,15 @@ class HisTopFragment : NewBaseFragment() {
 
     }
 
-    override val contentLayoutId: Int
-        get() = R.layout.topic_history_fragment
+    override fun getContentLayoutId(): Int = R.layout.topic_history_fragment
 
     override fun initData() {
         initObserver()
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
+        vp = view!!.findViewById(R.id.vp)
+        magic_indicator = view.findViewById(R.id.magic_indicator)
         initViewPager()
     }
 

@@ -90,16 +90,16 @@ class TopicFragment : NewBaseFragment() {
         // On page 1 the list is cleared and the empty state shown; later pages keep their items
         // and only end load-more, with hasMore = !isLoadMoreWithNoMoreData.
         if (pageNo == 1){
-            val refreshLayout: SmartRefreshLayout? = view!!.findViewById(id.refreshLayout)
+            val refreshLayout: SmartRefreshLayout? = view!!.findViewById(R.id.refreshLayout)
             refreshLayout?.finishRefresh()
             mDatas.clear()
             emptyView?.setNullState(ResUtils.getString(activity, R.string.empty_topic))
         } else {
             if (isLoadMoreWithNoMoreData) {
-                val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(id.srv_article_list)
+                val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
                 mSwipeRecyclerView?.loadMoreFinish(false, false)
             } else {
-                val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(id.srv_article_list)
+                val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
                 mSwipeRecyclerView?.loadMoreFinish(false, true)
             }
         }
@@ -108,7 +108,7 @@ class TopicFragment : NewBaseFragment() {
 
     private fun initObserver() {
         // 移除被屏蔽主题的条目
-        LiveDataBus.Companion.get().with<Any>(LiveDataConst.ShieldTopic).observe(this, androidx.lifecycle.Observer { o ->
+        LiveDataBus.Companion.get().with(LiveDataConst.ShieldTopic).observe(this, androidx.lifecycle.Observer { o ->
             o?.takeIf { o is String }?.let {
                 val topicId: String = it as String
                 if (mDatas.size > 0) {
@@ -146,12 +146,12 @@ class TopicFragment : NewBaseFragment() {
             pageNo = 1
             requestDatas()
         }
-        emptyView?.setup()
-        val frameLayout: FrameLayout? = view!!.findViewById(id.fl_article_list)
+        emptyView?.init()
+        val frameLayout: FrameLayout? = view!!.findViewById(R.id.fl_article_list)
         frameLayout?.addView(emptyView?.getView())
-        val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(id.srv_article_list)
+        val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
         mSwipeRecyclerView?.layoutManager = LinearLayoutManager(context)
-        val mRecyclerView: RecyclerView? = view!!.findViewById(id.srv_article_list)
+        val mRecyclerView: RecyclerView? = view!!.findViewById(R.id.srv_article_list)
         // Change animations are turned off on the current animator, but line 156 then replaces it
         // with a new DefaultItemAnimator, whose default settings apply.
         val defaultItemAnimator: SimpleItemAnimator? = mRecyclerView?.itemAnimator as SimpleItemAnimator?
@@ -164,11 +164,11 @@ class TopicFragment : NewBaseFragment() {
         mAdapter?.addItemViewDelegate(TopicItemDelegate(activity))
         mAdapter?.addItemViewDelegate(ArticleItemDelegate(activity))
         mAdapter?.addItemViewDelegate(VideoItemDelegate(activity))
-        val mSwipeRecyclerView1: SwipeRecyclerView? = view!!.findViewById(id.srv_article_list)
+        val mSwipeRecyclerView1: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
         mSwipeRecyclerView1?.adapter = mAdapter
-        val mSwipeRecyclerView2: SwipeRecyclerView? = view!!.findViewById(id.srv_article_list)
+        val mSwipeRecyclerView2: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
         mSwipeRecyclerView2?.useDefaultLoadMore()
-        val mRecyclerView2: RecyclerView? = view!!.findViewById(id.srv_article_list)
+        val mRecyclerView2: RecyclerView? = view!!.findViewById(R.id.srv_article_list)
         mRecyclerView2?.itemAnimator = DefaultItemAnimator()
     }
 
@@ -243,17 +243,17 @@ class TopicFragment : NewBaseFragment() {
                     // Page 1 replaces the list and ends the refresh; later pages append. Both
                     // leave load-more open with hasMore = true.
                     val response:  MutableList<ArticleNewPageListResponse>  =  ArticleNewPageListResponse.getclazz2( datas) as MutableList<ArticleNewPageListResponse>
-                    if (response?.isNotEmpty()) {
+                    if (response?.isNotEmpty() == true) {
                         if (pageNo == 1) {
                             mDatas.clear()
                             mDatas.addAll(response)
-                            val refreshLayout: SmartRefreshLayout? = view!!.findViewById(id.refreshLayout)
+                            val refreshLayout: SmartRefreshLayout? = view!!.findViewById(R.id.refreshLayout)
                             refreshLayout?.finishRefresh()
-                            val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(id.srv_article_list)
+                            val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
                             mSwipeRecyclerView?.loadMoreFinish(false, true)
                         } else {
                             mDatas.addAll(response)
-                            val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(id.srv_article_list)
+                            val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
                             mSwipeRecyclerView?.loadMoreFinish(false, true)
                         }
                     } else {
@@ -272,26 +272,26 @@ class TopicFragment : NewBaseFragment() {
     }
 
     private fun setlistener() {
-        val refreshLayout: SmartRefreshLayout? = view!!.findViewById(id.refreshLayout)
+        val refreshLayout: SmartRefreshLayout? = view!!.findViewById(R.id.refreshLayout)
         refreshLayout?.setEnableOverScrollBounce(false)
-        val refreshLayout1: SmartRefreshLayout? = view!!.findViewById(id.refreshLayout)
+        val refreshLayout1: SmartRefreshLayout? = view!!.findViewById(R.id.refreshLayout)
         refreshLayout1?.setEnableOverScrollDrag(false)
-        val refreshLayout2: SmartRefreshLayout? = view!!.findViewById(id.refreshLayout)
+        val refreshLayout2: SmartRefreshLayout? = view!!.findViewById(R.id.refreshLayout)
         refreshLayout2?.setOnRefreshListener {
             pageNo = 1
             requestDatas()
         }
-        val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(id.srv_article_list)
+        val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
         mSwipeRecyclerView?.useDefaultLoadMore() // 使用默认的加载更多的View。
-        val mSwipeRecyclerView1: SwipeRecyclerView? = view!!.findViewById(id.srv_article_list)
+        val mSwipeRecyclerView1: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
         mSwipeRecyclerView1?.setLoadMoreListener {
             // pageNo advances only while items are loaded; with an empty list, load-more ends as
             // empty with no request.
-            if (mDatas?.isNotEmpty()) {
+            if (mDatas.isNotEmpty()) {
                 pageNo++
                 requestDatas()
             } else {
-                val mSwipeRecyclerView2: SwipeRecyclerView? = view!!.findViewById(id.srv_article_list)
+                val mSwipeRecyclerView2: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
                 mSwipeRecyclerView2?.loadMoreFinish(true, true)
             }
         }
@@ -318,6 +318,7 @@ class TopicFragment : NewBaseFragment() {
             EventBusMessage.TOPICS_DELETETODO -> {
                 requestClear()
             }
+            else -> {}
         }
     }
 }

@@ -262,7 +262,7 @@ public class HotTopicFragment extends BaseFragment implements OnRefreshListener,
                     if (!TextUtils.equals("", nummax) && !TextUtils.equals("", nummin)) {
                         // Both bounds are parsed as integers; a blank bound leaves the interval at
                         // 0, and a non-numeric one is caught below with the same result.
-                        int random = RandomUtil.randomInt(Integer.valueOf(nummin), Integer.valueOf(nummax));
+                        int random = RandomUtil.getIntRandomBetween(Integer.valueOf(nummin), Integer.valueOf(nummax));
                         mBannerRandomNumber = random;
                     }
                 }
@@ -285,7 +285,7 @@ public class HotTopicFragment extends BaseFragment implements OnRefreshListener,
                     // The ad list is cleared and refilled on every page, and the delegate gets the
                     // same list object, so earlier pages render from the latest fetch.
                     mFacebookNativeAds.clear();
-                    mFacebookNativeAds.addAll(NativeAdManager.getInstance().getNativeAds(getTopActivity().getApplicationContext(), "hot_topic_native"));
+                    mFacebookNativeAds.addAll(common.app.main.util.AdManager.getInstance().getNativeAds(getTopActivity().getApplicationContext(), "hot_topic_native"));
                 }
                 if (mFacebookNativeAds != null && mFacebookNativeAds.size() > 0) {
                     int position = 0;

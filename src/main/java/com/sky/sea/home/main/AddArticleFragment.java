@@ -3,7 +3,7 @@ package com.sky.sea.home.main;
 import app.dialog.LoadingDialog;
 import core.ui.common.title.TitleBar;
 import app.common.core.presenter.AddArticlePresenterImpl;
-import app.common.core.presenter.contract.RewardCounter;
+import app.common.core.presenter.contract.AddArticleView;
 import app.common.core.presenter.contract.AddArticlePresenter;
 import app.common.core.adapter.AddImageGridAdapter;
 import app.common.core.util.dialog.PublishSuccessDialog;
@@ -13,8 +13,8 @@ import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.FragmentUtils;
 import app.session.UserSession;
 import app.image.ImageLoader;
-import app.image.loader.request.target.SimpleTarget;
-import app.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import storage.prefs.local.impl.AppLogger;
 import network.NetworkUtils;
@@ -78,7 +78,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-public class AddArticleFragment extends BaseFragment implements View.OnClickListener, TakePhoto.TakeResultListener, InvokeListener, RewardCounter {
+public class AddArticleFragment extends BaseFragment implements View.OnClickListener, TakePhoto.TakeResultListener, InvokeListener, AddArticleView {
     @ViewInject(R.id.et_title)
     public EditTextWithScrollView et_title;
     @ViewInject(R.id.gridView)

@@ -30,6 +30,7 @@ import com.sky.sea.util.ToastUtils;
 import common.app.module.util.dialog.DialogFlags;
 import common.app.module.util.dialog.LoginDialog;
 import app.dialog.SignInDialog;
+import app.dialog.AppFlags;
 import common.app.module.util.dialog.TaskCardGuide;
 import common.bus.live.data.ChannelBus;
 import app.popup.builder.impl.PopupHelper;
@@ -463,7 +464,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
         }
         getGoogleAdId();
         doSignIn();
-        DialogFlags.isHomeVisible = true;
+        AppFlags.homeVisible = true;
         presenter.getHomePageFloatInfo(new GetHomePageFloatInfoRequest());
         /*状态变化埋点事件*/
         if (fragments != null && vp_article != null && data !=null
@@ -477,7 +478,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
     @Override
     public void onInvisible() {
         super.onInvisible();
-        DialogFlags.isHomeVisible = false;
+        AppFlags.homeVisible = false;
     }
 
     private void getAppTaskState() {
@@ -702,7 +703,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
     }
 
     public void getAppPopup() {
-        if (DialogFlags.isPopupShowing) {
+        if (AppFlags.firstFlag) {
             return;
         }
         /*判断是否登录*/
@@ -756,9 +757,9 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
                                     popupHelper.setDismissOnTouchOutside(false);
                                     popupHelper.setHasShadowBg(false);
                                     popupHelper.setDestroyOnDismiss(false);
-                                    BasePopupView dialogTask = new CardPopDialog(getTopActivity(), response, new CardPopDialog.OnCardCloseListener() {
+                                    BasePopupView dialogTask = new CardPopDialog(getTopActivity(), response, new CardPopDialog.DismissCallback() {
                                         @Override
-                                        public void onCardClose() {
+                                        public void onDismissed() {
                                             if (getActivity() != null && !getActivity().isFinishing()) {
                                                 new TaskCardGuide(getActivity()).show();
                                             }
@@ -860,7 +861,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
     private boolean isSignInRequesting = false;
 
     private void doSignPop() {
-        if (DialogFlags.isPopupShowing) {
+        if (AppFlags.firstFlag) {
             return;
         }
         if (!UserUtils.getToken().isEmpty()) {

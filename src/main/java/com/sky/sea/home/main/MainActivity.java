@@ -11,11 +11,13 @@ import androidx.fragment.app.Fragment;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.base.BaseBackHandledFragment;
 import com.sky.sea.cashzine.R;
+import com.sky.sea.home.setting.InterestLabelActivity;
 import com.sky.sea.util.FragmentSwitcher;
 import com.sky.sea.util.OfferWallManager;
 import com.sky.sea.util.OfferWallManager2;
 import com.sky.sea.util.OfferWallManager3;
 
+import base.lib.common.util.SharedPrefsUtil;
 import cynoZa.FragmentSelectListener;
 
 /**
@@ -82,6 +84,16 @@ public class MainActivity extends BaseActivity implements FragmentSelectListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!SharedPrefsUtil.getBoolean("first_interst_Label", false)) {
+            // First entry: the interest picker comes first and opens this screen again when done.
+            Intent labels = InterestLabelActivity.getIntent(this, 0);
+            if (getIntent().getExtras() != null) {
+                labels.putExtras(getIntent().getExtras());
+            }
+            startActivity(labels);
+            finish();
+            return;
+        }
         instance = this;
         setContentView(R.layout.activity_main);
         for (int i = 0; i < TABS.length; i++) {

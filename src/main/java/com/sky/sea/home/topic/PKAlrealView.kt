@@ -1,13 +1,13 @@
 package com.sky.sea.home.topic
 
-import LlLI1.IL1Iii.ILLu4e28Ii
-import LlLI1.IL1Iii.Iu4e28L
-import LlLI1.IL1Iii.LlIlu4e28
-import LlLI1.IL1Iii.iIu4e28Liu4e28lI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
-import common.lib.base.callback.ViewCallback
+import app.ui.module.callback.PKViewCallback
 import app.module.ui.util.ScreenUtil
-import common.lib.base.util.ViewSizeUtil
+import app.common.core.util.ViewSizeUtils
 
 import app.log.Logger
 
@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.sky.sea.R
+import com.sky.sea.cashzine.R
 import com.sky.sea.base.BaseView
 import com.sky.sea.net.response.GetHuatiVoteInfoResponse
 
@@ -30,7 +30,7 @@ import java.util.HashMap
 
 class PKAlrealView(context: Context?) : BaseView(context) {
 
-    private var callback: ViewCallback? = null
+    private var callback: PKViewCallback? = null
 
     private var viewCache: HashMap<Int, View?>? = null
 
@@ -50,7 +50,7 @@ class PKAlrealView(context: Context?) : BaseView(context) {
         }
     }
 
-    fun setCallBack(callback: ViewCallback) {
+    fun setCallBack(callback: PKViewCallback) {
         this.callback = callback
     }
 
@@ -89,9 +89,9 @@ class PKAlrealView(context: Context?) : BaseView(context) {
             }
         }
         // update the bars 200 ms later
-        Iu4e28L.ILil(iIu4e28Liu4e28lI.Ilil, ILLu4e28Ii.I1I()) {
+        GlobalScope.launch(Dispatchers.Main) {
             // The bars are sized 200 ms after the data is set.
-            LlIlu4e28.IL1Iii(200)
+            delay(200)
             updateBars()
         }
     }
@@ -99,7 +99,7 @@ class PKAlrealView(context: Context?) : BaseView(context) {
     var voteInfo: GetHuatiVoteInfoResponse? = null
 
 
-    fun setupLayout() {
+    fun initView() {
 
         // The layout is inflated here, so this must run before setData or updateBars look up
         // views.
@@ -109,7 +109,7 @@ class PKAlrealView(context: Context?) : BaseView(context) {
         // widths.
         barWidth = (ScreenUtil.getScreenWidth(context) - 78).toDouble()
         barWidth?.let {
-            ViewSizeUtil.setSize(findView(R.id.llyt) as LinearLayout,
+            ViewSizeUtils.setSize(findView(R.id.llyt) as LinearLayout,
                 ScreenUtil.getScreenWidth(context) - 78,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         }

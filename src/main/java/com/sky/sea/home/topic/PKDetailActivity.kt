@@ -14,7 +14,6 @@ import app.common.core.net.ApiResult
 import app.common.core.net.ApiRequests
 import app.ui.module.callback.PKViewCallback
 import app.session.UserSession
-import com.app.common.pk.view.PKAlreadyView
 import com.sky.sea.home.topic.PKWaitView
 import com.lxj.xpopup.XPopup
 
@@ -65,7 +64,14 @@ import com.sky.sea.util.dialog.BeingBannedDialog
 import com.sky.sea.util.view.EmptyView
 import com.sky.sea.weight.divider.RecycleViewDivider
 
-import kotlinx.android.synthetic.main.activity_pkdetail.*
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -89,7 +95,24 @@ class PKDetailActivity : BaseActivity(), PKViewCallback {
     private var mFromType: FromType? = null
 
     private var mPKWaitView: PKWaitView? = null
-    private var mPKAlrealView: PKAlreadyView? = null
+    private var mPKAlrealView: PKAlrealView? = null
+
+    // The views of activity_pkdetail and its title bar
+    private val et_message: EditText get() = findViewById(R.id.et_message)
+    private val fl_article_list: FrameLayout get() = findViewById(R.id.fl_article_list)
+    private val iv_input: ImageView get() = findViewById(R.id.iv_input)
+    private val ll_write_message: LinearLayout get() = findViewById(R.id.ll_write_message)
+    private val llyt_vote: LinearLayout get() = findViewById(R.id.llyt_vote)
+    private val refreshLayout: SmartRefreshLayout get() = findViewById(R.id.refreshLayout)
+    private val rv: RecyclerView get() = findViewById(R.id.rv)
+    private val rv_point: SwipeRecyclerView get() = findViewById(R.id.rv_point)
+    private val tvMenCount: TextView get() = findViewById(R.id.tvMenCount)
+    private val tv_comment_notice: TextView get() = findViewById(R.id.tv_comment_notice)
+    private val tv_link: TextView get() = findViewById(R.id.tv_link)
+    private val tv_send_message: TextView get() = findViewById(R.id.tv_send_message)
+    private val tv_vote_title: TextView get() = findViewById(R.id.tv_vote_title)
+    private val title_iv_left_image: ImageView get() = findViewById(R.id.title_iv_left_image)
+    private val title_tv_title: TextView get() = findViewById(R.id.title_tv_title)
 
     //当前的话题ID
     private var mTopicId: String? = null
@@ -177,7 +200,7 @@ class PKDetailActivity : BaseActivity(), PKViewCallback {
         // attach it to the container again.
         if (mDataBean != null) {
             if (mPKAlrealView == null) {
-                mPKAlrealView = PKAlreadyView(this)
+                mPKAlrealView = PKAlrealView(this)
                 mPKAlrealView?.initView()
                 mPKAlrealView?.setCallBack(this)
             }

@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.sky.sea.R
+import com.sky.sea.cashzine.R
 import com.sky.sea.adapter.PKAdapter
 import com.sky.sea.base.BaseView
 import com.sky.sea.net.FromType
@@ -126,7 +126,7 @@ class PKView(context: Context?) : BaseView(context) {
                 waitView = PKWaitView(context)
                 waitView!!.initView()
             }
-            waitView!!.bindData(voteInfo, FromType.TOPIC, topicTitle, topicId, articleId)
+            waitView!!.setData(voteInfo, FromType.TOPIC, topicTitle, topicId, articleId)
             (findCachedView(R.id.llyt_vote) as LinearLayout).removeAllViews()
             (findCachedView(R.id.llyt_vote) as LinearLayout).addView(waitView)
             ViewVisibility.show((findCachedView(R.id.llyt_vote) as LinearLayout))

@@ -2,24 +2,26 @@ package com.sky.sea.home.topic
 
 import eventbus.EventBusHelper
 
-import app.common.core.EventCode
-import app.common.core.callback.BackDataCallback
+import app.ui.module.callback.PKViewCallback
 import app.common.core.net.FormNetUtils
 import app.common.core.net.NetResult
 import app.log.Logger
 import core.app.main.util.ScreenUtils
 import app.common.core.util.ViewSizeUtils
 import app.common.core.util.login.LoginHelper
-import app.ads.core.user.UserProfile
+import app.session.UserSession
 import app.dialog.LoadingDialog
 
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import com.lidroid.xutils.exception.HttpException
 import com.lidroid.xutils.http.ResponseInfo
 import com.lidroid.xutils.http.callback.RequestCallBack
+import com.sky.sea.EventBusMessage
 import com.sky.sea.base.BaseView
 import com.sky.sea.cashzine.R
 import com.sky.sea.net.FromType
@@ -27,10 +29,8 @@ import com.sky.sea.net.PKType
 import com.sky.sea.net.request.VoteOperateRequest
 import com.sky.sea.net.response.GetHuatiVoteInfoResponse
 
-import kotlinx.android.synthetic.main.layout_topic_pkwaitview.view.*
+import network.NetworkUtils
 
-import support.lib.common.util.LogUtil
-import support.lib.common.util.network.AdPositionConfig
 
 /**
  * Compact view with two vote buttons, one for each side of a PK topic. setData must run before a
@@ -38,7 +38,12 @@ import support.lib.common.util.network.AdPositionConfig
  */
 class PKWaitView(context: Context?) : BaseView(context) {
 
-    private var callBack: BackDataCallback? = null
+    private var callBack: PKViewCallback? = null
+    private val llyt: LinearLayout get() = findViewById(R.id.llyt)
+    private val llyt_positive: LinearLayout get() = findViewById(R.id.llyt_positive)
+    private val llyt_reverse: LinearLayout get() = findViewById(R.id.llyt_reverse)
+    private val tv_positive: TextView get() = findViewById(R.id.tv_positive)
+    private val tv_reverse: TextView get() = findViewById(R.id.tv_reverse)
     private var voteInfo: GetHuatiVoteInfoResponse? = null
     private var topicId: String? = null
     private var articleId: String? = null
@@ -48,7 +53,7 @@ class PKWaitView(context: Context?) : BaseView(context) {
     fun submitVote(selOptionId: String?, pkType: PKType) {
         // Without a network, the loading dialog a caller may have opened is closed here, because
         // no callback will ever run to close it.
-        if (!AdPositionConfig.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             Logger.show(context, R.string.net_no_networks_found)
             LoadingDialog.dismiss()
             return
@@ -76,7 +81,7 @@ class PKWaitView(context: Context?) : BaseView(context) {
                 if (soltCode == 1000) {
                     // Posts PKUPDATE before leaving this screen, so other listeners refresh their
                     // vote state.
-                    EventBusHelper.getInstance().post(EventCode.PKUPDATE)
+                    EventBusHelper.getInstance().post(EventBusMessage.PKUPDATE)
                     // Votes from the topic screen open the detail page. Every other source hands
                     // the result back through callBack instead.
                     when (from) {
@@ -104,7 +109,7 @@ class PKWaitView(context: Context?) : BaseView(context) {
                             callBack?.onBackData(svCode, pkType)
                         }
                     }
-                    LogUtil.log(iInfo.toString())
+                    Logger.log(iInfo.toString())
                 }
             }
         })
@@ -138,13 +143,13 @@ class PKWaitView(context: Context?) : BaseView(context) {
         }
     }
 
-    fun setCallBack(callback: BackDataCallback) {
+    fun setCallBack(callback: PKViewCallback) {
         callBack = callback
     }
 
     // Users without an id are sent to log in before they can vote
     private fun checkLoginAndVote(optionId: String?, positive: PKType?) {
-        if (UserProfile.getUserID().isEmpty()) {
+        if (UserSession.getUserId().isEmpty()) {
             LoginHelper().goLogin(context)
         } else if (positive != null) {
             submitVote(optionId, positive)

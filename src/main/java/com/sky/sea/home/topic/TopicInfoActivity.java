@@ -30,7 +30,6 @@ import core.app.main.util.ArticleNavigator;
 import core.ad.display.helper.BannerAdUtil;
 import com.common.core.net.HttpHelper;
 import app.common.core.net.ApiResult;
-import core.app.main.widget.vote.PkVoteView;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.popup.builder.impl.PopupHelper;
@@ -302,7 +301,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
     @ViewInject(R.id.v_placeholder)
     public View v_placeholder;
     private GetArticleTopicDetailResponse mResponse;
-    private PkVoteView mPKView;
+    private PKView mPKView;
     private List<GetShareInfoResponse> shareInfoResponseList = new ArrayList<>();
     private List<BannerAdUtil> bannerADUtilList = new ArrayList<>();
     private RewardAdUtil mRewardAdUtil;
@@ -802,10 +801,10 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
 
     private void initPkView() {
         if (mPKView == null) {
-            mPKView = new PkVoteView(this);
-            mPKView.init();
+            mPKView = new PKView(this);
+            mPKView.initView();
         }
-        mPKView.setData(voteInfoResponse, mResponse.getTopicTitle(), mResponse.getTopicId(), articleID);
+        mPKView.setVoteData(voteInfoResponse, mResponse.getTopicTitle(), mResponse.getTopicId(), articleID);
         mLlytPkView.removeAllViews();
         mLlytPkView.addView(mPKView);
     }
@@ -1170,7 +1169,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
      */
 
     private void initObserver() {
-        LiveDataBus.Companion liveDataBus = LiveDataBus.Companion;
+        LiveDataBus.EventHolder liveDataBus = LiveDataBus.Companion;
         liveDataBus.getInstance().getLiveData(LiveDataConst.AppUserUploadArticleSuccess).observe(this,
                 this::onArticleUploadedEvent
         );

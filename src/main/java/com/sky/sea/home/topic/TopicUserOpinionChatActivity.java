@@ -561,7 +561,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         emptyView.show();
         fl_video_list.addView(emptyView.getView());
         String title = ResUtils.getString(this, R.string.banned_post_comments_violation_of_policy);
-        TextHighlightHelper.highlightNotice(this, tv_comment_notice, title, ResUtils.getString(this, R.string.violation_of_policy));
+        TextHighlightHelper.highlight(this, tv_comment_notice, title, ResUtils.getString(this, R.string.violation_of_policy));
         srl_article_list.setEnableRefresh(false);//禁用下拉刷新
         srl_article_list.setEnableOverScrollBounce(false);//禁止越界回弹
         srl_article_list.setEnableOverScrollDrag(false);//禁止越界拖动
@@ -650,12 +650,12 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
 
     @Override
     public void showLoading(String msg) {
-        core.ui.widget.loading.LoadingDialog.show(this, msg);
+        app.dialog.LoadingDialog.show(this, msg);
     }
 
     @Override
     public void cancelLoading() {
-        core.ui.widget.loading.LoadingDialog.dismiss();
+        app.dialog.LoadingDialog.dismiss();
         srl_article_list.finishLoadMore();
     }
 
@@ -675,7 +675,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         switch (view.getId()) {
             case R.id.tv_topic_report://举报帖子
                 startActivity(TaskContreActivity.getIntent(this, AppLinkConfig.getLink(
-                        "app_h5_article_report_page").getLinkurl() + "lancode=" + core.feature.common.util.language.LanguageUtils.getLanguageCode() + "&aid=" + articleId + "&"));
+                        "app_h5_article_report_page").getLinkurl() + "lancode=" + base.common.utils.tools.LanguageUtils.getLanguageCode() + "&aid=" + articleId + "&"));
                 break;
             case R.id.tv_send_message://输入框发送按钮点击事件
                 if (UserSession.getUserId().isEmpty()) {
@@ -1148,7 +1148,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
 
             String topicContent = topic + (TextUtils.isEmpty(mTopicArticleDetailResponse.getSummary()) ? "" : mTopicArticleDetailResponse.getSummary());
 
-            TextHighlightHelper.highlightClickableText(TopicUserOpinionChatActivity.this, tv_topic_content, topicContent, topic, new View.OnClickListener() {
+            TextHighlightHelper.setClickableText(TopicUserOpinionChatActivity.this, tv_topic_content, topicContent, topic, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mIsFromTopicInfo) {
@@ -1227,7 +1227,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
             // are hidden.
             if (mTopicArticleDetailResponse.getIsDelete() == 1) {
                 String topic1 = "#" + (TextUtils.isEmpty(mTopicArticleDetailResponse.getTopicTitle()) ? "" : mTopicArticleDetailResponse.getTopicTitle()) + "#";//前缀
-                TextHighlightHelper.highlightText(TopicUserOpinionChatActivity.this, tv_topic_content, topic1, topic1);
+                TextHighlightHelper.highlight(TopicUserOpinionChatActivity.this, tv_topic_content, topic1, topic1);
                 ninegrid.setVisibility(View.GONE);
                 rl_topic_delete_show.setVisibility(View.VISIBLE);
             }
@@ -1273,7 +1273,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         if (mTopicArticleDetailResponse != null) {
             mTopicArticleDetailResponse.setIsDelete(1);
             String topic1 = "#" + (TextUtils.isEmpty(mTopicArticleDetailResponse.getTopicTitle()) ? "" : mTopicArticleDetailResponse.getTopicTitle()) + "#";//前缀
-            TextHighlightHelper.highlightText(TopicUserOpinionChatActivity.this, tv_topic_content, topic1, topic1);
+            TextHighlightHelper.highlight(TopicUserOpinionChatActivity.this, tv_topic_content, topic1, topic1);
             ninegrid.setVisibility(View.GONE);
             rl_topic_delete_show.setVisibility(View.VISIBLE);
         }

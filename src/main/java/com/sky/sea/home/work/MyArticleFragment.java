@@ -2,11 +2,11 @@ package com.sky.sea.home.work;
 
 import core.ui.common.title.TitleBar;
 import app.dialog.LoadingDialog;
-import core.swipe.menu.SwipeMenuBridge;
-import core.swipe.menu.SwipeMenu;
-import core.swipe.menu.SwipeMenuCreator;
-import core.swipe.menu.SwipeMenuItem;
-import core.swipe.menu.OnSwipeItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import core.module.base.adapter.article.ArticleImageItemDelegate;
 import core.module.base.adapter.article.ArticleLinkItemDelegate;
 import core.module.base.adapter.article.ArticleMultiImageItemDelegate;
@@ -132,7 +132,7 @@ public class MyArticleFragment extends BaseFragment implements View.OnClickListe
         };
 
         srv_myarticle_list.setSwipeMenuCreator(creator);
-        srv_myarticle_list.setOnItemMenuClickListener(new OnSwipeItemClickListener() {
+        srv_myarticle_list.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                 menuBridge.closeMenu();

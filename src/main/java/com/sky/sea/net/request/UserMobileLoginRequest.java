@@ -3,7 +3,7 @@ package com.sky.sea.net.request;
 import com.valdevik.utils.DeviceUtils;
 
 import cynoZa.BaseRequest;
-import core.main.app.util.ChannelUtils;
+import com.sky.sea.util.AppUtils;
 
 import com.sky.sea.MainApplication;
 
@@ -19,7 +19,7 @@ public class UserMobileLoginRequest extends BaseRequest {
         super("UserMobileLogin", "1.0");
         this.mobile = mobile;
         this.vcode = vcode;
-        this.appchannel = ChannelUtils.getAppChannel(MainApplication.getInstance());
+        this.appchannel = AppUtils.getUmengChannel(MainApplication.getInstance());
         this.ggc = ggc;
         this.devicecode = DeviceUtils.getDeviceId(MainApplication.getInstance());
         this.googlepushtoken = googlepushtoken;

@@ -1,6 +1,6 @@
 package com.sky.sea.net.response;
 
-import c.f.d.q;
+import com.google.gson.Gson;
 import com.main.app.data.type.CommentListType;
 
 import java.io.Serializable;
@@ -34,8 +34,8 @@ public class ArticleCommentListResponse implements Serializable {
         }
         ArticleCommentListResponse clm;
         try {
-            q gson = new q();
-            clm = gson.c(object, ArticleCommentListResponse.class);
+            Gson gson = new Gson();
+            clm = gson.fromJson(object, ArticleCommentListResponse.class);
             return clm;
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,10 +53,10 @@ public class ArticleCommentListResponse implements Serializable {
         }
         List<ArticleCommentListResponse> clm = new ArrayList<ArticleCommentListResponse>();
         try {
-            q gson = new q();
+            Gson gson = new Gson();
             // The list's element type comes from the CommentListType token, not from this class
             // directly.
-            clm = gson.a(object,
+            clm = gson.fromJson(object,
                     new CommentListType().getType());
             return clm;
         } catch (Exception e) {

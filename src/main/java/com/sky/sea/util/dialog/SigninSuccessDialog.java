@@ -15,7 +15,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.sky.sea.cashzine.R;
 
-import htmltext.HtmlTextConverter;
 import popup.config.PopupBuilder;
 
 /**
@@ -65,7 +64,7 @@ public class SigninSuccessDialog extends CenterPopupView {
         // An empty or null explanation leaves the layout's default tips text in place rather than
         // blanking it.
         if(!TextUtils.isEmpty(signExplain)) {
-            tv_tips.setText(new HtmlTextConverter().fromHtml(signExplain));
+            tv_tips.setText(android.text.Html.fromHtml(signExplain));
         }
         tv_ok.setOnClickListener(new OnClickListener() {
             @Override

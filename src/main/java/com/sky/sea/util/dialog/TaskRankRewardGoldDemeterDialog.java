@@ -19,7 +19,6 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.net.response.TaskCenterBoxListResponse;
 import com.sky.sea.util.ClickThrottle;
 
-import htmltext.HtmlTextConverter;
 import popup.config.PopupBuilder;
 
 /**
@@ -72,7 +71,7 @@ public class TaskRankRewardGoldDemeterDialog extends CenterPopupView {
         // The coin label size is a pixel value read from a dp dimension, so it scales with screen
         // density; the font tag's px size is rendered by HtmlTextConverter, not Html.fromHtml.
         String cash = item.rewardGoldStr + " <font size='" + mContext.getResources().getDimensionPixelOffset(R.dimen.dp_20) + "px'>" + mContext.getString(R.string.coins) +"</font>";
-        tv_cash_num.setText(new HtmlTextConverter().fromHtml(cash));
+        tv_cash_num.setText(android.text.Html.fromHtml(cash));
     }
 
     public void initListener() {

@@ -19,7 +19,6 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.net.response.TaskCenterBoxListResponse;
 import com.sky.sea.util.ClickThrottle;
 
-import htmltext.HtmlTextConverter;
 import popup.config.PopupBuilder;
 
 /**
@@ -69,7 +68,7 @@ public class TaskRankRewardGoldDialog extends CenterPopupView {
         // The coin label is sized from a dp dimension converted to pixels and rendered through
         // HtmlTextConverter.
         String cash = item.rewardGoldStr + " <font size='" + mContext.getResources().getDimensionPixelOffset(R.dimen.dp_20) + "px'>" + mContext.getString(R.string.coins) +"</font>";
-        tv_cash_num.setText(new HtmlTextConverter().fromHtml(cash));
+        tv_cash_num.setText(android.text.Html.fromHtml(cash));
     }
 
     public void initListener() {

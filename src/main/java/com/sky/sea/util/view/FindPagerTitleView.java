@@ -9,14 +9,14 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.valdevik.badgeview.DisplayUtil;
-import tabs.indicator.lib.ui.builtin.navigator.base.MeasurableTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Single-line, centred tab title whose colour switches between normalColor and selectedColor on
  * selection.
  */
 @SuppressLint("AppCompatCustomView")
-public class FindPagerTitleView extends TextView implements MeasurableTitle {
+public class FindPagerTitleView extends TextView implements IMeasurablePagerTitleView {
 
     public int normalColor;
     public int selectedColor;

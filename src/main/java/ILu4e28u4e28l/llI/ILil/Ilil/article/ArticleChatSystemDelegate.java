@@ -1,0 +1,35 @@
+package ILu4e28u4e28l.llI.ILil.Ilil.article;
+
+import android.app.Activity;
+
+import com.sky.sea.cashzine.R;
+import com.sky.sea.net.response.GetChatRoomListResponse;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+/**
+ * A notice of the chat room itself (mType "3"), shown as a centred line.
+ */
+public class ArticleChatSystemDelegate<T> implements ItemViewDelegate<T> {
+    private final Activity activity;
+
+    public ArticleChatSystemDelegate(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getItemViewLayoutId() {
+        return R.layout.item_comment_head_layout;
+    }
+
+    @Override
+    public boolean isForViewType(T item, int position) {
+        return item instanceof GetChatRoomListResponse && "3".equals(((GetChatRoomListResponse) item).getmType());
+    }
+
+    @Override
+    public void convert(ViewHolder holder, T t, int position) {
+        GetChatRoomListResponse message = (GetChatRoomListResponse) t;
+        holder.setText(R.id.tv_comment_head_title, message.getMessageContent() == null ? "" : message.getMessageContent());
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.core.mvp.article;
+
+import com.sky.sea.net.ArticleBaseView;
+
+public interface ArticleView extends ArticleBaseView {
+}
