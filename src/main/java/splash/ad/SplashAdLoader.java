@@ -150,7 +150,7 @@ public class SplashAdLoader {
                         // Returning false lets Glide go on with its normal handling.
                         return false;
                     }
-                }).submit();
+                }).preload();
     }
 
     public SplashAdLoader(Activity activity, SplashAdPresenter presenter) {

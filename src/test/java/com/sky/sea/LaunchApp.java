@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.Button;
 
 import com.sky.sea.cashzine.R;
+import com.sky.sea.home.setting.InterestLabelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 /**
  * The start command (not part of the suite: its name doesn't end in Test):
@@ -28,6 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        // With native graphics a repeating animation would otherwise get a new frame at the same
+        // instant forever; frames come every 16 ms of the looper's clock instead.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         AppRunner.startBackend();
         Context ctx = RuntimeEnvironment.getApplication();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
@@ -42,6 +50,12 @@ public class LaunchApp {
         }
         while ((screen = AppRunner.follow(screen, 10_000)) != null) {
             n++;
+            if (screen instanceof InterestLabelActivity) {
+                // First entry: the interest picker; "decide later".
+                System.out.println("screen " + AppRunner.screenshot(screen, n + "-" + screen.getClass().getSimpleName()));
+                screen.findViewById(R.id.tv_finshed).performClick();
+                continue;
+            }
             System.out.println("screen " + AppRunner.screenshot(screen, n + "-" + screen.getClass().getSimpleName()));
         }
     }

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.MainActivity;
+import com.sky.sea.home.setting.InterestLabelActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +56,10 @@ public class StartTest {
         Activity next = AppRunner.follow(welcome, 10_000);
         assertNotNull("WelcomeActivity opened no screen", next);
         while (!(next instanceof MainActivity) || next.isFinishing()) {
+            if (next instanceof InterestLabelActivity) {
+                // First entry: the interest picker; "decide later".
+                next.findViewById(R.id.tv_finshed).performClick();
+            }
             next = AppRunner.follow(next, 10_000);
             assertNotNull(next);
         }

@@ -37,6 +37,14 @@ public class Base64Util {
         }
     }
 
+    /** What the image viewer loads for a picked image: a web or content URL as it is, a file path as a file URI. */
+    public static String getImageUrl(Context context, String image) {
+        if (image == null || image.contains("://")) {
+            return image;
+        }
+        return Uri.fromFile(new java.io.File(image)).toString();
+    }
+
     private static String encode(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];

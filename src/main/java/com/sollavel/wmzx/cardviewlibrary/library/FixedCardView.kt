@@ -55,7 +55,7 @@ open class FixedCardView(context: Context,attrs: AttributeSet) : FrameLayout(con
         }
 
     private val delegate = object :ShadowCardDelegate{
-        val cardView: FixedCardView by lazy { this@FixedCardView }
+        override val cardView: FixedCardView by lazy { this@FixedCardView }
         override fun isUseCompatPadding(): Boolean = this@FixedCardView.useCompatPadding
 
         override fun getCornerRadius(): Float = this@FixedCardView.radius
@@ -278,9 +278,9 @@ open class FixedCardView(context: Context,attrs: AttributeSet) : FrameLayout(con
          */
         private val implementation : ShadowCardImpl =
             if (Build.VERSION.SDK_INT >= 17) {
-                SharedPrefsUtil()
+                ShadowCardImpl()
             } else {
-                RewardCounter()
+                ShadowCardImpl()
             }
 
         init {
