@@ -62,7 +62,7 @@ public final class Accounts {
                 {"parentflag", "1"}, {"isfristlogin", "1"}, {"guideurl", ""}, {"state", "1"},
                 {"balancegold", "0"}, {"todaygold", "0"}, {"totalgold", "0"},
                 {"facebookopenid", ""}, {"facebookname", ""}, {"googleopenid", ""}, {"googlename", ""},
-                {"canBindingMobile", "1"}, {"ggc", ""}};
+                {"canBindingMobile", "1"}, {"ggc", ""}, {"pushState", "1"}, {"whatsAppBusiness", "+639170000001"}};
         for (String[] d : defaults) {
             if (!user.has(d[0])) {
                 user.addProperty(d[0], d[1]);

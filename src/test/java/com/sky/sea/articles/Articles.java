@@ -1,0 +1,119 @@
+package com.sky.sea.articles;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.sky.sea.AppRunner;
+import com.sky.sea.cashzine.R;
+import com.sky.sea.home.main.MainActivity;
+import com.sky.sea.home.setting.InterestLabelActivity;
+import com.sky.sea.net.request.EmailLoginRequest;
+import com.sky.sea.usermanager.UserInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.log.PrefsStore;
+import app.session.UserSession;
+import cynoZa.ApiClient;
+import cynoZa.BaseResponse;
+
+/** What the article tests share: the backend, a login as the email login screen does it, the main screen, finding shown rows. */
+final class Articles {
+    private Articles() {
+    }
+
+    static void startBackend() throws Exception {
+        AppRunner.startBackend();
+        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
+    }
+
+    /** Logs in through the stand-in's EmailLogin and keeps the session as EmailLoginFragment does after code 1000. */
+    static void logIn(String email, String password) throws Exception {
+        UserInfo[] user = new UserInfo[1];
+        ApiClient.sendRequest(new EmailLoginRequest(email, password, ""), new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> info) {
+                BaseResponse response = BaseResponse.parse(info.result);
+                if (response != null && response.getCode() == 1000) {
+                    user[0] = UserInfo.getclazz(response.getData());
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException error, String msg) {
+            }
+        });
+        assertTrue("login answered", AppRunner.idleUntil(() -> user[0] != null, 5_000));
+        UserSession.saveAppToken(user[0].getUserAppToken());
+        UserSession.saveUserInfo(RuntimeEnvironment.getApplication(), user[0]);
+        UserSession.saveUserId(user[0].getUserid());
+    }
+
+    /** MainActivity on the tab, through the first-entry interest picker ("decide later") when it comes first. */
+    static Activity main(String tab) throws Exception {
+        Activity a = AppRunner.start(MainActivity.getIntent(RuntimeEnvironment.getApplication(), tab));
+        while (!(a instanceof MainActivity) || a.isFinishing()) {
+            if (a instanceof InterestLabelActivity) {
+                a.findViewById(R.id.tv_finshed).performClick();
+            }
+            a = AppRunner.follow(a, 10_000);
+        }
+        return a;
+    }
+
+    /** The shown TextView whose text is the given one, or null. */
+    static TextView shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = shownText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static TextView shownText(Activity activity, String text) {
+        return shownText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until a TextView with the text is shown in the activity. */
+    static TextView waitForText(Activity activity, String text, long ms) throws Exception {
+        TextView[] v = new TextView[1];
+        AppRunner.idleUntil(() -> (v[0] = shownText(activity, text)) != null, ms);
+        return v[0];
+    }
+
+    /** Runs the main looper for the time, answers arriving meanwhile. */
+    static void idleFor(long ms) throws Exception {
+        AppRunner.idleUntil(() -> false, ms);
+    }
+
+    /** Waits until a view with the id is shown in the activity's window (popups attach there). */
+    static View waitForView(Activity activity, int id, long ms) throws Exception {
+        View[] v = new View[1];
+        AppRunner.idleUntil(() -> (v[0] = activity.getWindow().getDecorView().findViewById(id)) != null && v[0].isShown(), ms);
+        return v[0] != null && v[0].isShown() ? v[0] : null;
+    }
+
+    /** The list row (RecyclerView child) holding the view. */
+    static View rowOf(View v) {
+        View row = v;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+}

@@ -1,0 +1,91 @@
+package com.sky.sea.articles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sky.sea.AppRunner;
+import com.sky.sea.cashzine.R;
+import com.sky.sea.home.article.ArticleInfoActivity;
+import com.sky.sea.home.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 18, 20 and 27: the home feed by column, reading and liking an article, "not interested" from a row's more button. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+    private static final String FERRY = "City opens three new ferry routes across the bay";
+    private static final String MARKET = "Night market returns to the old railway yard";
+
+    @Before
+    public void setUp() throws Exception {
+        Articles.startBackend();
+    }
+
+    @Test
+    public void homeTabListsTheColumnsFeed_andARowOpensTheArticle() throws Exception {
+        Activity main = Articles.main(MainActivity.TABHomeArticle);
+        assertNotNull("column tabs", Articles.waitForText(main, "News", 10_000));
+        TextView title = Articles.waitForText(main, FERRY, 10_000);
+        assertNotNull("the newest article heads the For you column", title);
+
+        Articles.rowOf(title).performClick();
+        Activity detail = AppRunner.follow(main, 5_000);
+        assertEquals(ArticleInfoActivity.class, detail.getClass());
+        TextView likes = detail.findViewById(R.id.tv_info_praise_count);
+        assertTrue("the article's likes from ArticlePageDetail", AppRunner.idleUntil(() -> "1".contentEquals(likes.getText()), 10_000));
+    }
+
+    @Test
+    public void likingAnArticleIsKeptByTheServer() throws Exception {
+        Articles.logIn("maria@example.com", "sea12345");
+        Activity detail = AppRunner.start(ArticleInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "60001", ""));
+        TextView likes = detail.findViewById(R.id.tv_info_praise_count);
+        assertTrue(AppRunner.idleUntil(() -> "1".contentEquals(likes.getText()), 10_000));
+
+        detail.findViewById(R.id.iv_info_praise).performClick();
+        assertEquals("2", likes.getText().toString());
+
+        Articles.idleFor(1_000);
+        Activity again = AppRunner.start(ArticleInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "60001", ""));
+        TextView likesAgain = again.findViewById(R.id.tv_info_praise_count);
+        assertTrue("the like was stored", AppRunner.idleUntil(() -> "2".contentEquals(likesAgain.getText()), 10_000));
+    }
+
+    @Test
+    public void likingLoggedOutOpensTheLoginInstead() throws Exception {
+        Activity detail = AppRunner.start(ArticleInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "60001", ""));
+        TextView likes = detail.findViewById(R.id.tv_info_praise_count);
+        assertTrue(AppRunner.idleUntil(() -> "1".contentEquals(likes.getText()), 10_000));
+
+        detail.findViewById(R.id.iv_info_praise).performClick();
+        assertNotNull("login screen", org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity());
+        assertEquals("1", likes.getText().toString());
+    }
+
+    @Test
+    public void notInterestedTakesTheRowOutOfTheFeed() throws Exception {
+        Articles.logIn("maria@example.com", "sea12345");
+        Activity main = Articles.main(MainActivity.TABHomeArticle);
+        TextView title = Articles.waitForText(main, FERRY, 10_000);
+        assertNotNull(title);
+
+        Articles.rowOf(title).findViewById(R.id.iv_item_share_more_small).performClick();
+        AppRunner.idle();
+        View notInterested = Articles.waitForView(main, R.id.ll_not_interested, 5_000);
+        assertNotNull("the row's more popup", notInterested);
+        notInterested.performClick();
+        assertTrue(AppRunner.idleUntil(() -> Articles.shownText(main, FERRY) == null, 5_000));
+        assertNotNull(Articles.shownText(main, MARKET));
+    }
+}

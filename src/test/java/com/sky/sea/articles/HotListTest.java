@@ -1,0 +1,22 @@
+package com.sky.sea.articles;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.sky.sea.home.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 23: the hot tab lists the hottest articles (reads, likes and comments). */
+@RunWith(RobolectricTestRunner.class)
+public class HotListTest {
+    @Test
+    public void hotTabShowsTheHottestArticle() throws Exception {
+        Articles.startBackend();
+        Activity main = Articles.main(MainActivity.TABHot);
+        assertNotNull(Articles.waitForText(main, "Local team reaches the regional basketball final", 10_000));
+    }
+}

@@ -1,0 +1,182 @@
+package com.sky.sea.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.sky.sea.AppRunner;
+import com.sky.sea.backend.Backend;
+import com.sky.sea.cashzine.R;
+import com.sky.sea.home.main.InviteFragment;
+import com.sky.sea.home.main.MainActivity;
+import com.sky.sea.home.main.TaskCenterFragment;
+import com.sky.sea.home.offertask.OfferTaskActivity;
+import com.sky.sea.home.HomeMoreActivity;
+import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
+import com.sky.sea.net.request.EmailLoginRequest;
+import com.sky.sea.usermanager.UserInfo;
+import com.sky.sea.util.JumpHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.log.PrefsStore;
+import app.session.UserSession;
+import base.lib.common.util.SharedPrefsUtil;
+import cynoZa.ApiClient;
+import cynoZa.BaseResponse;
+
+/** Jobs 42-47: invite page and its bridge, task center with the daily sign-in, the task tab's login gate, offer tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class TasksTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.startBackend();
+        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
+        // The interest picker of the first entry was passed ("decide later" stores this).
+        SharedPrefsUtil.putBoolean("first_interst_Label", true);
+    }
+
+    /** Logs in as the email login screen does after EmailLogin answers. */
+    static String logIn(String email, String password) throws Exception {
+        BaseResponse[] answer = new BaseResponse[1];
+        ApiClient.sendRequest(new EmailLoginRequest(email, password, ""), new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> info) {
+                answer[0] = BaseResponse.parse(info.result);
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+            }
+        });
+        assertTrue(AppRunner.idleUntil(() -> answer[0] != null, 10_000));
+        assertEquals(1000, answer[0].getCode());
+        UserInfo user = UserInfo.getclazz(answer[0].getData());
+        UserSession.saveAppToken(user.getUserAppToken());
+        UserSession.saveUserInfo(RuntimeEnvironment.getApplication(), user);
+        UserSession.saveUserId(user.getUserid());
+        return user.getUserid();
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) throws Exception {
+        Fragment[] found = new Fragment[1];
+        AppRunner.idleUntil(() -> (found[0] = find(activity.getSupportFragmentManager().getFragments(), cls)) != null
+                && found[0].getView() != null, 5_000);
+        assertNotNull(cls.getSimpleName() + " not shown", found[0]);
+        return cls.cast(found[0]);
+    }
+
+    private static Fragment find(java.util.List<Fragment> fragments, Class<?> cls) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), cls) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void invitePageLoadsWithTheSession_andItsBridgeCopiesTheCodeAndOpensTheTaskTab() throws Exception {
+        String uid = logIn("maria@example.com", "sea12345");
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "0"));
+        InviteFragment invite = fragment(main, InviteFragment.class);
+        WebView web = invite.view_login_fragment_phone;
+        String[] url = new String[1];
+        assertTrue(AppRunner.idleUntil(() -> (url[0] = shadowOf(web).getLastLoadedUrl()) != null, 10_000));
+        assertTrue(url[0], url[0].startsWith(app.config.ApiConfig.baseUrl + "/h5/app_h5_getsharemoney?userid=" + uid
+                + "&token=" + UserSession.getToken()));
+
+        TaskContreJavascriptInterfaceSuperclass bridge = (TaskContreJavascriptInterfaceSuperclass) shadowOf(web).getJavascriptInterface("taskCentre");
+        bridge.copyCode("C" + uid);
+        ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("C" + uid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        bridge.jumpView("11");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.TABInviteAndTask, next.getStringExtra("tab"));
+        assertEquals("1", next.getStringExtra("subTab"));
+    }
+
+    @Test
+    public void taskCenterSignInStoresTheDaysGold_andASecondTapDoesNothing() throws Exception {
+        String uid = logIn("maria@example.com", "sea12345");
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
+        TaskCenterFragment center = fragment(main, TaskCenterFragment.class);
+        View page = center.getView();
+        String today = ctx.getString(R.string.coins_for_today_sign_in);
+        assertTrue(AppRunner.idleUntil(() -> showsText(page, today) && showsText(page, "1200"), 10_000));
+
+        page.findViewById(R.id.rl_btn).performClick();
+        assertTrue(AppRunner.idleUntil(() -> "1210".equals(balance(uid)), 10_000));
+        assertTrue(AppRunner.idleUntil(() -> !showsText(page, today), 10_000));
+
+        AppRunner.idleUntil(() -> false, 1_500);
+        page.findViewById(R.id.rl_btn).performClick();
+        AppRunner.idleUntil(() -> false, 1_500);
+        assertEquals("1210", balance(uid));
+    }
+
+    private static String balance(String uid) {
+        synchronized (Backend.store()) {
+            return Backend.store().accounts.users.get(uid).get("balancegold").getAsString();
+        }
+    }
+
+    @Test
+    public void taskTabAsksALoggedOutUserToLogIn() throws Exception {
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("no login screen", next);
+        assertEquals(HomeMoreActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void offerTasksListTheServersOffers() throws Exception {
+        logIn("maria@example.com", "sea12345");
+        Activity offers = AppRunner.start(JumpHelper.resolveJumpIntent(ctx, "30", null, null));
+        assertEquals(OfferTaskActivity.class, offers.getClass());
+        View root = offers.getWindow().getDecorView();
+        assertTrue(AppRunner.idleUntil(() -> showsText(root, "Word Puzzle"), 10_000));
+    }
+}

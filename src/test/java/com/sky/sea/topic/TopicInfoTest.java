@@ -1,0 +1,102 @@
+package com.sky.sea.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sky.sea.AppRunner;
+import com.sky.sea.cashzine.R;
+import com.sky.sea.home.HomeMoreActivity;
+import com.sky.sea.home.topic.TopicInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 29: a topic's detail, voting on its options, withdrawing the vote and following the topic. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicInfoTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TopicScreens.startBackend();
+    }
+
+    /** The topic of the post 5003, as its #topic# link opens it. */
+    private static Activity openSnackTopic() throws Exception {
+        Activity topic = AppRunner.start(TopicInfoActivity.getIntent(TopicScreens.ctx(), "1002", "5003"));
+        assertNotNull(TopicScreens.waitText(topic, "#Best snack for a movie night#", 10_000));
+        assertNotNull(TopicScreens.waitText(topic, "Fruit", 10_000));
+        return topic;
+    }
+
+    private static View option(Activity topic, String item) {
+        return TopicScreens.row(TopicScreens.shownText(topic.getWindow().getDecorView(), item));
+    }
+
+    private static String votes(Activity topic, String item) {
+        return ((TextView) option(topic, item).findViewById(R.id.tv_vote_count)).getText().toString();
+    }
+
+    @Test
+    public void voteIsCountedAndStoredFollowIsStored() throws Exception {
+        TopicScreens.login();
+        Activity topic = openSnackTopic();
+        TextView joined = topic.findViewById(R.id.tv_user_joined);
+        assertEquals(topic.getString(R.string.users_joined, "2"), joined.getText().toString());
+        // The hot posts of the topic are listed under it.
+        assertNotNull(TopicScreens.waitText(topic, "Salted peanuts", 10_000));
+
+        option(topic, "Fruit").findViewById(R.id.pro_vote).performClick();
+        AppRunner.idleUntil(() -> joined.getText().toString().equals(topic.getString(R.string.users_joined, "3")), 5_000);
+        assertEquals(topic.getString(R.string.users_joined, "3"), joined.getText().toString());
+        assertEquals("1", votes(topic, "Fruit"));
+
+        TextView follow = topic.findViewById(R.id.tv_topic_follow);
+        assertEquals(topic.getString(R.string.follow), follow.getText().toString());
+        follow.performClick();
+        AppRunner.idleUntil(() -> follow.getText().toString().equals(topic.getString(R.string.followed)), 5_000);
+        assertEquals(topic.getString(R.string.followed), follow.getText().toString());
+
+        topic.finish();
+        Activity again = openSnackTopic();
+        assertEquals("the server keeps the vote", "1", votes(again, "Fruit"));
+        assertEquals("1", votes(again, "Popcorn"));
+        assertEquals(again.getString(R.string.followed), ((TextView) again.findViewById(R.id.tv_topic_follow)).getText().toString());
+    }
+
+    @Test
+    public void votedOptionOffersWithdrawalAndAGuestIsSentToLogIn() throws Exception {
+        Activity guest = openSnackTopic();
+        option(guest, "Chips").findViewById(R.id.pro_vote).performClick();
+        assertTrue(AppRunner.follow(guest, 2_000) instanceof HomeMoreActivity);
+        guest.finish();
+
+        TopicScreens.login();
+        Activity topic = openSnackTopic();
+        TextView joined = topic.findViewById(R.id.tv_user_joined);
+        option(topic, "Chips").findViewById(R.id.pro_vote).performClick();
+        AppRunner.idleUntil(() -> "2".equals(votes(topic, "Chips")), 5_000);
+        assertEquals("2", votes(topic, "Chips"));
+
+        // Tapping the voted option asks before withdrawing; confirming withdraws on the server.
+        AppRunner.idleUntil(() -> false, 600);
+        option(topic, "Chips").findViewById(R.id.pro_vote).performClick();
+        AppRunner.idle();
+        View confirm = topic.getWindow().getDecorView().findViewById(R.id.ll_cancel_vote);
+        assertNotNull("the withdrawal sheet is shown", confirm);
+        confirm.performClick();
+        AppRunner.idleUntil(() -> joined.getText().toString().equals(topic.getString(R.string.users_joined, "2")), 5_000);
+        assertEquals(topic.getString(R.string.users_joined, "2"), joined.getText().toString());
+
+        topic.finish();
+        Activity again = openSnackTopic();
+        assertEquals(again.getString(R.string.users_joined, "2"), ((TextView) again.findViewById(R.id.tv_user_joined)).getText().toString());
+        assertEquals("counts show only to voters", "", votes(again, "Chips"));
+    }
+}
