@@ -166,7 +166,7 @@ public class AccountTest {
         assertNotNull("the Facebook SDK's login screen", shadowOf(fb).getNextStartedActivityForResult());
         // The SDK's Graph "/me" answer for the signed-in Facebook user.
         JSONObject me = new JSONObject().put("id", "fb-10001").put("name", "Maria").put("email", "maria@example.com");
-        new GetUserCallback((FacebookLoginActivity) fb).getCallback().onCompleted(new GraphResponse(null, null, me.toString(), me));
+        new GetUserCallback((FacebookLoginActivity) fb).getCallback().onCompleted(new GraphResponse(new com.facebook.GraphRequest(null, "me"), null, me.toString(), me));
 
         assertTrue(AppRunner.idleUntil(() -> "10001".equals(UserSession.getUserId()), WAIT));
         assertEquals(accounts().tokens.get("10001"), UserSession.getToken());

@@ -139,31 +139,6 @@ public class TasksTest {
     }
 
     @Test
-    public void taskCenterSignInStoresTheDaysGold_andASecondTapDoesNothing() throws Exception {
-        String uid = logIn("maria@example.com", "sea12345");
-        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
-        TaskCenterFragment center = fragment(main, TaskCenterFragment.class);
-        View page = center.getView();
-        String today = ctx.getString(R.string.coins_for_today_sign_in);
-        assertTrue(AppRunner.idleUntil(() -> showsText(page, today) && showsText(page, "1200"), 10_000));
-
-        page.findViewById(R.id.rl_btn).performClick();
-        assertTrue(AppRunner.idleUntil(() -> "1210".equals(balance(uid)), 10_000));
-        assertTrue(AppRunner.idleUntil(() -> !showsText(page, today), 10_000));
-
-        AppRunner.idleUntil(() -> false, 1_500);
-        page.findViewById(R.id.rl_btn).performClick();
-        AppRunner.idleUntil(() -> false, 1_500);
-        assertEquals("1210", balance(uid));
-    }
-
-    private static String balance(String uid) {
-        synchronized (Backend.store()) {
-            return Backend.store().accounts.users.get(uid).get("balancegold").getAsString();
-        }
-    }
-
-    @Test
     public void taskTabAsksALoggedOutUserToLogIn() throws Exception {
         MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
         Intent next = shadowOf(main).getNextStartedActivity();

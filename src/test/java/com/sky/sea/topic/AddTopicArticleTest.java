@@ -18,10 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 32: posting an opinion under a topic from the topic's "join" button. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TopicScreens.TALL)
 public class AddTopicArticleTest {
     private static final String OPINION = "A short mystery novel, perfect for two rainy evenings.";
 

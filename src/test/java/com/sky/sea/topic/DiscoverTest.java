@@ -21,9 +21,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 28: the Discover tab's hot and latest posts, their likes and the read-reward circle. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TopicScreens.TALL)
 public class DiscoverTest {
     private static final String HOTTEST = "Three days home, two in the office";
     private static final String NEWEST = "Mango slices with a bit of chili salt";
@@ -35,7 +37,7 @@ public class DiscoverTest {
 
     @Test
     public void discoverTabListsHotPostsShowsReadRewardAndOpensAPost() throws Exception {
-        Activity main = AppRunner.start(MainActivity.getIntent(TopicScreens.ctx(), MainActivity.TABFind));
+        Activity main = TopicScreens.openMain(MainActivity.TABFind);
         TextView hot = TopicScreens.waitText(main, HOTTEST, 10_000);
         assertNotNull("the hot list shows the hottest post", hot);
         View row = TopicScreens.row(hot);
@@ -53,7 +55,7 @@ public class DiscoverTest {
     @Test
     public void latestTabListsNewestFirstAndALikeIsStored() throws Exception {
         TopicScreens.login();
-        Activity main = AppRunner.start(MainActivity.getIntent(TopicScreens.ctx(), MainActivity.TABFind));
+        Activity main = TopicScreens.openMain(MainActivity.TABFind);
         assertNotNull(TopicScreens.waitText(main, HOTTEST, 10_000));
         View latest = latestPage(main);
         AppRunner.idleUntil(() -> TopicScreens.shownText(latest, NEWEST) != null, 10_000);
@@ -69,7 +71,7 @@ public class DiscoverTest {
 
         // A fresh Discover tab reads the like back from the server.
         main.finish();
-        Activity again = AppRunner.start(MainActivity.getIntent(TopicScreens.ctx(), MainActivity.TABFind));
+        Activity again = TopicScreens.openMain(MainActivity.TABFind);
         assertNotNull(TopicScreens.waitText(again, HOTTEST, 10_000));
         View latestAgain = latestPage(again);
         AppRunner.idleUntil(() -> TopicScreens.shownText(latestAgain, NEWEST) != null, 10_000);

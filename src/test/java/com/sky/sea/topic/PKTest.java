@@ -17,10 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 30: a two-sided (PK) vote on a topic, its appraisals, and adding one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TopicScreens.TALL)
 public class PKTest {
     private static final String SIDE_YES = "Yes, I miss the office";
 

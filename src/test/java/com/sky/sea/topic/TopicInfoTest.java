@@ -17,9 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 29: a topic's detail, voting on its options, withdrawing the vote and following the topic. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TopicScreens.TALL)
 public class TopicInfoTest {
 
     @Before

@@ -16,10 +16,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 31: reading a discussion post with its comments and replying to it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TopicScreens.TALL)
 public class TopicPostTest {
 
     @Before
@@ -62,6 +64,7 @@ public class TopicPostTest {
         Activity post = openPost();
         assertNotNull(TopicScreens.waitText(post, "Three days home", 10_000));
         ((EditText) post.findViewById(R.id.et_message)).setText("   ");
+        TopicScreens.pastClickFilter();
         post.findViewById(R.id.tv_send_message).performClick();
         AppRunner.idle();
         assertEquals(post.getString(R.string.Post_high_quality_content), ShadowToast.getTextOfLatestToast());

@@ -10,6 +10,9 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sky.sea.AppRunner;
+import com.sky.sea.cashzine.R;
+import com.sky.sea.home.main.MainActivity;
+import com.sky.sea.home.setting.InterestLabelActivity;
 import com.sky.sea.net.request.EmailLoginRequest;
 import com.sky.sea.usermanager.UserInfo;
 
@@ -22,7 +25,18 @@ import cynoZa.BaseResponse;
 
 /** What the topic tests share: the backend and logging in as the email login screen does, and finding what a screen shows. */
 final class TopicScreens {
+    /**
+     * A tall screen: the generated layouts stack every view of a screen vertically, so on the
+     * default 470dp screen the lists get no height and lay out no rows.
+     */
+    static final String TALL = "w360dp-h2400dp";
+
     private TopicScreens() {
+    }
+
+    /** Lets ClickFilter's one-second window for taps on the same view id pass. */
+    static void pastClickFilter() throws InterruptedException {
+        AppRunner.idleUntil(() -> false, 1_100);
     }
 
     static Context ctx() {
@@ -30,6 +44,8 @@ final class TopicScreens {
     }
 
     static void startBackend() throws Exception {
+        // A tap on a view id the previous test tapped last would be dropped as a double tap.
+        pastClickFilter();
         AppRunner.startBackend();
         // The store opens on MainApplication's start-up thread.
         if (!AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000)) {
@@ -64,9 +80,24 @@ final class TopicScreens {
         UserSession.saveUserId(userInfo.getUserid());
     }
 
+    /** MainActivity on the tab, past the first-entry interest picker ("decide later") as a user goes. */
+    static Activity openMain(String tab) throws Exception {
+        Activity next = AppRunner.start(MainActivity.getIntent(ctx(), tab));
+        while (!(next instanceof MainActivity) || next.isFinishing()) {
+            if (next instanceof InterestLabelActivity) {
+                next.findViewById(R.id.tv_finshed).performClick();
+            }
+            next = AppRunner.follow(next, 10_000);
+            if (next == null) {
+                throw new AssertionError("MainActivity not reached");
+            }
+        }
+        return next;
+    }
+
     /** The shown TextView whose text contains part, or null. */
     static TextView shownText(View root, String part) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
+        if (root instanceof TextView && !(root instanceof android.widget.EditText) && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {

@@ -449,7 +449,12 @@ public class ReadActivity extends BaseActivity implements TextSelectionCallback,
     private void observeEvents() {
         LiveDataBus.get().with("select_font_color").observe(this, o -> applyStyle());
         LiveDataBus.get().with(LiveDataConst.RewardEvent).observe(this, o -> showUnlockVideo());
-        LiveDataBus.get().with(LiveDataConst.RequestRewardAdEvent).observe(this, o -> RewardAdManager.getInstance().preloadRewardAd());
+        // The observer refers to this reader, so each reader adds its own (a shared one can't observe two lifecycles).
+        LiveDataBus.get().with(LiveDataConst.RequestRewardAdEvent).observe(this, o -> {
+            if (!isFinishing()) {
+                RewardAdManager.getInstance().preloadRewardAd();
+            }
+        });
     }
 
     /** The unlock view's video button: a reward video when one is ready, else the "no ad" notice. */

@@ -1,0 +1,133 @@
+package com.sky.sea.novels;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.sky.sea.AppRunner;
+import com.sky.sea.backend.Backend;
+import com.sky.sea.net.request.EmailLoginRequest;
+import com.sky.sea.usermanager.UserInfo;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.log.PrefsStore;
+import app.session.UserSession;
+import base.lib.common.util.SharedPrefsUtil;
+import cynoZa.ApiClient;
+import cynoZa.BaseResponse;
+
+/** What the novel and reader tests share: the backend, a login as the email login screen does it, finding shown views. */
+final class Novels {
+    private Novels() {
+    }
+
+    static void startBackend() throws Exception {
+        AppRunner.startBackend();
+        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
+        // Past the first entry (InterestLabelActivity sets this when it opens).
+        SharedPrefsUtil.putBoolean("first_interst_Label", true);
+    }
+
+    /** Logs Maria in through the stand-in's EmailLogin and keeps the session as EmailLoginFragment does after code 1000. */
+    static void logIn() throws Exception {
+        UserInfo[] user = new UserInfo[1];
+        ApiClient.sendRequest(new EmailLoginRequest("maria@example.com", "sea12345", ""), new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> info) {
+                BaseResponse response = BaseResponse.parse(info.result);
+                if (response != null && response.getCode() == 1000) {
+                    user[0] = UserInfo.getclazz(response.getData());
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException error, String msg) {
+            }
+        });
+        assertTrue("login answered", AppRunner.idleUntil(() -> user[0] != null, 5_000));
+        UserSession.saveAppToken(user[0].getUserAppToken());
+        UserSession.saveUserInfo(RuntimeEnvironment.getApplication(), user[0]);
+        UserSession.saveUserId(user[0].getUserid());
+    }
+
+    /** The novels area's server state (shelf, history, comments, reads, bought...). */
+    static JsonObject state() {
+        return Backend.store().novels.getAsJsonObject("state");
+    }
+
+    static TextView shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().trim().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = shownText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a TextView showing the text is on the activity's screen or its latest dialog. */
+    static TextView waitForText(Activity activity, String text, long ms) throws Exception {
+        TextView[] v = new TextView[1];
+        AppRunner.idleUntil(() -> (v[0] = shownText(activity.getWindow().getDecorView(), text)) != null
+                || dialog() != null && (v[0] = shownText(dialog().getWindow().getDecorView(), text)) != null, ms);
+        return v[0];
+    }
+
+    /** Waits until a shown view with the id is on the activity's screen or its latest dialog. */
+    static View waitForView(Activity activity, int id, long ms) throws Exception {
+        View[] v = new View[1];
+        AppRunner.idleUntil(() -> shown(v[0] = activity.getWindow().getDecorView().findViewById(id))
+                || dialog() != null && shown(v[0] = dialog().getWindow().getDecorView().findViewById(id)), ms);
+        return shown(v[0]) ? v[0] : null;
+    }
+
+    private static boolean shown(View v) {
+        return v != null && v.isShown();
+    }
+
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Taps the view as a finger would: the nearest clickable view around it. */
+    static void tap(View v) {
+        assertNotNull(v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppRunner.idle();
+    }
+
+    /** The next activity the one given started, within the timeout (not started yet). */
+    static Intent nextStarted(Activity from, long ms) throws Exception {
+        Intent[] next = new Intent[1];
+        AppRunner.idleUntil(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null, ms);
+        return next[0];
+    }
+
+    /** Runs the main looper for the time, answers arriving meanwhile. */
+    static void idleFor(long ms) throws Exception {
+        AppRunner.idleUntil(() -> false, ms);
+    }
+}

@@ -1,0 +1,228 @@
+package com.sky.sea.novels;
+
+import static com.sky.sea.novels.Novels.idleFor;
+import static com.sky.sea.novels.Novels.nextStarted;
+import static com.sky.sea.novels.Novels.state;
+import static com.sky.sea.novels.Novels.tap;
+import static com.sky.sea.novels.Novels.waitForText;
+import static com.sky.sea.novels.Novels.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sky.novel.bean.NovelBean;
+import com.sky.novel.page.chapter.ChapterActivity;
+import com.sky.novel.page.novelComment.CommentListActivity;
+import com.sky.novel.page.novelDetail.PreviewBookDetailActivity;
+import com.sky.novel.page.read.ReadActivity;
+import com.sky.sea.AppRunner;
+import com.sky.sea.cashzine.R;
+import com.sky.sea.home.history.NovelHistoryActivity;
+import com.sky.sea.home.main.MainActivity;
+import com.sky.sea.net.PostEngine;
+import com.sky.sea.net.RtReqCallBack;
+import com.sky.sea.net.request.OperationMyCollectReq;
+import com.sky.sea.net.request.ReadCurrentChapterReq;
+import com.sky.sea.util.JumpHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.session.UserSession;
+
+/** Jobs 35, 37, 39, 40, 41: novel home, detail and chapters, bookshelf, reviews, reading history. */
+@RunWith(RobolectricTestRunner.class)
+public class NovelsTest {
+    private static final String LIGHTHOUSE = "The Lighthouse Keeper's Map";
+    private static final String ORCHARD = "Orchard of Small Hours";
+    private Context ctx;
+
+    @Before
+    public void setUp() throws Exception {
+        Novels.startBackend();
+        ctx = RuntimeEnvironment.getApplication();
+    }
+
+    /** What a reader visit leaves on the server: chapterId becomes the user's history of novelId. */
+    private void readOnServer(String novelId, String chapterNo) throws Exception {
+        boolean[] done = new boolean[1];
+        PostEngine.request(new ReadCurrentChapterReq(UserSession.getUserId(), novelId, chapterNo), ctx, new RtReqCallBack<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                done[0] = true;
+            }
+        });
+        assertTrue(AppRunner.idleUntil(() -> done[0], 10_000));
+    }
+
+    @Test
+    public void novelTabOfHomeListsRecommendedNovels_rowOpensItsDetail() throws Exception {
+        Activity main = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABHomeArticle));
+        tap(waitForText(main, "Novels", 10_000));
+        RecyclerView list = (RecyclerView) waitForView(main, R.id.srv_novel_list, 10_000);
+        assertNotNull("novel home shown", list);
+        AppRunner.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3, 10_000);
+        // Scrolled through the list as a finger would, until the novel's row is on screen.
+        int[] at = {0};
+        TextView[] row = new TextView[1];
+        AppRunner.idleUntil(() -> {
+            list.scrollToPosition(at[0]++ % list.getAdapter().getItemCount());
+            return (row[0] = Novels.shownText(list, ORCHARD)) != null;
+        }, 10_000);
+        assertNotNull("recommended novel listed", row[0]);
+        tap(row[0]);
+        Intent detail = nextStarted(main, 2_000);
+        assertEquals(PreviewBookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(102L, detail.getLongExtra(PreviewBookDetailActivity.NOVELID, -1));
+    }
+
+    @Test
+    public void detailFromJumpCode40ShowsNovelAndChapters_addToShelfStoresIt() throws Exception {
+        Novels.logIn();
+        Activity detail = AppRunner.start(JumpHelper.resolveJumpIntent(ctx, "40", "", "{\"articleid\":\"101\"}"));
+        TextView name = detail.findViewById(R.id.tv_bookname);
+        assertTrue(AppRunner.idleUntil(() -> LIGHTHOUSE.contentEquals(name.getText()), 10_000));
+        assertEquals("Chapter 3 Low Water", ((TextView) detail.findViewById(R.id.tvnewchaper)).getText().toString());
+
+        detail.findViewById(R.id.tvDpAddBookShelf).performClick();
+        assertTrue(AppRunner.idleUntil(() -> state().getAsJsonObject("shelf").has("10001")
+                && state().getAsJsonObject("shelf").getAsJsonArray("10001").toString().contains("101"), 10_000));
+        assertEquals(ctx.getString(R.string.string_is_addbookshelf), ((TextView) detail.findViewById(R.id.tvDpAddBookShelf)).getText().toString());
+
+        detail.findViewById(R.id.ll_novelmenu).performClick();
+        Activity chapters = AppRunner.start(nextStarted(detail, 2_000));
+        assertEquals(ChapterActivity.class, chapters.getClass());
+        for (JsonElement c : chapterTitles(101)) {
+            assertNotNull(c.getAsString(), waitForText(chapters, c.getAsString(), 5_000));
+        }
+    }
+
+    @Test
+    public void shelfTabListsShelvedNovel_tapOpensReaderAtTheChapterLastRead() throws Exception {
+        Novels.logIn();
+        boolean[] added = new boolean[1];
+        PostEngine.request(new OperationMyCollectReq("addToMyCollect", UserSession.getUserId(), "102"), ctx, new RtReqCallBack<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                added[0] = true;
+            }
+        });
+        assertTrue(AppRunner.idleUntil(() -> added[0], 10_000));
+        readOnServer("102", "2");
+
+        Activity main = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABBookRack));
+        TextView book = waitForText(main, ORCHARD, 10_000);
+        assertNotNull("shelved novel listed", book);
+        assertNull("only what the server keeps", waitForText(main, LIGHTHOUSE, 0));
+        tap(book);
+        Intent read = nextStarted(main, 10_000);
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        NovelBean novel = (NovelBean) read.getSerializableExtra("novelBean");
+        assertEquals(102L, novel.getNovelId());
+        assertEquals("10202", novel.getHistoryChapterId());
+    }
+
+    /** Touches the star bar at the star (1-5) as a finger would. */
+    private static void touchStar(View bar, int star) {
+        float x = bar.getWidth() * (star - 0.5f) / 5f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        AppRunner.idle();
+    }
+
+    private static JsonObject ownReview(String novelId) {
+        for (JsonElement e : state().getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("novelId").getAsString().equals(novelId) && c.get("userid").getAsString().equals("10001")) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void reviewWithStarsAndTextIsSavedAndListed() throws Exception {
+        Novels.logIn();
+        Activity list = AppRunner.start(CommentListActivity.getIntent(ctx, "102"));
+        assertNotNull(waitForText(list, "I want to eat everything Luca bakes.", 10_000));
+        touchStar(list.findViewById(R.id.star_bar), 4);
+        EditText text = (EditText) waitForView(list, R.id.edit_comment, 5_000);
+        assertNotNull("review dialog", text);
+        text.setText("Warm, slow and full of bread.");
+        tap(waitForView(list, R.id.tv_publish, 1_000));
+
+        assertTrue(AppRunner.idleUntil(() -> ownReview("102") != null, 10_000));
+        assertEquals(4, ownReview("102").get("score").getAsInt());
+        assertEquals("Warm, slow and full of bread.", ownReview("102").get("message").getAsString());
+        assertEquals(ctx.getString(R.string.comment_success), ShadowToast.getTextOfLatestToast());
+        assertNotNull("listed after saving", waitForText(list, "Warm, slow and full of bread.", 10_000));
+    }
+
+    @Test
+    public void reviewRefusals_loggedOutStarsOpenLogin_tooShortTextIsNotSent() throws Exception {
+        Activity list = AppRunner.start(CommentListActivity.getIntent(ctx, "101"));
+        assertNotNull(waitForText(list, "Quiet and atmospheric. The harbour master knows something.", 10_000));
+        touchStar(list.findViewById(R.id.star_bar), 5);
+        Intent login = nextStarted(list, 1_000);
+        assertNotNull("login asked for", login);
+        assertNull("no review dialog", waitForView(list, R.id.edit_comment, 500));
+
+        Novels.logIn();
+        touchStar(list.findViewById(R.id.star_bar), 3);
+        EditText text = (EditText) waitForView(list, R.id.edit_comment, 5_000);
+        text.setText("Nice!");
+        tap(waitForView(list, R.id.tv_publish, 1_000));
+        idleFor(1_000);
+        assertEquals(ctx.getString(R.string.comment_min_words, "5"), ShadowToast.getTextOfLatestToast());
+        assertNull(ownReview("101"));
+    }
+
+    @Test
+    public void readingHistoryFromMineMenuListsNovelsRead_clearEmptiesIt() throws Exception {
+        Novels.logIn();
+        readOnServer("103", "1");
+        Activity main = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABMine));
+        tap(waitForText(main, "Reading history", 10_000));
+        Activity history = AppRunner.start(nextStarted(main, 2_000));
+        assertEquals(NovelHistoryActivity.class, history.getClass());
+        assertNotNull(waitForText(history, "Signal from Kepler Lane", 10_000));
+
+        tap(history.findViewById(R.id.title_tv_right_text));
+        assertNotNull(waitForText(history, ctx.getString(R.string.delete_novel_reading_history), 2_000));
+        tap(waitForView(history, R.id.tv_delete, 1_000));
+        assertTrue(AppRunner.idleUntil(() -> !state().getAsJsonObject("history").has("10001"), 10_000));
+        assertTrue(AppRunner.idleUntil(() -> Novels.shownText(history.getWindow().getDecorView(), "Signal from Kepler Lane") == null, 5_000));
+    }
+
+    private static JsonArray chapterTitles(long novelId) {
+        JsonArray titles = new JsonArray();
+        for (JsonElement b : com.sky.sea.backend.Backend.store().novels.getAsJsonArray("books")) {
+            if (b.getAsJsonObject().get("novelId").getAsLong() == novelId) {
+                for (JsonElement c : b.getAsJsonObject().getAsJsonArray("chapters")) {
+                    titles.add(c.getAsJsonObject().get("chapterTitle").getAsString());
+                }
+            }
+        }
+        return titles;
+    }
+}
