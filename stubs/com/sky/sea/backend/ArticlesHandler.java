@@ -1,6 +1,8 @@
 // Part of the backend stand-in (stands in for the app's own server): the articles area.
 package com.sky.sea.backend;
 
+import static com.sky.sea.backend.Lists.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,7 +41,6 @@ final class ArticlesHandler {
     private static final int SESSION_INVALID = 9999;
     /** saveRecommendArticle's answer when the user has no friend to recommend to. */
     private static final int NO_FRIEND = 2003;
-    private static final int PAGE = 10;
     private static final Comparator<JsonObject> NEWEST = Comparator.comparingLong((JsonObject o) -> o.get("time").getAsLong()).reversed();
 
     private final Store store;
@@ -176,33 +177,8 @@ final class ArticlesHandler {
         return Long.toString(nextId++);
     }
 
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(millis));
-    }
-
-    private static boolean has(JsonArray ids, String id) {
-        return ids.contains(new JsonPrimitive(id));
-    }
-
-    /** Adds or removes id in the array; option "1" adds, anything else removes. */
-    private static void toggle(JsonArray ids, String id, String option) {
-        JsonPrimitive p = new JsonPrimitive(id);
-        ids.remove(p);
-        if ("1".equals(option)) {
-            ids.add(p);
-        }
-    }
-
     private static int page(Call call, String name) {
         return (int) Math.max(1, call.num(name, 1));
-    }
-
-    private static int size(Call call, String name) {
-        return (int) Math.max(1, call.num(name, PAGE));
-    }
-
-    private static <T> List<T> slice(List<T> all, int from, int count) {
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + count)));
     }
 
     /** The strings of a JSON array field of the call ([] when absent). */

@@ -1,6 +1,8 @@
 // Part of the backend stand-in (stands in for the app's own server): the topics area.
 package com.sky.sea.backend;
 
+import static com.sky.sea.backend.Lists.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,7 +32,6 @@ import java.util.Set;
  */
 final class TopicsHandler {
     private static final int SESSION_INVALID = 9999;
-    private static final int PAGE = 10;
     /** The article id the discover tab's reading reward is claimed under (topics claim under "-" + topicId). */
     private static final String FIND_PAGE = "2147483647";
 
@@ -183,33 +184,8 @@ final class TopicsHandler {
         return Long.toString(nextId++);
     }
 
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(millis));
-    }
-
-    private static boolean has(JsonArray ids, String id) {
-        return ids.contains(new JsonPrimitive(id));
-    }
-
-    /** Adds or removes id in the array; option "1" adds, anything else removes. */
-    private static void toggle(JsonArray ids, String id, String option) {
-        JsonPrimitive p = new JsonPrimitive(id);
-        ids.remove(p);
-        if ("1".equals(option)) {
-            ids.add(p);
-        }
-    }
-
     private static int page(Call call, String name) {
         return (int) Math.max(1, call.num(name, 1));
-    }
-
-    private static int size(Call call, String name) {
-        return (int) Math.max(1, call.num(name, PAGE));
-    }
-
-    private static <T> List<T> slice(List<T> all, int from, int count) {
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + count)));
     }
 
     // ---- posts ----
