@@ -9,11 +9,14 @@ import cynoZa.BaseResponse;
 public class ApiResponse extends BaseResponse {
 
     public static ApiResponse parse(String result) {
+        return parse(result, new ApiResponse());
+    }
+
+    protected static <T extends ApiResponse> T parse(String result, T parsed) {
         BaseResponse response = BaseResponse.parse(result);
         if (response == null) {
             return null;
         }
-        ApiResponse parsed = new ApiResponse();
         parsed.code = response.code;
         parsed.msg = response.msg;
         parsed.data = response.data;

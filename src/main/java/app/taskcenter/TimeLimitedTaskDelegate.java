@@ -17,6 +17,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
+import htmltext.HtmlTextConverter;
+
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
@@ -96,7 +98,7 @@ public class TimeLimitedTaskDelegate implements ItemViewDelegate<QueryXianShiTas
         try {
             // HtmlTextConverter is tried first; if it throws, the catch falls back to
             // Html.fromHtml, and null or empty info always shows as "".
-            tvTaskItemInfo.setText(TextUtils.isEmpty(data.taskinro) ? "" : android.text.Html.fromHtml(data.taskinro));
+            tvTaskItemInfo.setText(TextUtils.isEmpty(data.taskinro) ? "" : new HtmlTextConverter().fromHtml(data.taskinro));
         } catch (Exception e) {
             CharSequence taskInfoDat = "";
             if (!TextUtils.isEmpty(data.taskinro)) {

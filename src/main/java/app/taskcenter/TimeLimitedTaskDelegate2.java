@@ -20,6 +20,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
+import htmltext.HtmlTextConverter;
+
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 public class TimeLimitedTaskDelegate2 implements ItemViewDelegate<QueryUserMyDailyTaskWapResponse.DailyTaskItem> {
@@ -156,7 +158,7 @@ public class TimeLimitedTaskDelegate2 implements ItemViewDelegate<QueryUserMyDai
         try {
             // If the custom HTML converter throws, the text falls back to the platform Html
             // parser.
-            tv_task_item_info.setText(TextUtils.isEmpty(item.taskinro) ? "" : android.text.Html.fromHtml(item.taskinro));
+            tv_task_item_info.setText(TextUtils.isEmpty(item.taskinro) ? "" : new HtmlTextConverter().fromHtml(item.taskinro));
         } catch (Exception e) {
             tv_task_item_info.setText(TextUtils.isEmpty(item.taskinro) ? "" : Html.fromHtml(item.taskinro));
         }

@@ -110,8 +110,6 @@ final class ArticlesHandler {
         routes.put("getTrendArticleList", this::getTrendArticleList);
         routes.put("recommendNewsList", this::recommendNewsList);
         routes.put("getHomePageTaskList", this::getHomePageTaskList);
-        // No floating icon is offered: the app hides it on an empty answer.
-        routes.put("getHomePageFloatInfo", call -> Reply.ok(null));
         routes.put("ArticlePageDetail", this::articlePageDetail);
         routes.put("ArticleDetailRecommendList", this::articleDetailRecommendList);
         routes.put("updateArticleZan", this::updateArticleZan);

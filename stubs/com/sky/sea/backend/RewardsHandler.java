@@ -165,9 +165,9 @@ final class RewardsHandler {
             d.addProperty("taskId", taskId());
             d.addProperty("taskTitle", cards.get("taskTitle").getAsString());
             d.addProperty("concatCardName", String.join("#", words()));
-            d.addProperty("rewardType", "points");
+            d.addProperty("rewardType", "rewardPoints"); // WordCollectTaskActivity shows rewardPointsStr for this type
             d.addProperty("rewardCashStr", "");
-            d.addProperty("rewardPointsStr", cards.get("rewardPointsStr").getAsString());
+            d.addProperty("rewardPointsStr", cards.get("rewardGold").getAsString() + " "); // the app appends its word for coins
             d.addProperty("rewardOther", "");
             d.addProperty("monetaryUnit", tasks.seed.getAsJsonObject("ratio").get("monetaryUnit").getAsString());
             d.addProperty("beginTimeLocal", begin.toString());
@@ -449,7 +449,7 @@ final class RewardsHandler {
         r.addProperty("rewardDate", LocalDate.now().toString());
         r.addProperty("timeStamp", Long.toString(System.currentTimeMillis()));
         r.addProperty("description", description);
-        r.addProperty("descr", descr);
+        r.addProperty("descr", descr + ": " + description); // the row text the app shows (LuckRecordDelegate)
         r.addProperty("userId", uid);
         r.addProperty("image", "");
         luckRecords.computeIfAbsent(uid, k -> new ArrayList<>()).add(r);

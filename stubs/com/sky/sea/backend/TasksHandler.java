@@ -75,6 +75,7 @@ final class TasksHandler {
         routes.put("appToUserCenter.getAppPopupList", this::getAppPopupList);
         routes.put("appToUserCenter.closePopupOperate", this::closePopupOperate);
         routes.put("appToUserCenter.confirmOptin", this::confirmOptin);
+        routes.put("getHomePageFloatInfo", this::getHomePageFloatInfo);
         routes.put("getUserFirstTaskInfo", this::getUserFirstTaskInfo);
         routes.put("getAppTaskState", this::getAppTaskState);
         routes.put("getIncentiveGold", this::getIncentiveGold);
@@ -599,6 +600,18 @@ final class TasksHandler {
             data.addProperty("totalAmount", String.format(java.util.Locale.ROOT, "%.2f", total / ratio.get("goldPerUnit").getAsDouble()));
             data.addProperty("amountUnit", ratio.get("monetaryUnit").getAsString());
             return Reply.ok(data);
+        }
+    }
+
+    /** GetHomePageFloatInfoResponse: the home tab's floating guide to the new-user task to do now; none when there is none. */
+    Reply getHomePageFloatInfo(Call call) {
+        String uid = call.userId();
+        if (uid.isEmpty()) return Reply.ok(null);
+        synchronized (store) {
+            for (JsonElement e : newUserItems(uid, "taskId", "taskTitle", "taskIntro", "rewardGold")) {
+                if (e.getAsJsonObject().get("taskState").getAsInt() == 3) return Reply.ok(e);
+            }
+            return Reply.ok(null);
         }
     }
 

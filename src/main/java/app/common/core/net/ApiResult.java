@@ -1,28 +1,14 @@
 package app.common.core.net;
 
-import cynoZa.BaseResponse;
+import app.api.ApiResponse;
 
 /**
  * A server reply (code, msg, data) read by BaseResponse.parse; null for an empty or unreadable
  * body.
  */
-public class ApiResult extends BaseResponse {
+public class ApiResult extends ApiResponse {
 
     public static ApiResult parse(String result) {
-        BaseResponse response = BaseResponse.parse(result);
-        if (response == null) {
-            return null;
-        }
-        ApiResult parsed = new ApiResult();
-        parsed.code = response.code;
-        parsed.msg = response.msg;
-        parsed.data = response.data;
-        parsed.total = response.total;
-        parsed.ruit = response.ruit;
-        return parsed;
-    }
-
-    public String getMessage() {
-        return getMsg();
+        return parse(result, new ApiResult());
     }
 }

@@ -48,6 +48,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public FragmentActivity mActivity;
+    /** The host activity under the name older screens use; set on attach. */
+    public FragmentActivity activity;
     private boolean isEnable = true;
     /**
      * <p>
@@ -72,6 +74,7 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = (FragmentActivity) activity;
+        this.activity = mActivity;
     }
 
     @Override

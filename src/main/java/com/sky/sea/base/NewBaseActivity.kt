@@ -2,7 +2,7 @@ package com.sky.sea.base
 
 import app.dialog.LoadingDialog
 import common.lib.utils.event.bus.BusEvent
-import common.lib.utils.event.bus.helper.EventBusUtil
+import eventbus.EventBusHelper
 import base.lib.common.util.SharedPrefsUtil
 import android.os.Bundle
 import android.os.IBinder
@@ -61,7 +61,7 @@ abstract class NewBaseActivity : AppCompatActivity() {
         setStatusBar(getNaviteColor())
         // Registration depends on isEvent(), and onDestroy unregisters on the same check, so
         // isEvent() must return the same value for the whole life of the activity.
-        if (isEvent()) EventBusUtil.register(this)
+        if (isEvent()) EventBusHelper.getInstance().register(this)
     }
 
     open fun isActionBar(): Boolean {
@@ -162,6 +162,6 @@ abstract class NewBaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isEvent()) EventBusUtil.unregister(this)
+        if (isEvent()) EventBusHelper.getInstance().unregister(this)
     }
 }

@@ -2,6 +2,7 @@ package com.sky.sea.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ import cynoZa.ApiClient;
 import cynoZa.AppRequest;
 import cynoZa.BaseResponse;
 
-/** Jobs 10-17: social, email and phone sign-in, password reset, appeal, profile, log out, creator QR log-in. */
+/** Jobs 10-17: social, email and phone sign-in, email sign-up, password reset, appeal, profile, log out, creator QR log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final long WAIT = 5_000;
@@ -109,6 +110,39 @@ public class AccountTest {
         type(login, R.id.et_password, password);
         click(login, R.id.ll_code_login);
         return login;
+    }
+
+    /** The email sign-up screen, as the email log-in screen's "create account" link opens it. */
+    private static Activity signUpScreen() throws Exception {
+        Activity gate = loginGate();
+        click(gate, R.id.tv_go_to_email_login);
+        Activity login = AppRunner.start(shadowOf(gate).getNextStartedActivity());
+        click(login, R.id.tv_creat_user);
+        Activity signUp = AppRunner.start(shadowOf(login).getNextStartedActivity());
+        ((CheckBox) signUp.findViewById(R.id.box_user_privacy)).setChecked(true);
+        return signUp;
+    }
+
+    private static void signUp(Activity a, String email, String password, String again) {
+        type(a, R.id.et_email, email);
+        type(a, R.id.et_password, password);
+        type(a, R.id.et_password_again, again);
+        click(a, R.id.ll_next);
+    }
+
+    private static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static BaseResponse send(AppRequest request) throws InterruptedException {
@@ -192,6 +226,61 @@ public class AccountTest {
         assertTrue(AppRunner.idleUntil(() -> "10001".equals(UserSession.getUserId()), WAIT));
         assertEquals(accounts().tokens.get("10001"), UserSession.getToken());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void emailSignUpInAnotherCountryIsConfirmedThenLogsIn() throws Exception {
+        Activity signUp = signUpScreen();
+        assertEquals("Philippines", ((TextView) signUp.findViewById(R.id.tv_user_locale)).getText().toString());
+        click(signUp, R.id.tv_user_locale);
+        ShadowActivity.IntentForResult pick = shadowOf(signUp).getNextStartedActivityForResult();
+        Activity picker = AppRunner.start(pick.intent);
+        android.view.View[] row = new android.view.View[1];
+        assertTrue(AppRunner.idleUntil(() -> (row[0] = withText(picker.getWindow().getDecorView(), "Indonesia")) != null, WAIT));
+        while (!row[0].hasOnClickListeners()) {
+            row[0] = (android.view.View) row[0].getParent();
+        }
+        row[0].performClick();
+        click(picker, R.id.title_tv_right_text);
+        shadowOf(signUp).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppRunner.idle();
+        assertEquals("Indonesia", ((TextView) signUp.findViewById(R.id.tv_user_locale)).getText().toString());
+
+        signUp(signUp, "nina@example.com", "nina1234", "nina1234");
+        assertTrue("the country notice", AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null, WAIT));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("Indonesia", ((TextView) notice.findViewById(R.id.tv_country_title)).getText().toString());
+        assertNull(accounts().find("email", "nina@example.com"));
+        notice.findViewById(R.id.tv_confirm).performClick();
+        Intent next = nextStarted(signUp);
+        assertEquals(EmailValidationFragment.class.getName(), next.getStringExtra("className"));
+        Activity validation = AppRunner.start(next);
+        assertEquals("nina@example.com", ((TextView) validation.findViewById(R.id.tv_email_address)).getText().toString());
+        JsonObject nina = accounts().find("email", "nina@example.com");
+        assertEquals("ID", nina.get("country").getAsString());
+        assertNotNull("a verification mail was sent", accounts().lastCode("nina@example.com"));
+
+        emailLogin("nina@example.com", "nina1234");
+        assertTrue(AppRunner.idleUntil(() -> nina.get("userid").getAsString().equals(UserSession.getUserId()), WAIT));
+    }
+
+    @Test
+    public void emailSignUpRefusesMismatchedShortTakenAndUnacceptedAddresses() throws Exception {
+        Activity signUp = signUpScreen();
+        signUp(signUp, "nina@example.com", "nina1234", "nina4321");
+        assertTrue(toastIs(signUp.getString(R.string.twice_entered)));
+        Thread.sleep(1_100); // the button's repeat-tap guard
+        signUp(signUp, "nina@example.com", "nin1", "nin1");
+        assertTrue(toastIs(signUp.getString(R.string.input_number)));
+        Thread.sleep(1_100);
+        signUp(signUp, "maria@example.com", "nina1234", "nina1234");
+        assertTrue(AppRunner.idleUntil(() -> toastIs("This email is already registered"), WAIT));
+        Thread.sleep(1_100);
+        signUp(signUp, "nina@localhost", "nina1234", "nina1234");
+        assertTrue(AppRunner.idleUntil(() -> signUp.findViewById(R.id.tv_email_regist_not_accept).getVisibility() == android.view.View.VISIBLE, WAIT));
+        assertEquals("", ((EditText) signUp.findViewById(R.id.et_email)).getText().toString());
+        assertNull(accounts().find("email", "nina@localhost"));
     }
 
     @Test

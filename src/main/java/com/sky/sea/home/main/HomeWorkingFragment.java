@@ -21,7 +21,7 @@ import android.widget.TextView;
 import base.common.data.cache.PreferenceCache;
 import network.NetworkUtils;
 
-import c.o.a.a.a.a.j;
+import com.bravinix.hodge.uicomp.widget.refreshable.PullToRefreshListView.Mode;
 
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
@@ -61,7 +61,7 @@ import core.module.app.article.holder.BigImageHolder;
 import core.module.app.article.holder.OneImageHolder;
 import core.module.app.article.holder.ThreeImageHolder;
 import core.module.app.base.BaseListAdapter;
-import app.network.HttpClient;
+import cynoZa.ApiClient;
 import core.module.app.home.listener.ArticleListCallback;
 import core.module.app.home.listener.ArticlePageChangeListener;
 import core.module.app.home.listener.ArticleTypeClickListener;
@@ -97,7 +97,7 @@ import adformats.NativeAdLoader;
 import core.module.app.util.NumberUtils;
 import com.sky.sea.util.ToastUtils;
 import core.module.app.util.view.EmptyStateView;
-import core.module.app.util.view.ResultCountHeader;
+import com.sky.sea.util.view.RefreshHeadView;
 import app.dialog.LoadingDialog;
 import core.ui.common.title.TitleBar;
 
@@ -133,7 +133,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
     public Map<String, List<ArticleNewPageListResponse>> articleLists = new HashMap<String, List<ArticleNewPageListResponse>>();
     public Map<String,EmptyStateView> emptyStates = new HashMap<String, EmptyStateView>();
     public Map<String,PullToRefreshListView> refreshListViews = new HashMap<String, PullToRefreshListView>();
-    public Map<String,ResultCountHeader> resultCountHeaders = new HashMap<String, ResultCountHeader>();
+    public Map<String,RefreshHeadView> resultCountHeaders = new HashMap<String, RefreshHeadView>();
     public Map<String,Boolean> hasMore = new HashMap<String, Boolean>();
     public Map<String,Integer> pageNumbers = new HashMap<String, Integer>();
     public Map<String,String> lastIds = new HashMap<String, String>();
@@ -223,11 +223,11 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
     }
     
 	@Override
-	public View createView(LayoutInflater inflater) {
+	public View initView(LayoutInflater inflater) {
 		view  = inflater.inflate(R.layout.home_work_layout, null);
 		ViewUtils.inject(this,view);		
 
-		EventBus.getDefault().Qb(this);
+		EventBus.getDefault().register(this);
 		instance = this;
 		initTitleBar();
 
@@ -244,8 +244,8 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 		return view;
 	}
     @Override
-    public void lazyLoad() {
-    	super.lazyLoad();
+    public void onVisible() {
+    	super.onVisible();
     }
 
 	public Handler mHandler = new HomeWorkingHandler(this);
@@ -270,7 +270,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
     		return;
     	}
 
-		HttpClient.send(new SignInListRequest(UserManager.getUserID()),
+		ApiClient.send(new SignInListRequest(UserManager.getUserID()),
 				new SignInListCallback(this));    	
 
     }
@@ -412,7 +412,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 			}
 
 			PullToRefreshListView refreshListView = (PullToRefreshListView) layoutView.findViewById(R.id.pulltorefreshlistview);
-			ResultCountHeader resultCountHeader=new ResultCountHeader( activity, refreshListView);
+			RefreshHeadView resultCountHeader=new RefreshHeadView( activity, refreshListView);
 			refreshListView.getRefreshableView().addHeaderView(resultCountHeader.getView());
 			if(resultCountHeaders.get(catalogid)==null){
 				resultCountHeaders.put(catalogid, resultCountHeader);
@@ -423,7 +423,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 				loadListAd(refreshListView);
 			}
 			refreshListView.setAdapter(adapters.get(catalogid));
-			refreshListView.setMode(j.b_2.BOTH);
+			refreshListView.setMode(Mode.BOTH);
 			refreshListView.getRefreshableView().setVerticalScrollBarEnabled(false);
 			refreshListView.getRefreshableView().setFastScrollEnabled(false);
 			refreshListView.setOnRefreshListener(new CatalogRefreshListener(this, catalogid));
@@ -442,7 +442,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 	}
 
 	public final void initViews() {
-		footerItem = new ArticleNewPageListResponse();
+		footerItem = new ArticleNewPageListResponse(null);
 		footerItem.setTypeBanner("foot");
 		pageViews = new ArrayList<View>();
 		emptyStateView = new EmptyStateView(activity, new ArticleTypeRetryListener(this));
@@ -450,7 +450,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 		flContainer.addView(emptyStateView.getView());
 		pagerAdapter = new HomePagerAdapter();
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.a(new ArticlePageChangeListener(this));
+		viewPager.addOnPageChangeListener(new ArticlePageChangeListener(this));
 	}
     
 	/**
@@ -479,7 +479,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 				renderArticleTypeTabs(response);
 				viewPager.setCurrentItem(bean.position);
 				if (response != null && response.size() > bean.position) {
-					tracker.sendEvent("Action", MainApplication.formatEvent("offers_" + response.get(bean.position).getCatalogname()));
+					mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("offers_" + response.get(bean.position).getCatalogname()));
 				}
 			} catch (Exception e) {
 			}
@@ -520,16 +520,16 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 		if (adView != null)
 			adView.destroy();
 		super.onDestroy();
-		EventBus.getDefault().Rb(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	@Override
 	@OnClick({R.id.iv_pin_dao})
 	public void onClick(View v) {
 		if(v.getId()== R.id.iv_pin_dao){
-			tracker.sendEvent("Action", MainApplication.formatEvent("offers_edit"));
+			mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("offers_edit"));
 			// The current tab index is passed as a string to the column editor.
-			startActivity(HomeMyColumnWorkActivity.newIntent(activity,""+selectedTypeIndex));
+			startActivity(HomeMyColumnWorkActivity.getIntent(activity,""+selectedTypeIndex));
 		}
 	}
 	
@@ -1123,7 +1123,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
     		return;
     	}
     	
-    	HttpClient.send(new ArticleTypeListRequest(),
+    	ApiClient.send(new ArticleTypeListRequest(),
 				new ArticleTypeListCallback(this));
     }
 
@@ -1135,7 +1135,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 		}
 
 		// A logged-out user is sent as id "0".
-		HttpClient.send(new GetArticleShareInfoRequest(UserManager.getUserID().isEmpty() ? "0" : UserManager.getUserID(), "1"),
+		ApiClient.send(new GetArticleShareInfoRequest(UserManager.getUserID().isEmpty() ? "0" : UserManager.getUserID(), "1"),
 				new ShareInfoCallback(this));
 	}
 
@@ -1236,7 +1236,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 	    if (adInterval <= 0) return list;
 		int i = 0;
 		int count = 0; 
-		ArticleNewPageListResponse middleBannerResponse1 = new ArticleNewPageListResponse();
+		ArticleNewPageListResponse middleBannerResponse1 = new ArticleNewPageListResponse(null);
 		middleBannerResponse1.setTypeBanner("wenzhang");
 		data.add(middleBannerResponse1);
 		// count restarts after each inserted ad, so the gap between ads is always exactly
@@ -1245,7 +1245,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 			count++; 
 			 data.add(list.get(i));
 			if (count ==adInterval) {
-				ArticleNewPageListResponse middleBannerResponse = new ArticleNewPageListResponse();
+				ArticleNewPageListResponse middleBannerResponse = new ArticleNewPageListResponse(null);
 				middleBannerResponse.setTypeBanner("wenzhang");
 				data.add(middleBannerResponse); 
 				count =0;
@@ -1302,7 +1302,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 		
 		// Paging uses the catalog's stored last id, list type and timestamp, with pageSize items
 		// per request.
-		HttpClient.send(new ArticleListRequest(catalogid, ""+pageSize, paramType_, "android", lastIds.get(catalogid), listTypes.get(catalogid), timestamps.get(catalogid)), 
+		ApiClient.send(new ArticleListRequest(catalogid, ""+pageSize, paramType_, "android", lastIds.get(catalogid), listTypes.get(catalogid), timestamps.get(catalogid)), 
 				new ArticleListCallback(this, catalogid, paramType_));
 
     
@@ -1315,7 +1315,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 	 */
 	public void updateLoadMode(PullToRefreshListView refreshListView, boolean hasMoreback) {
 		if(getActivity()!=null){
-		c.o.a.a.a.a.a_2 endLabels = refreshListView.k(false, true);
+		PullToRefreshListView.ILoadingLayout endLabels = refreshListView.getLoadingLayoutProxy(false, true);
 		endLabels.setPullLabel(hasMoreback ? getActivity().getResources()
 				.getString(R.string.all_loading_is_done)
 				: activity.getResources()
@@ -1330,7 +1330,7 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 				: activity
 						.getResources()
 						.getString(R.string.pull_to_refresh_from_bottom_refreshing_label));
-		refreshListView.setMode(hasMoreback ? j.b_2.PULL_FROM_START : j.b_2.BOTH);
+		refreshListView.setMode(hasMoreback ? Mode.PULL_FROM_START : Mode.BOTH);
 		}
 
 	}

@@ -18,22 +18,22 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.common.core.Constant;
-import com.common.core.account.SessionManager;
+import com.sky.sea.EventBusMessage;
+import app.session.UserSession;
 import com.common.core.net.HttpHelper;
-import com.common.core.net.ResponseEntity;
-import com.common.core.util.ClickUtil;
-import com.common.core.util.FragmentHelper;
-import com.common.core.util.H5Router;
+import cynoZa.BaseResponse;
+import com.sky.sea.util.ClickThrottle;
+import com.sky.sea.util.FragmentUtils;
+import com.sky.sea.util.AdTrackingUtils;
 import app.image.ImageLoader;
-import com.common.core.util.ImageUtil;
-import com.common.core.util.MenuItemHelper;
-import com.common.core.util.PhoneUtil;
+import com.sky.sea.util.Base64Util;
+import com.sky.sea.util.MyPageMenuUtils;
+import com.sky.sea.util.PhoneTextUtils;
 import com.common.core.util.RequestCodes;
-import com.common.core.util.ResUtil;
+import com.sky.sea.util.AppUtils;
 import com.common.core.util.StringUtil;
 import com.common.core.util.ToastUtil;
-import com.common.core.util.widget.SexPrivacyPopup;
+import com.sky.sea.util.dialog.IsPublicSexDialog;
 import actionsheet.ActionSheetDialog;
 import actionsheet.OnSheetItemClickListener;
 import com.facebook.CallbackManager;
@@ -41,7 +41,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.branerio.result.Result;
+import app.result.ActivityResultData;
 import app.result.RxActivityResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -67,9 +67,9 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.valdevik.supertextview.CircleImageView;
 import com.picker.date.builder.DatePickerBuilder;
-import com.picker.date.listener.OnDateSelectListener;
+import ad.callback.DateViewCallback;
 import popup.config.PopupBuilder;
-import com.popup.lib.core.PopupView;
+import com.lxj.xpopup.core.BasePopupView;
 import com.sky.sea.MainApplication;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.callback.GetUserCallback;
@@ -210,19 +210,19 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater) {
-        rootView = inflater.inflate(R.layout.user_info_layout, null);
+    public View initView(LayoutInflater inflater) {
+        view = inflater.inflate(R.layout.user_info_layout, null);
         // View injection must run before initTitleBar and before the first redraw, because both
         // use the injected views.
-        ViewUtils.inject(this, rootView);
+        ViewUtils.inject(this, view);
         initTitleBar();
         initCropAndCompress();      // 初始化图片裁剪和压缩参数
 
         // When the host activity brings a UserInfo extra, the fields are drawn from it and no
         // network load is made.
-        if (getHostActivity().getIntent() != null
-                && getHostActivity().getIntent().hasExtra("UserInfo")) {
-            userInfo = (UserInfo) getHostActivity().getIntent().getSerializableExtra("UserInfo");
+        if (getTopActivity().getIntent() != null
+                && getTopActivity().getIntent().hasExtra("UserInfo")) {
+            userInfo = (UserInfo) getTopActivity().getIntent().getSerializableExtra("UserInfo");
         }
         if (userInfo != null) {
             handler.sendEmptyMessage(2);
@@ -232,19 +232,19 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 
         initOptionArrays();
 
-        return rootView;
+        return view;
     }
 
     public final void initTitleBar() {
-        TitleBar titleBar = new TitleBar(rootView);
+        TitleBar titleBar = new TitleBar(view);
         titleBar.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // popBack returns false when the content frame has nothing to pop. In that case
                 // the whole activity is closed.
-                boolean isFragmentContentBack = FragmentHelper.popBack((FragmentActivity) getHostActivity(), R.id.content_frame);
+                boolean isFragmentContentBack = FragmentUtils.popBackStackIfNeeded((FragmentActivity) getTopActivity(), R.id.content_frame);
                 if (!isFragmentContentBack) {
-                    getHostActivity().finish();
+                    getTopActivity().finish();
                 }
             }
         });
@@ -282,49 +282,49 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             R.id.ll_deactivate_account})
     public void onClick(View v) {
         // Repeated taps on the same view within the double-click window are ignored.
-        if (ClickUtil.isFastDoubleClick(v.getId())) return;
+        if (ClickThrottle.isRepeatedAction(v.getId())) return;
         Intent intent;
         switch (v.getId()) {
             case R.id.tv_logout:            // 退出
-                tracker.sendEvent("Action", MainApplication.getEventName("me_logout"));
+                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("me_logout"));
                 // The logout flag is set before the session is cleared and before MainActivity is
                 // opened on its default page.
                 MainActivity.isLogout = true;
-                SessionManager.logout(getHostActivity());
+                UserSession.logout(getTopActivity());
                 // 清除用户信息缓存
                 userInfo = null;                        // 清空用户信息
                 // With userInfo now null, updateViews returns without changing the labels.
                 handler.sendEmptyMessage(2);
                 // 通知User页面更新
-                EventBus.getDefault().post(Constant.MESSAGELOGINUPDATE);
-                intent = MainActivity.newIntent(getHostActivity(), MainActivity.DEFAULT_PAGE);
+                EventBus.getDefault().post(EventBusMessage.MESSAGELOGINUPDATE);
+                intent = MainActivity.newIntent(getTopActivity(), MainActivity.DEFAULT_PAGE);
                 startActivity(intent);
                 break;
             case R.id.ll_connectData:           //上传头像
-                tracker.sendEvent("Action", MainApplication.getEventName("information_avatars"));
+                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_avatars"));
                 showAvatarDialog();
                 break;
             case R.id.ll_gender:                // 性别
                 showGenderDialog();
                 break;
             case R.id.ll_nickname:
-                tracker.sendEvent("Action", MainApplication.getEventName("information_nickname"));
-                GetMyPageMenuItemBean getMyPageMenuItemBean = MenuItemHelper.getMenuItem("app_h5_nickStatus");
+                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_nickname"));
+                GetMyPageMenuItemBean getMyPageMenuItemBean = MyPageMenuUtils.getMenuItemByCode("app_h5_nickStatus");
                 // If the nickname menu item has no link, the page is opened through H5Router by
                 // its key. In that case no result is awaited.
                 if (getMyPageMenuItemBean == null || TextUtils.isEmpty(getMyPageMenuItemBean.getLinkurl())) {
-                    H5Router.open("app_h5_nickStatus", getHostActivity());
+                    AdTrackingUtils.openPageByMenuCode("app_h5_nickStatus", getTopActivity());
                     return;
                 }
                 // The request code MODIFY_NICKNAME makes onActivityResult reload the user info
                 // when this page returns.
-                startActivityForResult(TaskContreActivity.newIntent(getHostActivity(), MenuItemHelper.getMenuItem("app_h5_nickStatus").getLinkurl()), RequestCodes.MODIFY_NICKNAME);
+                startActivityForResult(TaskContreActivity.getIntent(getTopActivity(), MyPageMenuUtils.getMenuItemByCode("app_h5_nickStatus").getLinkurl()), RequestCodes.MODIFY_NICKNAME);
                 break;
             case R.id.ll_birthday:              // 生日
-                showBirthdayPicker(getHostActivity(), 3, birthdayText, Calendar.getInstance());
+                showBirthdayPicker(getTopActivity(), 3, birthdayText, Calendar.getInstance());
                 break;
             case R.id.ll_facebook_bind:
-                tracker.sendEvent("Action", MainApplication.getEventName("information_facebook"));
+                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_facebook"));
                 // Tapping starts Facebook login only while no Facebook id is bound. A bound row
                 // does nothing.
                 if (userInfo == null || userInfo.getFacebookopenid() == null || userInfo.getFacebookopenid().length() <= 0) {
@@ -332,35 +332,35 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.ll_google_bind:
-                tracker.sendEvent("Action", MainApplication.getEventName("information_google"));
+                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_google"));
                 if (userInfo == null || userInfo.getGoogleopenid() == null || userInfo.getGoogleopenid().length() <= 0) {
                     loginWithGoogle();
                 }
                 break;
             case R.id.ll_bindemail:             // 绑定邮箱
-                tracker.sendEvent("Action", MainApplication.getEventName("information_email"));
+                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_email"));
                 // An email that is already bound blocks the bind page.
                 if (userInfo != null && userInfo.getEmail() != null && userInfo.getEmail().length() > 0) {
                     return;
                 }
-                intent = HomeMoreActivity.newIntent(getHostActivity(), EmailBindFragment.class.getName());
+                intent = HomeMoreActivity.getIntent(getTopActivity(), EmailBindFragment.class.getName());
                 startActivity(intent);
                 break;
             case R.id.ll_bingphone:             // 绑定手机号
-                tracker.sendEvent("Action", MainApplication.getEventName("information_number"));
+                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_number"));
                 // A mobile that is already bound blocks the bind page. The region code is passed
                 // along, or an empty string when it is unknown.
                 if (userInfo != null && userInfo.getMobile() != null
                         && userInfo.getMobile().length() > 0) {
                     return;
                 }
-                intent = HomeMoreActivity.newIntentWithRegion(getHostActivity(), BindPhoneFragment.class.getName(),
+                intent = HomeMoreActivity.getIntent(getTopActivity(), BindPhoneFragment.class.getName(),
                         userInfo != null && userInfo.getMobileRegionCode() != null ? userInfo.getMobileRegionCode() : "");
                 startActivity(intent);
                 break;
             case R.id.ll_change_password:   // 修改密码
-                tracker.sendEvent("Action", MainApplication.getEventName("information_password"));
-                intent = HomeMoreActivity.newIntentWithRegion(getHostActivity(), ChangePasswordFragment.class.getName(),
+                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_password"));
+                intent = HomeMoreActivity.getIntent(getTopActivity(), ChangePasswordFragment.class.getName(),
                         userInfo != null && userInfo.getMobileRegionCode() != null ? userInfo.getMobileRegionCode() : "");
                 startActivity(intent);
                 break;
@@ -368,8 +368,8 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // The country row does nothing until the server provides a change URL.
                 if (userInfo != null && userInfo.getModifyCountryUrl() != null
                         && !userInfo.getModifyCountryUrl().isEmpty()) {
-                    startActivity(TaskContreActivity.newIntent(getHostActivity(), userInfo.getModifyCountryUrl()));
-                    tracker.sendEvent("Action", MainApplication.getEventName("analy_todo"));
+                    startActivity(TaskContreActivity.getIntent(getTopActivity(), userInfo.getModifyCountryUrl()));
+                    mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("analy_todo"));
                 }
                 break;
             case R.id.ll_deactivate_account:    // 注销帐号
@@ -377,8 +377,8 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 if (userInfo == null) {     // 检查用户信息是否为空
                     return;
                 }
-                GetMyPageMenuItemBean getMyPageMenuItemBeanDeactivate = MenuItemHelper.getMenuItem("app_h5_login_out");
-                intent = TaskContreActivity.newIntentWithUser(getHostActivity(), getMyPageMenuItemBeanDeactivate.getLinkurl(), "app_h5_login_out", userInfo);
+                GetMyPageMenuItemBean getMyPageMenuItemBeanDeactivate = MyPageMenuUtils.getMenuItemByCode("app_h5_login_out");
+                intent = TaskContreActivity.getIntent(getTopActivity(), getMyPageMenuItemBeanDeactivate.getLinkurl(), "app_h5_login_out", userInfo);
                 startActivity(intent);
                 break;
             default:
@@ -391,24 +391,24 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
      */
     public final void showAvatarDialog() {
         ActionSheetDialog selectAvatarPopup =
-                new ActionSheetDialog(getHostActivity(), photoOptions, null);
-        selectAvatarPopup.setTitleText(getString(R.string.select_image));
-        selectAvatarPopup.setItemTextSize(14.5f);
+                new ActionSheetDialog(getTopActivity(), photoOptions, null);
+        selectAvatarPopup.title(getString(R.string.select_image));
+        selectAvatarPopup.titleTextSize(14.5f);
         selectAvatarPopup.show();
-        selectAvatarPopup.setOnSheetItemClickListener(new OnSheetItemClickListener() {
+        selectAvatarPopup.setOnItemClickListener(new OnSheetItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                 selectAvatarPopup.dismiss();
                 switch (pos) {
                     case 0:
-                        tracker.sendEvent("Action", MainApplication.getEventName("information_avatars_takephoto"));
+                        mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_avatars_takephoto"));
                         // A fresh target URI is made for every pick. It is kept in photoUri for
                         // the capture or gallery flow.
                         photoUri = createTempPhotoUri();        // 图片保存地址
                         takePhoto.onPickFromCaptureWithCrop(photoUri, cropOptions);     // 执行相机图片裁剪
                         break;
                     case 1:
-                        tracker.sendEvent("Action", MainApplication.getEventName("information_avatars_select"));
+                        mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_avatars_select"));
                         photoUri = createTempPhotoUri();        // 图片保存地址
                         takePhoto.onPickFromGalleryWithCrop(photoUri, cropOptions);     // 执行相册图片裁剪
                         break;
@@ -438,11 +438,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
      */
     public final void showGenderDialog() {
         ActionSheetDialog selectGenderPopup =
-                new ActionSheetDialog(getHostActivity(), genderOptions, null);
-        selectGenderPopup.setTitleText(getString(R.string.modify_gender));
-        selectGenderPopup.setItemTextSize(14.5f);
+                new ActionSheetDialog(getTopActivity(), genderOptions, null);
+        selectGenderPopup.title(getString(R.string.modify_gender));
+        selectGenderPopup.titleTextSize(14.5f);
         selectGenderPopup.show();
-        selectGenderPopup.setOnSheetItemClickListener(new OnSheetItemClickListener() {
+        selectGenderPopup.setOnItemClickListener(new OnSheetItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                 selectGenderPopup.dismiss();
@@ -450,15 +450,15 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     // Man and woman open the privacy popup with 1 and 2. The popup passes that
                     // number back to onDialogViewClickListener as the position.
                     case 0:
-                        PopupBuilder sexPicker = new PopupBuilder(getHostActivity());
-                        PopupView sexPickerView = new SexPrivacyPopup(getHostActivity(), UserInfoFragment.this, 1);
-                        sexPicker.setPopupView(sexPickerView);
+                        PopupBuilder sexPicker = new PopupBuilder(getTopActivity());
+                        BasePopupView sexPickerView = new IsPublicSexDialog(getTopActivity(), UserInfoFragment.this, 1);
+                        sexPicker.setPopup(sexPickerView);
                         sexPickerView.show();
                         break;
                     case 1:
-                        PopupBuilder sexPicker1 = new PopupBuilder(getHostActivity());
-                        PopupView sexPickerView1 = new SexPrivacyPopup(getHostActivity(), UserInfoFragment.this, 2);
-                        sexPicker1.setPopupView(sexPickerView1);
+                        PopupBuilder sexPicker1 = new PopupBuilder(getTopActivity());
+                        BasePopupView sexPickerView1 = new IsPublicSexDialog(getTopActivity(), UserInfoFragment.this, 2);
+                        sexPicker1.setPopup(sexPickerView1);
                         sexPickerView1.show();
                         break;
                     case 2:
@@ -507,10 +507,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // Birthdays can be picked from 1900-01-01 up to today, because endDate is left at the
         // current time.
         startDate.set(1900, 0, 1);
-        DatePickerBuilder pvTime = new DatePickerBuilder(activity, new OnDateSelectListener() {
+        DatePickerBuilder pvTime = new DatePickerBuilder(activity, new DateViewCallback() {
 
             @Override
-            public void onDateSelect(Date date, View v) {//选中事件回调
+            public void onDateView(Date date, View v) {//选中事件回调
                 Calendar ca = Calendar.getInstance();
                 ca.setTime(date);
                 // The picked date is written back zero-padded as year-MM-dd, matching the birthday
@@ -526,18 +526,18 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 modifyUserInfo(null, date1);
             }
         });
-        pvTime.setCancelText(ResUtil.getString(activity, com.sky.sea.cashzine.R.string.cancel));
-        pvTime.setCancelColor(ContextCompat.getColor(getHostActivity(), R.color.color_gray_999999));
-        pvTime.setButtonTextSize(15);
-        pvTime.setConfirmText(ResUtil.getString(activity, R.string.ok_finsh));
-        pvTime.setConfirmColor(ContextCompat.getColor(getHostActivity(), R.color.red_e61937));
-        pvTime.setTitleSize(20);
-        pvTime.setTitleText(ResUtil.getString(activity, R.string.select_date));
+        pvTime.setCancelText(AppUtils.getString(activity, com.sky.sea.cashzine.R.string.cancel));
+        pvTime.setCancelColor(ContextCompat.getColor(getTopActivity(), R.color.color_gray_999999));
+        pvTime.setCancelTextSize(15);
+        pvTime.setSubmitText(AppUtils.getString(activity, R.string.ok_finsh));
+        pvTime.setSubmitColor(ContextCompat.getColor(getTopActivity(), R.color.red_e61937));
+        pvTime.setSubmitTextSize(20);
+        pvTime.setTitleText(AppUtils.getString(activity, R.string.select_date));
         pvTime.setCyclic(false);
-        pvTime.setOutsideCancelable(true);
-        pvTime.setSelectedDate(selectedDate);
-        pvTime.setDateRange(startDate, endDate);
-        pvTime.setDialogMode(false);
+        pvTime.setOutSideCancelable(true);
+        pvTime.setDate(selectedDate);
+        pvTime.setRangeDate(startDate, endDate);
+        pvTime.setTitleBold(false);
         pvTime.build().show();
     }
 
@@ -548,30 +548,30 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     public void loadUserInfo() {
         // The loading dialog is shown before the connectivity check, so the no-network path has to
         // dismiss it.
-        LoadingDialog.show(getHostActivity(), com.sky.sea.cashzine.R.string.loading);
-        if (!NetworkUtil.isConnected(getHostActivity())) {
-            ToastUtil.show(getHostActivity(), R.string.net_no_networks_found);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
+        if (!NetworkUtil.isConnected(getTopActivity())) {
+            ToastUtil.show(getTopActivity(), R.string.net_no_networks_found);
             LoadingDialog.dismiss();
             return;
         }
-        HttpHelper.send(new GetMyInfoRequest(SessionManager.getToken()), new RequestCallBack<String>() {
+        HttpHelper.send(new GetMyInfoRequest(UserSession.getToken()), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {
                 LoadingDialog.dismiss();
-                ToastUtil.show(getHostActivity(), R.string.net_request_failure);
+                ToastUtil.show(getTopActivity(), R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDialog.dismiss();
-                ResponseEntity entity = ResponseEntity.parse(responseInfo.result);
+                BaseResponse entity = BaseResponse.parse(responseInfo.result);
                 if (entity == null) {
                     return;
                 }
                 //提醒提示
-                String[] alert = entity.getAlert().split("\\|");
+                String[] alert = entity.getMsg().split("\\|");
                 if (alert.length > 1 && "1".equals(alert[0])) {
-                    ToastUtil.showText(getHostActivity(), "" + alert[1]);
+                    ToastUtil.showText(getTopActivity(), "" + alert[1]);
                 }
                 // Code 1000 is the only response treated as success. If the data part cannot be
                 // parsed into a UserInfo, the host activity is closed because there is nothing to
@@ -579,7 +579,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 if (entity.getCode() == 1000) {
                     UserInfo data = UserInfo.getclazz(entity.getData());
                     if (data == null) {
-                        getHostActivity().finish();
+                        getTopActivity().finish();
                         return;
                     }
                     userInfo = data;
@@ -596,29 +596,29 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
      * @param birthday: 2015-01-02
      */
     public void modifyUserInfo(final String sex, final String birthday) {
-        if (!NetworkUtil.isConnected(getHostActivity())) {
-            ToastUtil.show(getHostActivity(), R.string.net_no_networks_found);
+        if (!NetworkUtil.isConnected(getTopActivity())) {
+            ToastUtil.show(getTopActivity(), R.string.net_no_networks_found);
             return;
         }
         // The first argument is null, so this request carries only sex and/or birthday.
         HttpHelper.send(new EditUserinfoDetailedRequest(null, sex, birthday), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
-                ToastUtil.show(getHostActivity(), R.string.net_request_failure);
+                ToastUtil.show(getTopActivity(), R.string.net_request_failure);
                 handler.sendEmptyMessage(2);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDialog.dismiss();
-                ResponseEntity entity = ResponseEntity.parse(responseInfo.result);
+                BaseResponse entity = BaseResponse.parse(responseInfo.result);
                 if (entity == null) {
                     return;
                 }
                 //提醒提示
-                String[] alert = entity.getAlert().split("\\|");
+                String[] alert = entity.getMsg().split("\\|");
                 if (alert != null && alert.length > 1 && "1".equals(alert[0])) {
-                    ToastUtil.showText(getHostActivity(), "" + alert[1]);
+                    ToastUtil.showText(getTopActivity(), "" + alert[1]);
                 }
                 // Only the field that was sent is updated: sex when sex is non-null, otherwise
                 // birthday. Callers always pass exactly one of the two.
@@ -632,37 +632,37 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                                 // shown, and anything else counts as not set.
                                 switch (userInfo.getSex()) {
                                     case "1":
-                                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.man));//"男")
+                                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.man));//"男")
                                         sexIcon.setVisibility(View.VISIBLE);
                                         sexIcon.setImageResource(R.mipmap.icon_sex_public);
                                         break;
                                     case "2":
-                                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.woman));//str= "女";
+                                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.woman));//str= "女";
                                         sexIcon.setVisibility(View.VISIBLE);
                                         sexIcon.setImageResource(R.mipmap.icon_sex_public);
                                         break;
                                     case "3":
-                                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.man));//str= "男";
+                                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.man));//str= "男";
                                         sexIcon.setVisibility(View.VISIBLE);
                                         sexIcon.setImageResource(R.mipmap.icon_sex_private);
                                         break;
                                     case "4":
-                                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.woman));//str= "女";
+                                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.woman));//str= "女";
                                         sexIcon.setVisibility(View.VISIBLE);
                                         sexIcon.setImageResource(R.mipmap.icon_sex_private);
                                         break;
                                     case "0":
-                                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.not_show));//str= "不显示";
+                                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.not_show));//str= "不显示";
                                         sexIcon.setVisibility(View.GONE);
                                         break;
                                     default:
-                                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.not_set));//str= "未设置";
+                                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.not_set));//str= "未设置";
                                         sexIcon.setVisibility(View.GONE);
                                         break;
                                 }
                             } else {
                                 sexIcon.setVisibility(View.GONE);
-                                genderText.setText(ResUtil.getString(getHostActivity(), R.string.not_set));
+                                genderText.setText(AppUtils.getString(getTopActivity(), R.string.not_set));
                             }
                         }
                     } else if (birthday != null) {
@@ -671,7 +671,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             if (!TextUtils.isEmpty(userInfo.getBirthday())) { //生日
                                 birthdayText.setText(userInfo.getBirthday());
                             } else {
-                                birthdayText.setText(ResUtil.getString(getHostActivity(), R.string.not_set));
+                                birthdayText.setText(AppUtils.getString(getTopActivity(), R.string.not_set));
                             }
                         }
                     }
@@ -735,8 +735,8 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void bindFacebookUser(User user) {
-        if (!NetworkUtil.isConnected(getHostActivity())) {
-            ToastUtil.show(getHostActivity(), R.string.net_no_networks_found);
+        if (!NetworkUtil.isConnected(getTopActivity())) {
+            ToastUtil.show(getTopActivity(), R.string.net_no_networks_found);
             LoadingDialog.dismiss();
             return;
         }
@@ -747,24 +747,24 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         final String fb_name = user.getName();
         final String fb_type = "facebook";
         FacebookGoogleBindleRequest body = new FacebookGoogleBindleRequest
-                (SessionManager.getToken(), id, photo, fb_name, fb_type);
+                (UserSession.getToken(), id, photo, fb_name, fb_type);
         HttpHelper.send(body, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {
                 LoadingDialog.dismiss();
-                ToastUtil.show(getHostActivity(), R.string.net_request_failure);
+                ToastUtil.show(getTopActivity(), R.string.net_request_failure);
             }
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDialog.dismiss();
-                ResponseEntity entity = ResponseEntity.parse(responseInfo.result);
+                BaseResponse entity = BaseResponse.parse(responseInfo.result);
                 if (entity == null) {
                     return;
                 }
                 //提醒提示
-                String[] alert = entity.getAlert().split("\\|");
+                String[] alert = entity.getMsg().split("\\|");
                 if (alert.length > 1 && "1".equals(alert[0])) {
-                    ToastUtil.showText(getHostActivity(), "" + alert[1]);
+                    ToastUtil.showText(getTopActivity(), "" + alert[1]);
                 }
                 // The bound state is drawn and stored only on code 1000. Other codes leave the row
                 // unbound.
@@ -783,30 +783,30 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 
     public final void loginWithGoogle() {
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
-        builder.requestIdToken(getHostActivity().getString(R.string.server_client_id));
+        builder.requestIdToken(getTopActivity().getString(R.string.server_client_id));
         builder.requestEmail();
         GoogleSignInOptions gso = builder.build();
-        GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(getHostActivity(), gso);
+        GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(getTopActivity(), gso);
         // Signing out first clears the cached Google account, so the chooser is offered again
         // instead of silently reusing the last account.
         mGoogleSignInClient.signOut();
         Intent signInIntent = mGoogleSignInClient.getSignInIntent();
 
         // The sign-in result comes back through RxActivityResult, not through onActivityResult.
-        RxActivityResult.with(getHostActivity()).startActivityWithResult(signInIntent).subscribe((res) -> {
+        RxActivityResult.from(getTopActivity()).startForResult(signInIntent).subscribe((res) -> {
             handleGoogleSignInResult(res);
         });
     }
 
-    private void handleGoogleSignInResult(Result result) throws Exception {
+    private void handleGoogleSignInResult(ActivityResultData result) throws Exception {
         Intent dataIntent = result.data;
         // A null result intent is reported as a login failure. A non-OK result that still carries
         // data is dropped without any message.
         if (dataIntent == null) {
-            ToastUtil.show(getHostActivity(), R.string.failed_login_information);
+            ToastUtil.show(getTopActivity(), R.string.failed_login_information);
             return;
         }
-        if (result.isOK()) {
+        if (result.isOk()) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(dataIntent);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
@@ -828,15 +828,15 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     // Binding needs the Google account id. Without it the login is reported as
                     // failed.
                     if (id != null) {
-                        bindGoogleAccount(id, imageURL, realName, "google", getHostActivity());
+                        bindGoogleAccount(id, imageURL, realName, "google", getTopActivity());
                     } else {
-                        ToastUtil.show(getHostActivity(), R.string.failed_login_information);
+                        ToastUtil.show(getTopActivity(), R.string.failed_login_information);
                     }
                 } else {
-                    ToastUtil.show(getHostActivity(), R.string.failed_login_information);
+                    ToastUtil.show(getTopActivity(), R.string.failed_login_information);
                 }
             } catch (ApiException e) {
-                ToastUtil.show(getHostActivity(), R.string.failed_login_information);
+                ToastUtil.show(getTopActivity(), R.string.failed_login_information);
             }
         }
     }
@@ -850,7 +850,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         final String id_f = id;
         final String name_f = name;
         FacebookGoogleBindleRequest body = new FacebookGoogleBindleRequest
-                (SessionManager.getToken(), id, img, name, type);
+                (UserSession.getToken(), id, img, name, type);
         HttpHelper.send(body, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {
@@ -860,12 +860,12 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDialog.dismiss();
-                ResponseEntity entity = ResponseEntity.parse(responseInfo.result);
+                BaseResponse entity = BaseResponse.parse(responseInfo.result);
                 if (entity == null) {
                     return;
                 }
                 //提醒提示
-                String[] alert = entity.getAlert().split("\\|");
+                String[] alert = entity.getMsg().split("\\|");
                 if (alert.length > 1 && "1".equals(alert[0])) {
                     ToastUtil.showText(activity, "" + alert[1]);
                 }
@@ -895,10 +895,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             imagePath = result.getImage().getOriginalPath();        // 不启用压缩
         }
         if (imagePath == null || imagePath.isEmpty()) {         // 路径为空|为空检测
-            ToastUtil.show(getHostActivity(), R.string.photo_is_incorrect);
+            ToastUtil.show(getTopActivity(), R.string.photo_is_incorrect);
         } else if (!".jpg".equals(FileUtil.getExtension(imagePath))
                 && !".png".equals(FileUtil.getExtension(imagePath))) {   // 图片类型检测
-            ToastUtil.show(getHostActivity(), R.string.jpg_or_png);
+            ToastUtil.show(getTopActivity(), R.string.jpg_or_png);
         } else {
             // The data-URI prefix must match the file type, because it is placed in front of the
             // base64 text in the upload request.
@@ -914,55 +914,55 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void takeFail(TResult result, String msg) {
-        ToastUtil.showText(getHostActivity(), msg);
+        ToastUtil.showText(getTopActivity(), msg);
     }
 
     @Override
     public void takeCancel() {
-        ToastUtil.show(getHostActivity(), com.sky.sea.cashzine.R.string.cancel);
+        ToastUtil.show(getTopActivity(), com.sky.sea.cashzine.R.string.cancel);
     }
 
     /**
      * 上传用户头像
      */
     public final void uploadAvatar(final String imagePath) {
-        LoadingDialog.show(getHostActivity(), com.sky.sea.cashzine.R.string.loading);
-        if (!NetworkUtil.isNetworkAvailable(getHostActivity())) {
-            ToastUtil.show(getHostActivity(), R.string.net_no_networks_found);
+        LoadingDialog.show(getTopActivity(), com.sky.sea.cashzine.R.string.loading);
+        if (!NetworkUtil.isNetworkAvailable(getTopActivity())) {
+            ToastUtil.show(getTopActivity(), R.string.net_no_networks_found);
             LoadingDialog.dismiss();
             return;
         }
         // If the image cannot be read as base64, no upload is made.
-        String imageString = ImageUtil.toBase64(imagePath);
+        String imageString = Base64Util.encodeFileToBase64(imagePath);
         if (imageString == null) {
-            ToastUtil.show(getHostActivity(), R.string.photo_is_incorrect);
+            ToastUtil.show(getTopActivity(), R.string.photo_is_incorrect);
             return;
         }
         HttpHelper.send(new EditUserPhotoOSSRequest
-                (SessionManager.getToken(), base64Prefix + imageString), new RequestCallBack<String>() {
+                (UserSession.getToken(), base64Prefix + imageString), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
                 LoadingDialog.dismiss();
-                ToastUtil.show(getHostActivity(), R.string.net_request_failure);
+                ToastUtil.show(getTopActivity(), R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDialog.dismiss();
-                ResponseEntity entity = ResponseEntity.parse(responseInfo.result);
+                BaseResponse entity = BaseResponse.parse(responseInfo.result);
                 if (entity == null) {
                     return;
                 }
                 //提醒提示
-                String[] alert = entity.getAlert().split("\\|");
+                String[] alert = entity.getMsg().split("\\|");
                 if (alert.length > 1 && "1".equals(alert[0])) {
-                    ToastUtil.showText(getHostActivity(), "" + alert[1]);
+                    ToastUtil.showText(getTopActivity(), "" + alert[1]);
                 }
                 // After a successful upload, the local file is shown in the avatar view rather
                 // than a server copy.
                 if (entity.getCode() == 1000) {
                     ImageLoader.setPlaceholders(R.drawable.default_photo,R.drawable.default_photo,R.drawable.default_photo);
-                    ImageLoader.load(getHostActivity(), imagePath, userPhotoView);
+                    ImageLoader.load(getTopActivity(), imagePath, userPhotoView);
                 }
             }
         });
@@ -1005,43 +1005,43 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             if (!TextUtils.isEmpty(userInfo.getBirthday())) {
                 birthdayText.setText(userInfo.getBirthday());
             } else {
-                birthdayText.setText(ResUtil.getString(getHostActivity(), R.string.not_set));
+                birthdayText.setText(AppUtils.getString(getTopActivity(), R.string.not_set));
             }
             //性别
             if (!TextUtils.isEmpty(userInfo.getSex())) {
                 switch (userInfo.getSex()) {
                     case "1":
-                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.man));//"男")
+                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.man));//"男")
                         sexIcon.setVisibility(View.VISIBLE);
                         sexIcon.setImageResource(R.mipmap.icon_sex_public);
                         break;
                     case "2":
-                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.woman));//str= "女";
+                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.woman));//str= "女";
                         sexIcon.setVisibility(View.VISIBLE);
                         sexIcon.setImageResource(R.mipmap.icon_sex_public);
                         break;
                     case "3":
-                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.man));//str= "男";
+                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.man));//str= "男";
                         sexIcon.setVisibility(View.VISIBLE);
                         sexIcon.setImageResource(R.mipmap.icon_sex_private);
                         break;
                     case "4":
-                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.woman));//str= "女";
+                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.woman));//str= "女";
                         sexIcon.setVisibility(View.VISIBLE);
                         sexIcon.setImageResource(R.mipmap.icon_sex_private);
                         break;
                     case "0":
-                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.not_show));//str= "不显示";
+                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.not_show));//str= "不显示";
                         sexIcon.setVisibility(View.GONE);
                         break;
                     default:
-                        genderText.setText(ResUtil.getString(getHostActivity(), R.string.not_set));//str= "未设置";
+                        genderText.setText(AppUtils.getString(getTopActivity(), R.string.not_set));//str= "未设置";
                         sexIcon.setVisibility(View.GONE);
                         break;
                 }
             } else {
                 sexIcon.setVisibility(View.GONE);
-                genderText.setText(ResUtil.getString(getHostActivity(), R.string.not_set));
+                genderText.setText(AppUtils.getString(getTopActivity(), R.string.not_set));
             }
             //地区
             if (userInfo.getCountry() != null) {
@@ -1050,7 +1050,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // values hide it.
                 if (userInfo.getCountry().equals("Singapore")) {
                     countryNoteText.setVisibility(View.VISIBLE);
-                    countryNoteText.setText(getHostActivity().getString(R.string.singapore_country_setting));
+                    countryNoteText.setText(getTopActivity().getString(R.string.singapore_country_setting));
                 } else {
                     countryNoteText.setVisibility(View.GONE);
                 }
@@ -1060,7 +1060,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 try {
 
                     ImageLoader.setPlaceholders(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
-                    ImageLoader.load(getHostActivity(), userInfo.getPhoto(), userPhotoView);
+                    ImageLoader.load(getTopActivity(), userInfo.getPhoto(), userPhotoView);
                 } catch (Exception e) {
                     userPhotoView.setImageResource(R.drawable.default_photo);
                 }
@@ -1129,7 +1129,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // The permission result is converted into a TakePhoto permission type and handed back with
         // the saved invokeParam, so the call that was waiting can go on or fail.
         PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.handlePermissionsResult(getHostActivity(), type, invokeParam, this);
+        PermissionManager.handlePermissionsResult(getTopActivity(), type, invokeParam, this);
     }
 
     @Override
@@ -1145,7 +1145,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onDialogViewClickListener(View view, int position) {
-        if (ClickUtil.isFastDoubleClick(view.getId())) {
+        if (ClickThrottle.isRepeatedAction(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -1170,8 +1170,8 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onVisible() {
+        super.onVisible();
         // A phone number stored under "phone_number" fills the mobile row only while the account
         // has no mobile. A mobile already on the account always takes precedence.
         String phoneNumber = PrefsStore.getString("phone_number", "");
@@ -1180,7 +1180,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     && userInfo.getMobile().length() > 0) {
                 return;
             }
-            mobileText.setText(PhoneUtil.format(phoneNumber));
+            mobileText.setText(PhoneTextUtils.formatForDisplay(phoneNumber));
             mobileLockIcon.setVisibility(View.VISIBLE);
             mobileRightIcon.setVisibility(View.GONE);
             if (userInfo != null) {

@@ -1,6 +1,7 @@
 package com.sky.sea.util.view;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,5 +28,22 @@ public class RefreshHeadView extends LinearLayout {
 
     protected RefreshHeadView() {
         super(null);
+    }
+
+    /** The "updated" line a refreshable list shows above its rows; it starts hidden. */
+    public RefreshHeadView(Context context, View list) {
+        super(context);
+        this.context = context;
+        this.refreshText = new TextView(context);
+        this.refreshText.setGravity(Gravity.CENTER);
+        this.refreshText.setPadding(0, 16, 0, 16);
+        this.refreshText.setVisibility(View.GONE);
+        this.headView = this.refreshText;
+    }
+
+    /** Shows the line for two seconds. */
+    public void show() {
+        this.headView.setVisibility(View.VISIBLE);
+        this.headView.postDelayed(() -> this.headView.setVisibility(View.GONE), 2000);
     }
 }

@@ -1,0 +1,67 @@
+package com.sky.sea.articles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sky.sea.AppRunner;
+import com.sky.sea.backend.Backend;
+import com.sky.sea.cashzine.R;
+import com.sky.sea.home.article.ArticleInfoActivity;
+import com.sky.sea.weight.ReadGroupProgressView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.session.UserSession;
+
+/**
+ * Job 20: scrolling through an article fills the reading circle; tapping the full circle collects the read reward.
+ * A tall screen: the look page's layout stacks all its bars above the article list (412 px), leaving it no room to scroll.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class ReadRewardTest {
+    @Test
+    public void scrollingFillsTheCircleAndTappingItPaysTheReward() throws Exception {
+        Articles.startBackend();
+        Articles.logIn("maria@example.com", "sea12345");
+        Activity detail = AppRunner.start(ArticleInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "60001", ""));
+        TextView likes = detail.findViewById(R.id.tv_info_praise_count);
+        assertTrue("article loaded", AppRunner.idleUntil(() -> "1".contentEquals(likes.getText()), 10_000));
+        detail.findViewById(R.id.rl_guide).performClick();
+
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        ReadGroupProgressView circle = detail.findViewById(R.id.roundProgress);
+        for (int i = 0; i < 6 && !circle.isTreasureShown(); i++) {
+            list.scrollBy(0, 40);
+            Articles.idleFor(3_100); // a reading step counts once per turnprogress (3 s, wall clock)
+        }
+        assertTrue("the circle is full", AppRunner.idleUntil(circle::isTreasureShown, 4_000));
+
+        long before = gold();
+        tap(detail.findViewById(R.id.dragView));
+        assertTrue("the server paid the reward", AppRunner.idleUntil(() -> gold() == before + 20, 10_000));
+        assertEquals(0f, circle.getProgress(), 0f);
+    }
+
+    private static long gold() {
+        return Long.parseLong(Backend.store().accounts.users.get(UserSession.getUserId()).get("balancegold").getAsString());
+    }
+
+    private static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+}

@@ -1,0 +1,88 @@
+package com.sky.sea.articles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import com.sky.sea.AppRunner;
+import com.sky.sea.cashzine.R;
+import com.sky.sea.home.article.ArticleInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 22: the article's "more" sheet lists the server's share channels; WhatsApp gets the article's share link
+ * (GetAticleShareInfo, GetArticleShareUrl) in a send Intent, or a toast when WhatsApp is not installed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    @Test
+    public void whatsAppGetsTheArticlesShareLink() throws Exception {
+        Articles.startBackend();
+        Articles.logIn("maria@example.com", "sea12345");
+        Activity detail = openArticle();
+        tapInSheet(detail, "WhatsApp");
+        assertTrue("not installed", AppRunner.idleUntil(() ->
+                detail.getString(R.string.please_install_the_app).equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(detail.getPackageManager()).installPackage(whatsApp);
+        tapInSheet(detail, "WhatsApp");
+        Intent[] chooser = new Intent[1];
+        assertTrue(AppRunner.idleUntil(() -> (chooser[0] = shadowOf(detail).getNextStartedActivity()) != null, 10_000));
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.whatsapp", send.getPackage());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/article/60001?from=share"));
+    }
+
+    /** Jobs 24 and 26 as far as they are reachable (their list screens are started by nothing): the sheet's actions. */
+    @Test
+    public void savingAndRecommendingFromTheSheetAreKeptByTheServer() throws Exception {
+        Articles.startBackend();
+        Articles.logIn("maria@example.com", "sea12345");
+        Activity detail = openArticle();
+        tapInSheet(detail, "Save");
+        tapInSheet(detail, "Recommend");
+        Articles.idleFor(1_000);
+
+        Activity again = openArticle();
+        tapInSheet(again, "Saved");
+        tapInSheet(again, "Recommended");
+    }
+
+    private static Activity openArticle() throws Exception {
+        Activity detail = AppRunner.start(ArticleInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "60001", ""));
+        TextView likes = detail.findViewById(R.id.tv_info_praise_count);
+        assertTrue(AppRunner.idleUntil(() -> "1".contentEquals(likes.getText()), 10_000));
+        return detail;
+    }
+
+    /** The top "more" button, then the sheet's cell with the text. */
+    private static void tapInSheet(Activity detail, String text) throws Exception {
+        Articles.idleFor(600);
+        detail.findViewById(R.id.iv_share_more_top).performClick();
+        AppRunner.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView cell = Articles.shownText(sheet.getWindow().getDecorView(), text);
+        assertNotNull(text + " in the sheet", cell);
+        Articles.rowOf(cell).findViewById(R.id.ll_shareitem).performClick();
+        AppRunner.idle();
+    }
+}

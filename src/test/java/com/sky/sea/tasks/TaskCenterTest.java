@@ -1,0 +1,149 @@
+package com.sky.sea.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sky.sea.AppRunner;
+import com.sky.sea.WelcomeActivity;
+import com.sky.sea.backend.Backend;
+import com.sky.sea.cashzine.R;
+import com.sky.sea.home.main.MainActivity;
+import com.sky.sea.home.main.TaskCenterFragment;
+import com.sky.sea.home.offertask.OfferTaskActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.log.PrefsStore;
+import base.lib.common.util.SharedPrefsUtil;
+
+/** Jobs 43, 44 and 46: the task center's rows, the daily check-in, try-play tasks; a box opens only after its task. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCenterTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.startBackend();
+        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
+        SharedPrefsUtil.putBoolean("first_interst_Label", true);
+    }
+
+    private static JsonObject tasks() {
+        return Backend.store().tasks;
+    }
+
+    private static String balance(String uid) {
+        return Backend.store().accounts.users.get(uid).get("balancegold").getAsString();
+    }
+
+    /** The task list of the task tab once its first row shows the balance. */
+    private static RecyclerView taskList(MainActivity main, String balance) throws Exception {
+        View page = TasksTest.fragment(main, TaskCenterFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.srv_taskcenter);
+        assertTrue(AppRunner.idleUntil(() -> TasksTest.showsText(list, balance), 10_000));
+        return list;
+    }
+
+    /** Scrolls the list to the row as the user would, then tells whether the row shows the text. */
+    private static boolean rowShows(RecyclerView list, int row, String text) throws Exception {
+        list.scrollToPosition(row);
+        return AppRunner.idleUntil(() -> TasksTest.showsText(list, text), 5_000);
+    }
+
+    private static String title(JsonArray tasks, int i, String field) {
+        return tasks.get(i).getAsJsonObject().get(field).getAsString();
+    }
+
+    @Test
+    public void taskCenterListsTheServersBoxesAndTasks() throws Exception {
+        String uid = TasksTest.logIn("maria@example.com", "sea12345");
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
+        RecyclerView list = taskList(main, balance(uid));
+        assertTrue(rowShows(list, 2, "Finish \"" + title(tasks().getAsJsonArray("daily"), 0, "tasktitle") + "\" to open"));
+        assertTrue(rowShows(list, 4, title(tasks().getAsJsonArray("limited"), 0, "tasktitle")));
+        assertTrue(rowShows(list, 4, title(tasks().getAsJsonArray("newUser"), 1, "tasktitle")));
+        // The limited task's HTML intro shows as text.
+        assertTrue(rowShows(list, 4, "Read 10 articles before the event ends."));
+        JsonArray daily = tasks().getAsJsonArray("daily");
+        assertTrue(rowShows(list, 5, title(daily, daily.size() - 1, "tasktitle")));
+    }
+
+    @Test
+    public void homeCheckInOpensTheTaskCenter_whereCheckingInWithoutAVideoSaysSoAndStoresNothing() throws Exception {
+        String uid = TasksTest.logIn("maria@example.com", "sea12345");
+        // The launch: the start screen loads the server's config (sign-in window on) and opens the home tab.
+        Activity next = AppRunner.follow(AppRunner.start(new Intent(ctx, WelcomeActivity.class)), 10_000);
+        assertTrue(String.valueOf(next), next instanceof MainActivity);
+        Dialog[] signIn = new Dialog[1];
+        assertTrue(AppRunner.idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tv_check_in) != null) {
+                    signIn[0] = d;
+                }
+            }
+            return signIn[0] != null;
+        }, 10_000));
+        JsonArray gold = tasks().getAsJsonArray("signInGold");
+        assertEquals("+" + gold.get(6).getAsString(), ((TextView) signIn[0].findViewById(R.id.tv_gold_7)).getText().toString());
+        signIn[0].findViewById(R.id.tv_check_in).performClick();
+        Intent toTasks = shadowOf(next).getNextStartedActivity();
+        assertEquals(MainActivity.TABInviteAndTask, toTasks.getStringExtra("tab"));
+
+        MainActivity main = (MainActivity) AppRunner.start(toTasks);
+        String before = balance(uid);
+        RecyclerView list = taskList(main, before);
+        assertTrue(rowShows(list, 0, main.getString(R.string.coins_for_today_sign_in)));
+        list.findViewById(R.id.rl_btn).performClick();
+        // Check-in waits for a reward video; the ad source has no fill, so it gives up after its timeout.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(app.config.AdConfig.timeoutMillis + 1_000));
+        assertEquals(main.getString(R.string.insufficient_video_resources), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, balance(uid));
+    }
+
+    @Test
+    public void tryPlayRowListsTheServersTasksAndTopPlayers_aTaskOpensItsOffer() throws Exception {
+        String uid = TasksTest.logIn("maria@example.com", "sea12345");
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
+        RecyclerView list = taskList(main, balance(uid));
+        JsonObject top = tasks().getAsJsonObject("shiwanTop").getAsJsonArray("topItems").get(0).getAsJsonObject();
+        assertTrue(rowShows(list, 3, top.get("nickName").getAsString()));
+        assertTrue(rowShows(list, 3, top.get("totalGold").getAsString()));
+        assertTrue(rowShows(list, 3, title(tasks().getAsJsonArray("shiwan"), 0, "taskTitle")));
+        list.findViewById(R.id.rl_shiwan).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(OfferTaskActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aGiftBoxBeforeItsTaskIsDoneShowsTheServersRefusalAndPaysNothing() throws Exception {
+        String uid = TasksTest.logIn("maria@example.com", "sea12345");
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
+        String before = balance(uid);
+        RecyclerView list = taskList(main, before);
+        assertTrue(rowShows(list, 2, "Finish \"" + title(tasks().getAsJsonArray("daily"), 0, "tasktitle") + "\" to open"));
+        list.findViewById(R.id.rl_gift_box).performClick();
+        assertTrue(AppRunner.idleUntil(() -> "Finish the task first".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertEquals(before, balance(uid));
+    }
+}
