@@ -1,6 +1,9 @@
 // Part of the backend stand-in (stands in for the app's own server): the account area.
 package com.sky.sea.backend;
 
+import static com.sky.sea.backend.Reply.refuse;
+import static com.sky.sea.backend.Reply.sessionInvalid;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -9,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Map;
 
 /**
@@ -20,7 +22,6 @@ import java.util.Map;
  * session; otherwise it is answered 9999, which makes the app drop its login.
  */
 final class AccountHandler {
-    private static final int SESSION_INVALID = 9999;
     private static final int EMAIL_NOT_VERIFIED = 5000;
     private static final int BIND_COUNTRY = 5002;
     private static final int CONFIRM_COUNTRY = 5003;
@@ -65,21 +66,10 @@ final class AccountHandler {
         routes.put("saveLoginException", call -> Reply.ok(null));
     }
 
-    private static Reply refuse(String text) {
-        return Reply.fail(Reply.FAIL, "1|" + text);
-    }
-
     /** The logged-in user making this call, or null when its id or session signature doesn't hold. */
     private JsonObject caller(Call call) {
-        JsonObject user = accounts.users.get(call.userId());
-        if (user == null || !Accounts.signedWith(call, accounts.tokens.get(call.userId()))) {
-            return null;
-        }
-        return user;
-    }
-
-    private static Reply sessionInvalid() {
-        return Reply.fail(SESSION_INVALID, "1|Your session has ended, please log in again");
+        String id = accounts.caller(call);
+        return id == null ? null : accounts.users.get(id);
     }
 
     /** UserInfo of a log-in: a new session token; isRegister 1 for a new account, 2 otherwise. */
@@ -464,14 +454,12 @@ final class AccountHandler {
             if (user == null) {
                 return sessionInvalid();
             }
-            String url = upload(call, "avatar-" + user.get("userid").getAsString(), call.str("imgurl"));
+            String url = call.link(accounts.upload("avatar-" + user.get("userid").getAsString(), call.str("imgurl")));
             if (url == null) {
                 return refuse("The photo is incorrect");
             }
             user.addProperty("photo", url);
-            JsonObject data = new JsonObject();
-            data.addProperty("newimgurl", url);
-            return Reply.ok(data);
+            return Reply.ok("newimgurl", url);
         }
     }
 
@@ -482,7 +470,7 @@ final class AccountHandler {
             if (user == null || !call.str("token").equals(accounts.tokens.get(user.get("userid").getAsString()))) {
                 return sessionInvalid();
             }
-            String url = upload(call, "appeal-" + user.get("userid").getAsString(), call.str("userimageredio"));
+            String url = call.link(accounts.upload("appeal-" + user.get("userid").getAsString(), call.str("userimageredio")));
             if (url == null) {
                 return refuse("The photo is incorrect");
             }
@@ -574,26 +562,5 @@ final class AccountHandler {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    /** Decodes a "data:image/...;base64," URI into uploads under a new name; its link, or null when it isn't an image. */
-    private String upload(Call call, String prefix, String dataUri) {
-        int comma = dataUri.indexOf(',');
-        if (!dataUri.startsWith("data:image/") || comma < 0) {
-            return null;
-        }
-        byte[] bytes;
-        try {
-            bytes = Base64.getMimeDecoder().decode(dataUri.substring(comma + 1));
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-        if (bytes.length == 0) {
-            return null;
-        }
-        String type = dataUri.substring("data:image/".length(), dataUri.indexOf(';') > 0 ? dataUri.indexOf(';') : comma);
-        String name = prefix + "-" + (accounts.uploads.size() + 1) + "." + type;
-        accounts.uploads.put(name, bytes);
-        return call.link(UPLOAD_PATH + name);
     }
 }

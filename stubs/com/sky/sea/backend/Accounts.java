@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -101,6 +102,43 @@ public final class Accounts {
             }
         }
         return null;
+    }
+
+    /** The logged-in user making this call (its id, signed with its session token), or null. */
+    String caller(Call call) {
+        String id = call.userId();
+        return users.containsKey(id) && signedWith(call, tokens.get(id)) ? id : null;
+    }
+
+    /** Nickname, photo and sex of an account user or else of one of an area's seeded people. */
+    JsonObject person(Call call, String userId, JsonObject people) {
+        JsonObject out = new JsonObject();
+        JsonObject p = users.containsKey(userId) ? users.get(userId) : people.has(userId) ? people.getAsJsonObject(userId) : null;
+        out.addProperty("nickname", p == null ? "User" + userId : p.get("nickname").getAsString());
+        out.addProperty("photo", p == null ? "" : call.link(p.get("photo").getAsString()));
+        out.addProperty("sex", p == null || !p.has("sex") ? "0" : p.get("sex").getAsString());
+        return out;
+    }
+
+    /** Decodes a "data:image/...;base64," URI into uploads under a new name; its path (AccountHandler.UPLOAD_PATH + name), or null when it isn't an image. */
+    String upload(String prefix, String dataUri) {
+        int comma = dataUri.indexOf(',');
+        if (!dataUri.startsWith("data:image/") || comma < 0) {
+            return null;
+        }
+        byte[] bytes;
+        try {
+            bytes = Base64.getMimeDecoder().decode(dataUri.substring(comma + 1));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        if (bytes.length == 0) {
+            return null;
+        }
+        int semi = dataUri.indexOf(';');
+        String name = prefix + "-" + (uploads.size() + 1) + "." + dataUri.substring("data:image/".length(), semi > 0 && semi < comma ? semi : comma);
+        uploads.put(name, bytes);
+        return AccountHandler.UPLOAD_PATH + name;
     }
 
     /** Starts a new session for the user (the previous token stops working) and returns the token. */

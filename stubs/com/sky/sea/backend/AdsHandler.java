@@ -55,9 +55,7 @@ final class AdsHandler {
                 }
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("adResourceList", list);
-            return Reply.ok(data);
+            return Reply.ok("adResourceList", list);
         }
     }
 
@@ -84,9 +82,7 @@ final class AdsHandler {
         synchronized (nonces) {
             nonces.put(call.str("deviceCode"), nonce);
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("nonce", nonce);
-        return Reply.ok(data);
+        return Reply.ok("nonce", nonce);
     }
 
     /** The integrity token of a device that asked for a nonce; Google's verdict can't be read here, so it is taken as given. */

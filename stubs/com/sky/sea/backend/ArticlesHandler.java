@@ -2,28 +2,25 @@
 package com.sky.sea.backend;
 
 import static com.sky.sea.backend.Lists.*;
+import static com.sky.sea.backend.Reply.refuse;
+import static com.sky.sea.backend.Reply.sessionInvalid;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -38,20 +35,19 @@ import java.util.Set;
  */
 final class ArticlesHandler {
     static final String PAGE_PATH = "/article/";
-    private static final int SESSION_INVALID = 9999;
     /** saveRecommendArticle's answer when the user has no friend to recommend to. */
     private static final int NO_FRIEND = 2003;
     private static final Comparator<JsonObject> NEWEST = Comparator.comparingLong((JsonObject o) -> o.get("time").getAsLong()).reversed();
 
     private final Store store;
     private final JsonArray types;
-    private final JsonObject readReward;
+    private final ReadReward readReward;
     private final JsonObject people;
     private final JsonArray homeTasks;
     /** Articles by articleId: seeded ones and the users' own (with "mine" set); "deleted" marks removed ones. */
     private final Map<String, JsonObject> articles = new LinkedHashMap<>();
-    /** Comments: commendId, articleId, userId, message, replyCommendId, time, likedBy. */
-    private final List<JsonObject> comments = new ArrayList<>();
+    /** Comments on articles (key articleId). */
+    private final Comments comments;
     /** Recommendations of articles to friends: recommendId, articleId, userId, time. */
     private final List<JsonObject> recommends = new ArrayList<>();
     /** userId to its friends (both ways). */
@@ -62,8 +58,6 @@ final class ArticlesHandler {
     private final Map<String, Set<String>> disliked = new HashMap<>();
     /** userId (or device code when logged out) to its shields: "shieldType/shieldPosition/shieldItem". */
     private final Map<String, Set<String>> shields = new HashMap<>();
-    /** userId + "/" + day to the reading rewards claimed that day. */
-    private final Map<String, Integer> claims = new HashMap<>();
     /** One record per SaveShareInfo call: userid, articleid, shareorigin, time. */
     final JsonArray shares = new JsonArray();
     private long nextId = 64001;
@@ -72,7 +66,7 @@ final class ArticlesHandler {
         this.store = store;
         JsonObject seed = store.articles.deepCopy();
         types = seed.getAsJsonArray("types");
-        readReward = seed.getAsJsonObject("readReward");
+        readReward = new ReadReward(store, seed.getAsJsonObject("readReward"));
         people = seed.getAsJsonObject("people");
         homeTasks = seed.getAsJsonArray("homeTasks");
         long now = System.currentTimeMillis();
@@ -81,11 +75,10 @@ final class ArticlesHandler {
             a.addProperty("time", now - a.remove("minutesAgo").getAsLong() * 60_000L);
             articles.put(a.get("articleId").getAsString(), a);
         }
-        for (JsonElement e : seed.getAsJsonArray("comments")) {
-            JsonObject c = e.getAsJsonObject();
-            c.addProperty("time", now - c.remove("minutesAgo").getAsLong() * 60_000L);
-            comments.add(c);
-        }
+        comments = new Comments(store, "articleId", people, seed.getAsJsonArray("comments"), (item, id) -> {
+            item.addProperty("articleTitle", articles.containsKey(id) ? articles.get(id).get("title").getAsString() : "");
+            item.addProperty("topicId", "0");
+        });
         for (JsonElement e : seed.getAsJsonArray("recommends")) {
             JsonObject r = e.getAsJsonObject();
             r.addProperty("time", now - r.remove("minutesAgo").getAsLong() * 60_000L);
@@ -114,7 +107,7 @@ final class ArticlesHandler {
         routes.put("ArticleDetailRecommendList", this::articleDetailRecommendList);
         routes.put("updateArticleZan", this::updateArticleZan);
         routes.put("saveArticleBrowsing", this::saveArticleBrowsing);
-        routes.put("ArticleValidReadReward", this::articleValidReadReward);
+        routes.put("ArticleValidReadReward", readReward::claim);
         routes.put("UserArticleFavoritesDeal", this::userArticleFavoritesDeal);
         routes.put("UserArticleFavoritesDealItem", this::userArticleFavoritesDealItem);
         routes.put("GetFavoritesList", this::getFavoritesList);
@@ -137,60 +130,18 @@ final class ArticlesHandler {
         routes.put("deleteArticleList", this::deleteArticleList);
         routes.put("appUserUploadNewArticle", this::appUserUploadNewArticle);
         routes.put("appUserUploadImg", this::appUserUploadImg);
-        return this::page;
+        return this::servePage;
     }
 
     // ---- users ----
 
-    /** The logged-in user making this call (its id, signed with its session token), or null. */
-    private String caller(Call call) {
-        String id = call.userId();
-        if (id.isEmpty() || !store.accounts.users.containsKey(id)
-                || !Accounts.signedWith(call, store.accounts.tokens.get(id))) {
-            return null;
-        }
-        return id;
-    }
-
-    private static Reply sessionInvalid() {
-        return Reply.fail(SESSION_INVALID, "1|Please log in first");
-    }
-
-    private static Reply refuse(String text) {
-        return Reply.fail(Reply.FAIL, "1|" + text);
-    }
-
     /** Nickname, photo and sex of an account user or a seeded author. */
     private JsonObject person(Call call, String userId) {
-        JsonObject out = new JsonObject();
-        JsonObject account = store.accounts.users.get(userId);
-        JsonObject p = account != null ? account : people.has(userId) ? people.getAsJsonObject(userId) : null;
-        out.addProperty("nickname", p == null ? "User" + userId : p.get("nickname").getAsString());
-        out.addProperty("photo", p == null ? "" : call.link(p.get("photo").getAsString()));
-        out.addProperty("sex", p == null || !p.has("sex") ? "0" : p.get("sex").getAsString());
-        return out;
+        return store.accounts.person(call, userId, people);
     }
 
     private String newId() {
         return Long.toString(nextId++);
-    }
-
-    private static int page(Call call, String name) {
-        return (int) Math.max(1, call.num(name, 1));
-    }
-
-    /** The strings of a JSON array field of the call ([] when absent). */
-    private static List<String> strings(Call call, String name) {
-        List<String> out = new ArrayList<>();
-        JsonElement e = call.body.get(name);
-        if (e != null && e.isJsonArray()) {
-            for (JsonElement i : e.getAsJsonArray()) {
-                if (i.isJsonPrimitive()) {
-                    out.add(i.getAsString());
-                }
-            }
-        }
-        return out;
     }
 
     // ---- articles ----
@@ -214,18 +165,8 @@ final class ArticlesHandler {
         return out;
     }
 
-    private int commentCount(String articleId) {
-        int n = 0;
-        for (JsonObject c : comments) {
-            if (c.get("articleId").getAsString().equals(articleId)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     private long hotValue(JsonObject a) {
-        return a.get("hits").getAsLong() + a.getAsJsonArray("likedBy").size() * 50L + commentCount(a.get("articleId").getAsString()) * 100L;
+        return a.get("hits").getAsLong() + a.getAsJsonArray("likedBy").size() * 50L + comments.count(a.get("articleId").getAsString()) * 100L;
     }
 
     private static String summary(JsonObject a) {
@@ -259,7 +200,7 @@ final class ArticlesHandler {
         r.addProperty("readNum", a.get("hits").getAsString());
         r.addProperty("hotValue", Long.toString(hotValue(a)));
         r.addProperty("zanNum", Integer.toString(a.getAsJsonArray("likedBy").size()));
-        r.addProperty("commentNum", commentCount(id));
+        r.addProperty("commentNum", comments.count(id));
         JsonArray images = new JsonArray();
         for (JsonElement img : a.getAsJsonArray("images")) {
             JsonObject i = new JsonObject();
@@ -325,9 +266,8 @@ final class ArticlesHandler {
         synchronized (store) {
             String catalogid = call.str("catalogid");
             boolean recommending = recommendColumn(catalogid);
-            List<JsonObject> all = feed(recommending ? null : catalogid, caller(call));
+            List<JsonObject> all = feed(recommending ? null : catalogid, store.accounts.caller(call));
             long newest = all.isEmpty() ? 0 : all.get(0).get("time").getAsLong();
-            int size = size(call, "pagesize");
             long since = call.num("timestamp", 0);
             List<JsonObject> picked;
             if (recommending && call.num("pageindex", 0) == 0 && since > 0) {
@@ -339,7 +279,7 @@ final class ArticlesHandler {
                 }
                 newest = Math.max(newest, since);
             } else {
-                picked = slice(all, (page(call, "pageindex") - 1) * size, size);
+                picked = paged(all, call, "pageindex", "pagesize");
             }
             return Reply.ok(listResponse(call, rows(call, picked), newest));
         }
@@ -348,17 +288,16 @@ final class ArticlesHandler {
     /** ArticleListResponse: the hottest articles, by page. */
     Reply articleListHot(Call call) {
         synchronized (store) {
-            List<JsonObject> all = feed(null, caller(call));
+            List<JsonObject> all = feed(null, store.accounts.caller(call));
             all.sort(Comparator.comparingLong(this::hotValue).reversed());
-            int size = size(call, "pagesize");
-            return Reply.ok(listResponse(call, rows(call, slice(all, (page(call, "pageindex") - 1) * size, size)), System.currentTimeMillis()));
+            return Reply.ok(listResponse(call, rows(call, paged(all, call, "pageindex", "pagesize")), System.currentTimeMillis()));
         }
     }
 
     /** List<GetTrendArticleListResponse>: the ten hottest articles with the photos of the user's friends who recommended them. */
     Reply getTrendArticleList(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             List<JsonObject> all = feed(null, me);
             all.sort(Comparator.comparingLong(this::hotValue).reversed());
             JsonArray out = new JsonArray();
@@ -370,7 +309,7 @@ final class ArticlesHandler {
                 t.addProperty("authorName", person(call, a.get("authonId").getAsString()).get("nickname").getAsString());
                 t.addProperty("photo", a.getAsJsonArray("images").size() == 0 ? "" : call.link(a.getAsJsonArray("images").get(0).getAsString()));
                 t.addProperty("zanNum", Integer.toString(a.getAsJsonArray("likedBy").size()));
-                t.addProperty("commentNum", Integer.toString(commentCount(id)));
+                t.addProperty("commentNum", Integer.toString(comments.count(id)));
                 t.addProperty("hotValue", Long.toString(hotValue(a)));
                 t.addProperty("jumpType", "1");
                 t.addProperty("isThemeArticle", "0");
@@ -461,10 +400,6 @@ final class ArticlesHandler {
         return null;
     }
 
-    private int claimedToday(String me) {
-        return claims.getOrDefault(me + "/" + LocalDate.now(), 0);
-    }
-
     /** ArticlePageDetailResponse: the article's page address and the user's state on it; counts a read. */
     Reply articlePageDetail(Call call) {
         synchronized (store) {
@@ -473,11 +408,11 @@ final class ArticlesHandler {
             if (a == null) {
                 return refuse("This article has been removed");
             }
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             a.addProperty("hits", a.get("hits").getAsLong() + 1);
             JsonObject author = person(call, a.get("authonId").getAsString());
             JsonObject recommend = me == null ? null : myRecommend(me, id);
-            int total = readReward.get("readTotalNum").getAsInt();
+            int total = readReward.settings.get("readTotalNum").getAsInt();
             JsonObject d = new JsonObject();
             d.addProperty("title", a.get("title").getAsString());
             d.addProperty("summary", summary(a));
@@ -500,8 +435,8 @@ final class ArticlesHandler {
             d.addProperty("systemtime", System.currentTimeMillis());
             d.addProperty("lastrecommendtime", recommend == null ? 0 : recommend.get("time").getAsLong());
             d.addProperty("recommendlimittime", 0);
-            d.addProperty("commendNum", Integer.toString(commentCount(id)));
-            d.addProperty("commentnumber", commentCount(id));
+            d.addProperty("commendNum", Integer.toString(comments.count(id)));
+            d.addProperty("commentnumber", comments.count(id));
             d.addProperty("commentCircleState", "0");
             d.addProperty("commentForbidden", "0");
             d.addProperty("commentForbiddenTime", 0);
@@ -510,13 +445,13 @@ final class ArticlesHandler {
             d.addProperty("rewardState", 0);
             d.addProperty("clickgold", "0");
             d.addProperty("clickgoldStr", "");
-            d.addProperty("rewardgold", readReward.get("rewardgold").getAsString());
-            d.addProperty("readRewardgold", readReward.get("readRewardgold").getAsInt());
+            d.addProperty("rewardgold", readReward.settings.get("rewardgold").getAsString());
+            d.addProperty("readRewardgold", readReward.settings.get("readRewardgold").getAsInt());
             d.addProperty("readTotalNum", total);
-            d.addProperty("readRemainNum", me == null ? total : Math.max(0, total - claimedToday(me)));
-            d.addProperty("readIsShow", readReward.get("readIsShow").getAsInt());
+            d.addProperty("readRemainNum", me == null ? total : Math.max(0, total - readReward.claimedToday(me)));
+            d.addProperty("readIsShow", readReward.settings.get("readIsShow").getAsInt());
             for (String k : new String[]{"turnprogress", "timesthresold", "slidethresold", "secondthresold"}) {
-                d.addProperty(k, readReward.get(k).getAsString());
+                d.addProperty(k, readReward.settings.get(k).getAsString());
             }
             d.addProperty("guidesharingtext", "");
             d.addProperty("guidesharingtime", "");
@@ -533,7 +468,7 @@ final class ArticlesHandler {
         synchronized (store) {
             String id = call.str("articleid");
             JsonObject a = article(id);
-            List<JsonObject> all = feed(null, caller(call));
+            List<JsonObject> all = feed(null, store.accounts.caller(call));
             all.removeIf(x -> x.get("articleId").getAsString().equals(id));
             if (a != null) {
                 String column = a.get("catalogid").getAsString();
@@ -546,23 +481,14 @@ final class ArticlesHandler {
     /** Likes (option "1") or unlikes an article. */
     Reply updateArticleZan(Call call) {
         synchronized (store) {
-            String me = caller(call);
-            if (me == null) {
-                return sessionInvalid();
-            }
-            JsonObject a = article(call.str("articleId"));
-            if (a == null) {
-                return refuse("This article has been removed");
-            }
-            toggle(a.getAsJsonArray("likedBy"), me, call.str("option"));
-            return Reply.ok(null);
+            return like(call, store.accounts.caller(call), article(call.str("articleId")), "This article has been removed");
         }
     }
 
     /** Puts the article on top of the user's reading history. */
     Reply saveArticleBrowsing(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             String id = call.str("articleId");
             if (me != null && article(id) != null) {
                 LinkedHashSet<String> ids = viewed.computeIfAbsent(me, k -> new LinkedHashSet<>());
@@ -573,55 +499,12 @@ final class ArticlesHandler {
         }
     }
 
-    /**
-     * ArticleValidReadRewardResponse: a full reading circle (the reading records the app kept while
-     * the user scrolled) pays rewardgold, up to readTotalNum times a day; past that rewardgold is "-1".
-     */
-    Reply articleValidReadReward(Call call) {
-        synchronized (store) {
-            String me = caller(call);
-            if (me == null) {
-                return sessionInvalid();
-            }
-            JsonElement records = call.body.get("recordInfos");
-            if (records == null || !records.isJsonArray() || records.getAsJsonArray().size() == 0) {
-                return refuse("Keep reading to fill the circle first");
-            }
-            int total = readReward.get("readTotalNum").getAsInt();
-            int done = claimedToday(me);
-            JsonObject data = new JsonObject();
-            if (done >= total) {
-                data.addProperty("rewardgold", "-1");
-            } else {
-                done++;
-                claims.put(me + "/" + LocalDate.now(), done);
-                long gold = readReward.get("rewardgold").getAsLong();
-                JsonObject account = store.accounts.users.get(me);
-                for (String k : new String[]{"balancegold", "totalgold", "todaygold"}) {
-                    account.addProperty(k, Long.toString(Long.parseLong(account.get(k).getAsString()) + gold));
-                }
-                data.addProperty("rewardgold", Long.toString(gold));
-            }
-            data.addProperty("isRewardUpperLimit", done >= total ? 1 : 0);
-            data.addProperty("readFristReward", done == 1 ? 1 : 0);
-            data.addProperty("readIsShow", readReward.get("readIsShow").getAsInt());
-            data.addProperty("readTotalNum", total);
-            data.addProperty("readRemainNum", total - done);
-            data.addProperty("readRewardgold", readReward.get("readRewardgold").getAsInt());
-            data.addProperty("showwindowstate", "0");
-            data.addProperty("showcontent", "");
-            data.addProperty("scrollnum", "0");
-            data.addProperty("scrolllength", "0");
-            return Reply.ok(data);
-        }
-    }
-
     // ---- favorites and history ----
 
     /** Adds (flag "1") or removes (flag "0") the article from the user's favorites. */
     Reply userArticleFavoritesDeal(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -643,7 +526,7 @@ final class ArticlesHandler {
     /** Removes the listed articles (articleiditem) from the user's favorites. */
     Reply userArticleFavoritesDealItem(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -654,7 +537,7 @@ final class ArticlesHandler {
 
     /** The user's articles of ids that still exist, last added first, by page (pagesize / pageindex). */
     private Reply lastFirst(Call call, Map<String, LinkedHashSet<String>> lists) {
-        String me = caller(call);
+        String me = store.accounts.caller(call);
         if (me == null) {
             return sessionInvalid();
         }
@@ -664,8 +547,7 @@ final class ArticlesHandler {
                 list.add(0, article(id));
             }
         }
-        int size = size(call, "pagesize");
-        return Reply.ok(rows(call, slice(list, (page(call, "pageindex") - 1) * size, size)));
+        return Reply.ok(rows(call, paged(list, call, "pageindex", "pagesize")));
     }
 
     /** List<ArticleNewPageListResponse>: the user's favorites. */
@@ -684,7 +566,7 @@ final class ArticlesHandler {
 
     Reply emptyArticleBrowesRecord(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -695,22 +577,13 @@ final class ArticlesHandler {
 
     // ---- comments ----
 
-    private JsonObject comment(String commendId) {
-        for (JsonObject c : comments) {
-            if (c.get("commendId").getAsString().equals(commendId)) {
-                return c;
-            }
-        }
-        return null;
-    }
-
     private int likes(JsonObject c) {
         return c.getAsJsonArray("likedBy").size();
     }
 
     /** The shields of the caller (by user id, else by device code). */
     private Set<String> shieldsOf(Call call) {
-        String me = caller(call);
+        String me = store.accounts.caller(call);
         String key = me != null ? me : call.str("deviceCode");
         return shields.getOrDefault(key, Set.of());
     }
@@ -719,7 +592,7 @@ final class ArticlesHandler {
     private List<JsonObject> visibleComments(Call call) {
         Set<String> away = shieldsOf(call);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : comments) {
+        for (JsonObject c : comments.all) {
             if (!away.contains("content/comment/" + c.get("commendId").getAsString())
                     && !away.contains("publisher/comment/" + c.get("userId").getAsString())) {
                 out.add(c);
@@ -728,78 +601,19 @@ final class ArticlesHandler {
         return out;
     }
 
-    /** A comment as ArticleCommentResponse (sonList: the replies to it, oldest first, when withReplies). */
-    private JsonObject commentItem(Call call, JsonObject c, String me, List<JsonObject> visible, boolean withReplies) {
-        JsonObject author = person(call, c.get("userId").getAsString());
-        String articleId = c.get("articleId").getAsString();
-        JsonObject a = articles.get(articleId);
-        JsonObject item = new JsonObject();
-        item.addProperty("commendId", c.get("commendId").getAsString());
-        item.addProperty("articleId", articleId);
-        item.addProperty("articleTitle", a == null ? "" : a.get("title").getAsString());
-        item.addProperty("commendContent", c.get("message").getAsString());
-        item.addProperty("commendUserId", c.get("userId").getAsString());
-        item.addProperty("commendNickName", author.get("nickname").getAsString());
-        item.addProperty("commendPic", author.get("photo").getAsString());
-        item.addProperty("sex", author.get("sex").getAsString());
-        item.addProperty("commendTime", time(c.get("time").getAsLong()));
-        item.addProperty("replyCommendId", c.get("replyCommendId").getAsString());
-        JsonObject parent = comment(c.get("replyCommendId").getAsString());
-        item.addProperty("replyContent", parent == null ? "" : parent.get("message").getAsString());
-        item.addProperty("pickNum", Integer.toString(likes(c)));
-        item.addProperty("isPick", me != null && has(c.getAsJsonArray("likedBy"), me) ? "1" : "0");
-        item.addProperty("commentType", "1");
-        item.addProperty("topicId", "0");
-        if (withReplies) {
-            List<JsonObject> replies = new ArrayList<>();
-            for (JsonObject r : visible) {
-                if (r.get("replyCommendId").getAsString().equals(c.get("commendId").getAsString())) {
-                    replies.add(r);
-                }
-            }
-            replies.sort(Comparator.comparingLong(r -> r.get("time").getAsLong()));
-            JsonArray sons = new JsonArray();
-            for (JsonObject r : replies) {
-                sons.add(commentItem(call, r, me, visible, false));
-            }
-            item.add("sonList", sons);
-        }
-        return item;
-    }
-
     /** GetNewArticleCommendListResponse of the picked comments (with their replies). */
     private JsonObject commentPage(Call call, List<JsonObject> picked, List<JsonObject> visible) {
-        String me = caller(call);
-        JsonArray list = new JsonArray();
-        for (JsonObject c : picked) {
-            list.add(commentItem(call, c, me, visible, true));
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        JsonObject last = picked.isEmpty() ? null : picked.get(picked.size() - 1);
-        data.addProperty("lastCommendId", last == null ? "" : last.get("commendId").getAsString());
-        data.addProperty("lastCommendTime", last == null ? "" : last.get("time").getAsString());
+        JsonObject data = comments.page(call, store.accounts.caller(call), picked, visible);
         data.addProperty("isShowRedHotCommcnd", "0");
         data.addProperty("isShowRedHotReplyCommcnd", "0");
         return data;
-    }
-
-    /** The article's comments that are not replies. */
-    private List<JsonObject> topComments(String articleId, List<JsonObject> visible) {
-        List<JsonObject> top = new ArrayList<>();
-        for (JsonObject c : visible) {
-            if (c.get("articleId").getAsString().equals(articleId) && "0".equals(c.get("replyCommendId").getAsString())) {
-                top.add(c);
-            }
-        }
-        return top;
     }
 
     /** GetNewArticleCommendListResponse: the article's three most liked comments. */
     Reply getArticleHotCommend(Call call) {
         synchronized (store) {
             List<JsonObject> visible = visibleComments(call);
-            List<JsonObject> top = topComments(call.str("articleId"), visible);
+            List<JsonObject> top = comments.top(call.str("articleId"), visible);
             top.sort(Comparator.comparingInt(this::likes).reversed().thenComparing(NEWEST));
             return Reply.ok(commentPage(call, slice(top, 0, 3), visible));
         }
@@ -809,21 +623,20 @@ final class ArticlesHandler {
     Reply getNewArticleCommendList(Call call) {
         synchronized (store) {
             List<JsonObject> visible = visibleComments(call);
-            List<JsonObject> top = topComments(call.str("articleId"), visible);
+            List<JsonObject> top = comments.top(call.str("articleId"), visible);
             top.sort(NEWEST);
-            int size = size(call, "pageSize");
-            return Reply.ok(commentPage(call, slice(top, (page(call, "pageIndex") - 1) * size, size), visible));
+            return Reply.ok(commentPage(call, paged(top, call, "pageIndex", "pageSize"), visible));
         }
     }
 
     /** GetNewArticleCommendListResponse: the thread of one comment (the comment a reply answers, with its replies). */
     Reply getMyArticleCommendList(Call call) {
         synchronized (store) {
-            JsonObject c = comment(call.str("commendId"));
+            JsonObject c = comments.get(call.str("commendId"));
             if (c == null) {
                 return refuse("That comment is gone");
             }
-            JsonObject parent = comment(c.get("replyCommendId").getAsString());
+            JsonObject parent = comments.get(c.get("replyCommendId").getAsString());
             List<JsonObject> picked = new ArrayList<>();
             picked.add(parent != null ? parent : c);
             return Reply.ok(commentPage(call, picked, visibleComments(call)));
@@ -833,67 +646,25 @@ final class ArticlesHandler {
     /** Adds the user's comment on the article itemId, or its reply to replyCommendId; ArticleCommentResponse of it. */
     Reply sendChatMessage(Call call) {
         synchronized (store) {
-            String me = caller(call);
-            if (me == null) {
-                return sessionInvalid();
-            }
-            if (article(call.str("itemId")) == null) {
+            String me = store.accounts.caller(call);
+            if (me != null && article(call.str("itemId")) == null) {
                 return refuse("This article has been removed");
             }
-            String message = call.str("message").trim();
-            if (message.isEmpty()) {
-                return refuse("Write something first");
-            }
-            String reply = call.str("replyCommendId");
-            if (reply.isEmpty()) {
-                reply = "0";
-            }
-            if (!"0".equals(reply) && comment(reply) == null) {
-                return refuse("That comment is gone");
-            }
-            JsonObject c = new JsonObject();
-            c.addProperty("commendId", newId());
-            c.addProperty("articleId", call.str("itemId"));
-            c.addProperty("userId", me);
-            c.addProperty("message", message);
-            c.addProperty("replyCommendId", reply);
-            c.addProperty("time", System.currentTimeMillis());
-            c.add("likedBy", new JsonArray());
-            comments.add(c);
-            return Reply.ok(commentItem(call, c, me, visibleComments(call), true));
+            return comments.send(call, me, this::newId);
         }
     }
 
     /** Likes (option "1") or unlikes a comment. */
     Reply updateCommendZan(Call call) {
         synchronized (store) {
-            String me = caller(call);
-            if (me == null) {
-                return sessionInvalid();
-            }
-            JsonObject c = comment(call.str("commendId"));
-            if (c == null) {
-                return refuse("That comment is gone");
-            }
-            toggle(c.getAsJsonArray("likedBy"), me, call.str("option"));
-            return Reply.ok(null);
+            return like(call, store.accounts.caller(call), comments.get(call.str("commendId")), "That comment is gone");
         }
     }
 
     /** Deletes one of the user's own comments (its replies go with it). */
     Reply deleteMessage(Call call) {
         synchronized (store) {
-            String me = caller(call);
-            if (me == null) {
-                return sessionInvalid();
-            }
-            JsonObject c = comment(call.str("messageId"));
-            if (c == null || !c.get("userId").getAsString().equals(me)) {
-                return refuse("You can only delete your own comments");
-            }
-            String id = c.get("commendId").getAsString();
-            comments.removeIf(x -> x == c || x.get("replyCommendId").getAsString().equals(id));
-            return Reply.ok(null);
+            return comments.delete(call, store.accounts.caller(call));
         }
     }
 
@@ -902,7 +673,7 @@ final class ArticlesHandler {
     /** The user no longer sees the article (itemType "1") in the feeds. */
     Reply userDislikeItem(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -916,7 +687,7 @@ final class ArticlesHandler {
     /** Keeps a shield (shieldType content / publisher, shieldPosition comment / post ..., shieldItem the id) for the user or, logged out, the device. */
     Reply contentShield(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             String key = me != null ? me : call.str("deviceCode");
             if (key.isEmpty() || call.str("shieldItem").isEmpty()) {
                 return refuse("Nothing to shield");
@@ -946,7 +717,7 @@ final class ArticlesHandler {
     /** SaveRecommendArticleResponse; answered 2003 while the user has no friend to recommend to. */
     Reply saveRecommendArticle(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -976,7 +747,7 @@ final class ArticlesHandler {
     /** CancelMyRecommendArticleResponse: withdraws one of the user's recommendations. */
     Reply cancelMyRecommendArticle(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -1000,7 +771,7 @@ final class ArticlesHandler {
     /** GetMyRecommendArticleListResponse: the user's recommendations, newest first, by page. */
     Reply getMyRecommendArticleList(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -1011,9 +782,8 @@ final class ArticlesHandler {
                 }
             }
             mine.sort(NEWEST);
-            int size = size(call, "pageSize");
             JsonArray list = new JsonArray();
-            for (JsonObject r : slice(mine, (page(call, "pageIndex") - 1) * size, size)) {
+            for (JsonObject r : paged(mine, call, "pageIndex", "pageSize")) {
                 JsonObject a = article(r.get("articleId").getAsString());
                 JsonObject i = new JsonObject();
                 i.addProperty("articleId", a.get("articleId").getAsString());
@@ -1025,9 +795,7 @@ final class ArticlesHandler {
                 i.addProperty("nickNames", "");
                 list.add(i);
             }
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return Reply.ok(data);
+            return Reply.ok("list", list);
         }
     }
 
@@ -1037,7 +805,7 @@ final class ArticlesHandler {
      */
     Reply getFriendRecommendArticleList(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -1055,9 +823,8 @@ final class ArticlesHandler {
                         .add(person(call, r.get("userId").getAsString()).get("nickname").getAsString());
             }
             List<String> ids = new ArrayList<>(byArticle.keySet());
-            int size = size(call, "pageSize");
             JsonArray list = new JsonArray();
-            for (String id : slice(ids, (page(call, "pageIndex") - 1) * size, size)) {
+            for (String id : paged(ids, call, "pageIndex", "pageSize")) {
                 JsonObject a = article(id);
                 JsonObject own = myRecommend(me, id);
                 JsonObject i = new JsonObject();
@@ -1084,7 +851,7 @@ final class ArticlesHandler {
     /** ArticleListResponse: the user's own articles, newest first, by page. */
     Reply queryMyArticle(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -1095,15 +862,14 @@ final class ArticlesHandler {
                 }
             }
             mine.sort(NEWEST);
-            int size = size(call, "pagesize");
-            return Reply.ok(listResponse(call, rows(call, slice(mine, (page(call, "pageindex") - 1) * size, size)), System.currentTimeMillis()));
+            return Reply.ok(listResponse(call, rows(call, paged(mine, call, "pageindex", "pagesize")), System.currentTimeMillis()));
         }
     }
 
     /** Deletes the listed articles (articleidList) of the user's own. */
     Reply deleteArticleList(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -1121,32 +887,15 @@ final class ArticlesHandler {
         }
     }
 
-    /** Decodes a "data:image/...;base64," URI into the account area's uploads; its link, or null when it isn't an image. */
+    /** The link of a "data:image/...;base64," picture kept with the account area's uploads, or null when it isn't one. */
     private String upload(Call call, String dataUri) {
-        int comma = dataUri.indexOf(',');
-        if (!dataUri.startsWith("data:image/") || comma < 0) {
-            return null;
-        }
-        byte[] bytes;
-        try {
-            bytes = Base64.getMimeDecoder().decode(dataUri.substring(comma + 1));
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-        if (bytes.length == 0) {
-            return null;
-        }
-        int semi = dataUri.indexOf(';');
-        String type = dataUri.substring("data:image/".length(), semi > 0 && semi < comma ? semi : comma);
-        String name = "article-" + (store.accounts.uploads.size() + 1) + "." + type;
-        store.accounts.uploads.put(name, bytes);
-        return call.link(AccountHandler.UPLOAD_PATH + name);
+        return call.link(store.accounts.upload("article", dataUri));
     }
 
     /** AppUserUploadImgResponse: the address of the first picture sent (imgurlitem), for the editor to insert. */
     Reply appUserUploadImg(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -1155,16 +904,14 @@ final class ArticlesHandler {
             if (url == null) {
                 return refuse("The picture could not be read");
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("imgUrl", url);
-            return Reply.ok(data);
+            return Reply.ok("imgUrl", url);
         }
     }
 
     /** Publishes the user's article (title, HTML content, one or three pictures in imgurlitem). */
     Reply appUserUploadNewArticle(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -1284,7 +1031,7 @@ final class ArticlesHandler {
     }
 
     /** GET PAGE_PATH + articleId (?fontType=1..4 as the app appends): the article's text. */
-    private void page(HttpExchange ex) throws IOException {
+    private void servePage(HttpExchange ex) throws IOException {
         try {
             String id = ex.getRequestURI().getPath().substring(PAGE_PATH.length());
             String query = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery();

@@ -25,9 +25,7 @@ final class ConfigHandler {
         synchronized (store) {
             String appv = call.str("appv");
             JsonElement flag = store.appso.has(appv) ? store.appso.get(appv) : store.appso.get("default");
-            JsonObject data = new JsonObject();
-            data.addProperty("appso", flag.getAsString());
-            return Reply.ok(data);
+            return Reply.ok("appso", flag.getAsString());
         }
     }
 

@@ -2,6 +2,8 @@
 package com.sky.sea.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
@@ -36,6 +38,43 @@ final class Lists {
 
     static int size(Call call, String name) {
         return (int) Math.max(1, call.num(name, PAGE));
+    }
+
+    /** A 1-based page number field (1 when absent or below 1). */
+    static int page(Call call, String name) {
+        return (int) Math.max(1, call.num(name, 1));
+    }
+
+    /** The strings of a JSON array field of the call ([] when absent). */
+    static List<String> strings(Call call, String name) {
+        List<String> out = new ArrayList<>();
+        JsonElement e = call.body.get(name);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement i : e.getAsJsonArray()) {
+                if (i.isJsonPrimitive()) {
+                    out.add(i.getAsString());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Likes (option "1") or unlikes target (its likedBy) for the logged-in user me; gone is the refusal when target is null. */
+    static Reply like(Call call, String me, JsonObject target, String gone) {
+        if (me == null) {
+            return Reply.sessionInvalid();
+        }
+        if (target == null) {
+            return Reply.refuse(gone);
+        }
+        toggle(target.getAsJsonArray("likedBy"), me, call.str("option"));
+        return Reply.ok(null);
+    }
+
+    /** The page of all the call asks for by its page number (index, 1-based) and page size (sizeName) fields. */
+    static <T> List<T> paged(List<T> all, Call call, String index, String sizeName) {
+        int size = size(call, sizeName);
+        return slice(all, (page(call, index) - 1) * size, size);
     }
 
     static <T> List<T> slice(List<T> all, int from, int count) {

@@ -2,6 +2,9 @@
 // task icon, version and upgrade, notices, messages, interest labels).
 package com.sky.sea.backend;
 
+import static com.sky.sea.backend.Reply.refuse;
+import static com.sky.sea.backend.Reply.sessionInvalid;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,7 +32,6 @@ import java.util.zip.ZipOutputStream;
 final class MineHandler {
     /** Where the update file is served: APK_PATH + any name. */
     static final String APK_PATH = "/apk/";
-    private static final int SESSION_INVALID = 9999;
     private static final int SYSTEM_UPGRADE = 9998;
 
     private final Store store;
@@ -52,24 +54,6 @@ final class MineHandler {
         routes.put("getMyInterestLabel", this::getMyInterestLabel);
         routes.put("saveMyInterestLabel", this::saveMyInterestLabel);
         return this::apk;
-    }
-
-    /** The logged-in user making this call (its id, signed with its session token), or null. */
-    private String caller(Call call) {
-        String id = call.userId();
-        if (id.isEmpty() || !store.accounts.users.containsKey(id)
-                || !Accounts.signedWith(call, store.accounts.tokens.get(id))) {
-            return null;
-        }
-        return id;
-    }
-
-    private static Reply sessionInvalid() {
-        return Reply.fail(SESSION_INVALID, "1|Your session has ended, please log in again");
-    }
-
-    private static Reply refuse(String text) {
-        return Reply.fail(Reply.FAIL, "1|" + text);
     }
 
     /** rows with each named field that holds a path made a link on this server. */
@@ -181,7 +165,7 @@ final class MineHandler {
     /** List<NoticePageListResponse>, newest first, paged after articleid pagestart; isread per caller. */
     Reply noticePageList(Call call) {
         synchronized (store) {
-            String user = caller(call);
+            String user = store.accounts.caller(call);
             Set<String> read = user == null ? Set.of() : Mine.of(mine.noticesRead, user);
             JsonArray rows = page(mine.notices, "articleid", call.str("pagestart"), call.num("pagesize", 20));
             for (JsonElement e : rows) {
@@ -200,7 +184,7 @@ final class MineHandler {
     /** Marks notice articleid read for the caller. */
     Reply articleNoticleIsRead(Call call) {
         synchronized (store) {
-            String user = caller(call);
+            String user = store.accounts.caller(call);
             if (user == null) {
                 return sessionInvalid();
             }
@@ -216,7 +200,7 @@ final class MineHandler {
     /** List<MessageListResponse> of the caller, newest first, paged after messageid pagestart. */
     Reply messageList(Call call) {
         synchronized (store) {
-            String user = caller(call);
+            String user = store.accounts.caller(call);
             if (user == null) {
                 return sessionInvalid();
             }
@@ -228,7 +212,7 @@ final class MineHandler {
     /** Marks the caller's message messageid read. */
     Reply updateMessageInfo(Call call) {
         synchronized (store) {
-            String user = caller(call);
+            String user = store.accounts.caller(call);
             if (user == null) {
                 return sessionInvalid();
             }
@@ -246,7 +230,7 @@ final class MineHandler {
     /** Deletes all of the caller's messages. */
     Reply emptyMessageInfo(Call call) {
         synchronized (store) {
-            String user = caller(call);
+            String user = store.accounts.caller(call);
             if (user == null) {
                 return sessionInvalid();
             }
@@ -258,7 +242,7 @@ final class MineHandler {
     /** GetMyInterestLabelResponse{label: [{id, labelName, select}]}: select 1 for the caller's saved labels. */
     Reply getMyInterestLabel(Call call) {
         synchronized (store) {
-            String user = caller(call);
+            String user = store.accounts.caller(call);
             Set<String> chosen = user == null ? Set.of() : Mine.of(mine.chosenLabels, user);
             JsonArray label = new JsonArray();
             for (JsonElement e : mine.labels) {
@@ -266,16 +250,14 @@ final class MineHandler {
                 l.addProperty("select", chosen.contains(l.get("id").getAsString()) ? 1 : 0);
                 label.add(l);
             }
-            JsonObject data = new JsonObject();
-            data.add("label", label);
-            return Reply.ok(data);
+            return Reply.ok("label", label);
         }
     }
 
     /** Replaces the caller's labels with labelIds ("3,7"); every id must be a known label. */
     Reply saveMyInterestLabel(Call call) {
         synchronized (store) {
-            String user = caller(call);
+            String user = store.accounts.caller(call);
             if (user == null) {
                 return sessionInvalid();
             }

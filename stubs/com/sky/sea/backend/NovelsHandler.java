@@ -2,6 +2,9 @@
 // search, detail, reader chapters, bookshelf, reviews, reading history and reading time).
 package com.sky.sea.backend;
 
+import static com.sky.sea.backend.Lists.time;
+import static com.sky.sea.backend.Reply.sessionInvalid;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,7 +33,6 @@ import javax.crypto.spec.SecretKeySpec;
  * user's signed session (9999 otherwise); reading and browsing work logged out too.
  */
 final class NovelsHandler {
-    private static final int SESSION_INVALID = 9999;
     /** The key and IV literal app.reader.StringCodec decodes chapter paragraphs with (AES/CBC, Base64). */
     private static final byte[] PARAGRAPH_KEY = "YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8);
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -148,9 +150,7 @@ final class NovelsHandler {
 
     /** NovelRankingMemberResp: the rankings the rank page shows as tabs. */
     Reply novelRankingMemberV2(Call call) {
-        JsonObject data = new JsonObject();
-        data.add("rankingMember", seed.getAsJsonArray("rankings").deepCopy());
-        return Reply.ok(data);
+        return Reply.ok("rankingMember", seed.getAsJsonArray("rankings").deepCopy());
     }
 
     /** NovelRankingListResp: the novels ordered by the ranking (hots, score, new). */
@@ -173,9 +173,7 @@ final class NovelsHandler {
             }
             List<JsonObject> list = visibleBooks(call.userId());
             list.sort(order);
-            JsonObject data = new JsonObject();
-            data.add("rankingList", novelList(list, call));
-            return Reply.ok(data);
+            return Reply.ok("rankingList", novelList(list, call));
         }
     }
 
@@ -273,9 +271,7 @@ final class NovelsHandler {
                 }
                 state.getAsJsonObject("searches").add(call.userId(), updated);
             }
-            JsonObject data = new JsonObject();
-            data.add("novelList", novelList(page(found, call), call));
-            return Reply.ok(data);
+            return Reply.ok("novelList", novelList(page(found, call), call));
         }
     }
 
@@ -307,18 +303,14 @@ final class NovelsHandler {
     Reply queryDefaultNovel(Call call) {
         synchronized (store) {
             List<JsonObject> top = topSearched(call.userId());
-            JsonObject data = new JsonObject();
-            data.addProperty("name", top.isEmpty() ? "" : top.get(0).get("name").getAsString());
-            return Reply.ok(data);
+            return Reply.ok("name", top.isEmpty() ? "" : top.get(0).get("name").getAsString());
         }
     }
 
     /** TopSearchedNovelsResp: the novels by how often searches found them, then by readers. */
     Reply topSearchedNovels(Call call) {
         synchronized (store) {
-            JsonObject data = new JsonObject();
-            data.add("list", novelList(topSearched(call.userId()), call));
-            return Reply.ok(data);
+            return Reply.ok("list", novelList(topSearched(call.userId()), call));
         }
     }
 
@@ -366,7 +358,7 @@ final class NovelsHandler {
     /** addToMyCollect / removeMyCollect: List<String> of the novel ids now on the user's shelf. */
     Reply collect(Call call, boolean add) {
         synchronized (store) {
-            if (!signedIn(call)) {
+            if (store.accounts.caller(call) == null) {
                 return sessionInvalid();
             }
             long novelId = call.num("novelId", -1);
@@ -395,7 +387,7 @@ final class NovelsHandler {
     /** List<NovelBean>: one page of the user's shelf, the novel added last first. */
     Reply getMyCollectNovelList(Call call) {
         synchronized (store) {
-            if (!signedIn(call)) {
+            if (store.accounts.caller(call) == null) {
                 return sessionInvalid();
             }
             List<JsonObject> list = new ArrayList<>();
@@ -450,7 +442,7 @@ final class NovelsHandler {
             }
             String uid = call.userId();
             if ("true".equals(call.str("thisChapter")) && !unlocked(uid, chapter)) {
-                if (!signedIn(call)) {
+                if (store.accounts.caller(call) == null) {
                     return sessionInvalid();
                 }
                 int price = chapter.get("gold").getAsInt();
@@ -478,7 +470,7 @@ final class NovelsHandler {
     /** ChapterBean: a reward video was watched for the chapter, which is unlocked for the user (and the next videoUnlockChapterNum - 1). */
     Reply adVideoCallback(Call call) throws Exception {
         synchronized (store) {
-            if (!signedIn(call)) {
+            if (store.accounts.caller(call) == null) {
                 return sessionInvalid();
             }
             JsonObject book = books.get(call.num("novelId", -1));
@@ -537,9 +529,7 @@ final class NovelsHandler {
                     list.add(book);
                 }
             }
-            JsonObject data = new JsonObject();
-            data.add("novelList", novelList(list, call));
-            return Reply.ok(data);
+            return Reply.ok("novelList", novelList(list, call));
         }
     }
 
@@ -622,7 +612,7 @@ final class NovelsHandler {
     /** UploadCommentResp: saves the user's review of the novel (score 1-5), replacing an earlier one. */
     Reply saveNovelCommend(Call call) {
         synchronized (store) {
-            if (!signedIn(call)) {
+            if (store.accounts.caller(call) == null) {
                 return sessionInvalid();
             }
             long novelId = call.num("novelId", -1);
@@ -655,7 +645,7 @@ final class NovelsHandler {
             if (c == null) {
                 return null;
             }
-            if (!signedIn(call)) {
+            if (store.accounts.caller(call) == null) {
                 return sessionInvalid();
             }
             JsonArray likes = c.getAsJsonArray("likes");
@@ -676,7 +666,7 @@ final class NovelsHandler {
             if (c == null) {
                 return null;
             }
-            if (!signedIn(call)) {
+            if (store.accounts.caller(call) == null) {
                 return sessionInvalid();
             }
             if (!c.get("userid").getAsString().equals(call.userId())) {
@@ -698,7 +688,7 @@ final class NovelsHandler {
             if (!novelAuthor) {
                 return null;
             }
-            if (!signedIn(call)) {
+            if (store.accounts.caller(call) == null) {
                 return sessionInvalid();
             }
             JsonArray follows = userList("follows", call.userId());
@@ -722,7 +712,7 @@ final class NovelsHandler {
      */
     Reply shield(Call call) {
         synchronized (store) {
-            if (!signedIn(call)) {
+            if (store.accounts.caller(call) == null) {
                 return sessionInvalid();
             }
             String type = call.str("shieldType");
@@ -749,7 +739,7 @@ final class NovelsHandler {
     /** List<NovelBean>: one page of the novels the user read, the last read first, with the chapter reached. */
     Reply getMyReadHistory(Call call) {
         synchronized (store) {
-            if (!signedIn(call)) {
+            if (store.accounts.caller(call) == null) {
                 return sessionInvalid();
             }
             List<JsonObject> entries = new ArrayList<>();
@@ -768,7 +758,7 @@ final class NovelsHandler {
     /** Clears the user's reading history. */
     Reply deleteNovelReadRecord(Call call) {
         synchronized (store) {
-            if (!signedIn(call)) {
+            if (store.accounts.caller(call) == null) {
                 return sessionInvalid();
             }
             state.getAsJsonObject("history").remove(call.userId());
@@ -1036,16 +1026,6 @@ final class NovelsHandler {
         return today.equals(clock.has("day") ? clock.get("day").getAsString() : "") ? clock.get("seconds").getAsLong() : 0;
     }
 
-    private boolean signedIn(Call call) {
-        String uid = call.userId();
-        return !uid.isEmpty() && store.accounts.users.containsKey(uid)
-                && Accounts.signedWith(call, store.accounts.tokens.get(uid));
-    }
-
-    private static Reply sessionInvalid() {
-        return Reply.fail(SESSION_INVALID, "1|Please log in again");
-    }
-
     private JsonArray userList(String section, String uid) {
         JsonObject map = state.getAsJsonObject(section);
         if (!map.has(uid)) {
@@ -1077,9 +1057,5 @@ final class NovelsHandler {
 
     private static long id(JsonObject book) {
         return book.get("novelId").getAsLong();
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(millis));
     }
 }

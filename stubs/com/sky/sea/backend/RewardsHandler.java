@@ -1,6 +1,8 @@
 // Part of the backend stand-in (stands in for the app's own server): the rewards area (word-card game, lucky draw).
 package com.sky.sea.backend;
 
+import static com.sky.sea.backend.Reply.sessionInvalid;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -150,10 +152,6 @@ final class RewardsHandler {
         return n;
     }
 
-    private static Reply notLoggedIn() {
-        return Reply.fail(9999, "1|Please log in first");
-    }
-
     // ---- the card game ---------------------------------------------------------------------------------------
 
     /** QueryHeChengTaskDetailResp: the running card task. */
@@ -184,7 +182,7 @@ final class RewardsHandler {
     /** CountAllTaskCardResp{list}: the packages - unopened, composed, then one per word (opened cards). */
     Reply countAllTaskCard(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             JsonArray list = new JsonArray();
             int unopened = 0;
@@ -192,9 +190,7 @@ final class RewardsHandler {
             list.add(cardPackage(0, "", unopened));
             list.add(cardPackage(1, String.join("#", words()), composed.getOrDefault(uid, List.of()).size()));
             for (String w : words()) list.add(cardPackage(2, w, countOpened(uid, w)));
-            JsonObject d = new JsonObject();
-            d.add("list", list);
-            return Reply.ok(d);
+            return Reply.ok("list", list);
         }
     }
 
@@ -211,7 +207,7 @@ final class RewardsHandler {
     /** QueryTaskCardListResp{list, queryTime}: the cards of one package (cardType 0 / 1 / 2 with cardName), a page at a time. */
     Reply queryTaskCardList(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             int type = (int) call.num("cardType", 0);
             String name = call.str("cardName");
@@ -255,7 +251,7 @@ final class RewardsHandler {
     /** cardOverTurn: flips one card open (type "single", taskCardId) or all unopened ones ("multiple"). */
     Reply cardOverTurn(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             if ("multiple".equals(call.str("type"))) {
                 int n = 0;
@@ -278,7 +274,7 @@ final class RewardsHandler {
     /** SynthesisCardResp: composes one opened card of each word into the prize word and pays the prize; type "fail" when a word is missing. */
     Reply synthesisCard(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             JsonObject d = new JsonObject();
             d.addProperty("concatCardName", String.join("#", words()));
@@ -342,18 +338,16 @@ final class RewardsHandler {
     /** GetLackCardNameListResp{lackCardNameList}: the words the user has no card of yet. */
     Reply getLackCardNameList(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
-            JsonObject d = new JsonObject();
-            d.add("lackCardNameList", lackingWords(uid));
-            return Reply.ok(d);
+            return Reply.ok("lackCardNameList", lackingWords(uid));
         }
     }
 
     /** GetTaskCardContentResp: the text to share when inviting a friend (type 1) or asking for a card (type 2). */
     Reply getTaskCardContent(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             int type = (int) call.num("type", 1);
             String code = TasksHandler.inviteCode(uid);
@@ -377,7 +371,7 @@ final class RewardsHandler {
     /** changeTaskCardUser: gives an opened card to the friend whose invite code is targetGgc. */
     Reply changeTaskCardUser(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             String target = TasksHandler.userOfInviteCode(call.str("targetGgc").trim());
             if (target == null) return Reply.fail(Reply.FAIL, "1|This invite code does not exist");
@@ -406,15 +400,13 @@ final class RewardsHandler {
 
     /** DescriptionEventResp{textContent}: the rules of the card task. */
     Reply descriptionEvent(Call call) {
-        JsonObject d = new JsonObject();
-        d.addProperty("textContent", cards.get("rule").getAsString());
-        return Reply.ok(d);
+        return Reply.ok("textContent", cards.get("rule").getAsString());
     }
 
     /** QueryTaskCardRecordReceivedResp: the cards the user gave (give) or received from friends, newest first, with both counts. */
     Reply cardRecords(Call call, boolean give) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             int sent = 0, got = 0;
             List<JsonObject> mine = new ArrayList<>();
@@ -461,7 +453,7 @@ final class RewardsHandler {
      */
     Reply luckyDraw(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             JsonArray prizes = lucky.getAsJsonArray("prizes");
             JsonObject prize = prizes.get(random.nextInt(prizes.size())).getAsJsonObject();
@@ -485,7 +477,7 @@ final class RewardsHandler {
     /** LuckyAdRewardAmountResp{gold}: after a reward video the prize of prizeId is paid again (the double). */
     Reply luckyAdRewardAmount(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             JsonObject prize = null;
             for (JsonElement e : lucky.getAsJsonArray("prizes")) {
@@ -495,9 +487,7 @@ final class RewardsHandler {
             long gold = prize.get("gold").getAsLong();
             tasks.addGold(uid, gold, "Lucky wheel, double");
             record(uid, gold + " coins (double)", "Lucky wheel");
-            JsonObject d = new JsonObject();
-            d.addProperty("gold", Long.toString(gold * 2));
-            return Reply.ok(d);
+            return Reply.ok("gold", Long.toString(gold * 2));
         }
     }
 
@@ -511,9 +501,7 @@ final class RewardsHandler {
             JsonArray list = new JsonArray();
             int from = mine.size() - 1 - (start - 1) * size;
             for (int i = from; i >= 0 && i > from - size; i--) list.add(mine.get(i));
-            JsonObject d = new JsonObject();
-            d.add("RecordList", list);
-            return Reply.ok(d);
+            return Reply.ok("RecordList", list);
         }
     }
 

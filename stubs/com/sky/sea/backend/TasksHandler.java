@@ -2,6 +2,8 @@
 // new-user / limited / daily tasks, gift boxes, try-play tasks, offer tasks, reward videos, bubbles, invite code).
 package com.sky.sea.backend;
 
+import static com.sky.sea.backend.Reply.sessionInvalid;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -177,10 +179,6 @@ final class TasksHandler {
         return code != null && code.matches("C\\d+") ? code.substring(1) : null;
     }
 
-    private static Reply notLoggedIn() {
-        return Reply.fail(9999, "1|Please log in first");
-    }
-
     // ---- sign-in ---------------------------------------------------------------------------------------------
 
     /** The streak of consecutive sign-in days ending today or yesterday. */
@@ -205,7 +203,7 @@ final class TasksHandler {
     /** SignInListResponse: the seven-day rewards, the streak, whether today is done and the balance. */
     Reply signInList(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             UserTasks u = user(uid);
             boolean signedToday = u.signDays.contains(today());
@@ -235,7 +233,7 @@ final class TasksHandler {
     /** SignInSuccessfullyResponse: signs today in, pays the day's coins and, on a card day, a word card. */
     Reply signInSuccessfully(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             UserTasks u = user(uid);
             if (u.signDays.contains(today())) {
@@ -272,7 +270,7 @@ final class TasksHandler {
     /** GetQRcodeResponse: the user's invite code and the invite page. */
     Reply getQRcode(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         JsonObject account;
         synchronized (store) {
             account = store.accounts.users.get(uid);
@@ -305,9 +303,7 @@ final class TasksHandler {
                 t.addProperty("isOpen", false);
                 list.add(t);
             }
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return Reply.ok(data);
+            return Reply.ok("list", list);
         }
     }
 
@@ -442,16 +438,14 @@ final class TasksHandler {
                 }
                 boxes.add(b);
             }
-            JsonObject data = new JsonObject();
-            data.add("boxList", boxes);
-            return Reply.ok(data);
+            return Reply.ok("boxList", boxes);
         }
     }
 
     /** appToTaskCenter/SaveReceiveReward: opens a box once its daily task is done. */
     Reply saveReceiveReward(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             JsonObject box = findById(seed.getAsJsonArray("boxes"), "rewardId", call.str("rewardId"));
             if (box == null) {
@@ -483,9 +477,7 @@ final class TasksHandler {
                 t.addProperty("url", call.link(t.get("url").getAsString()));
                 list.add(t);
             }
-            JsonObject data = new JsonObject();
-            data.add("taskList", list);
-            return Reply.ok(data);
+            return Reply.ok("taskList", list);
         }
     }
 
@@ -537,9 +529,7 @@ final class TasksHandler {
                     items.add(item);
                 }
             }
-            JsonObject data = new JsonObject();
-            data.add("bannerItem", items);
-            return Reply.ok(data);
+            return Reply.ok("bannerItem", items);
         }
     }
 
@@ -582,7 +572,7 @@ final class TasksHandler {
     /** GetUserFirstTaskInfoResponse: the first tasks of a new user with their states. */
     Reply getUserFirstTaskInfo(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             UserTasks u = user(uid);
             JsonArray items = newUserItems(uid, "taskId", "taskTitle", "taskIntro", "rewardGold");
@@ -645,15 +635,13 @@ final class TasksHandler {
 
     /** GetIncentiveGoldResp{incentiveGolds}: the coin amounts of a chain of reward videos, comma separated. */
     Reply getIncentiveGold(Call call) {
-        JsonObject data = new JsonObject();
-        data.addProperty("incentiveGolds", seed.getAsJsonObject("incentive").get("golds").getAsString());
-        return Reply.ok(data);
+        return Reply.ok("incentiveGolds", seed.getAsJsonObject("incentive").get("golds").getAsString());
     }
 
     /** saveIncentiveVideoReward: a watched reward video pays rewardAmount (or goldValue) coins once per interval. */
     Reply saveIncentiveVideoReward(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             UserTasks u = user(uid);
             long gold = call.num("goldValue", -1);
@@ -760,7 +748,7 @@ final class TasksHandler {
     /** giveBubbleRewards: collects one bubble (its coins; twice with a watched video). */
     Reply giveBubbleRewards(Call call) {
         String uid = call.userId();
-        if (uid.isEmpty()) return notLoggedIn();
+        if (uid.isEmpty()) return sessionInvalid();
         synchronized (store) {
             JsonArray list = bubbles(uid);
             for (int i = 0; i < list.size(); i++) {

@@ -2,23 +2,19 @@
 package com.sky.sea.backend;
 
 import static com.sky.sea.backend.Lists.*;
+import static com.sky.sea.backend.Reply.refuse;
+import static com.sky.sea.backend.Reply.sessionInvalid;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
-import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,28 +27,25 @@ import java.util.Set;
  * the user's id and be signed with the token of the user's session, else it is answered 9999.
  */
 final class TopicsHandler {
-    private static final int SESSION_INVALID = 9999;
     /** The article id the discover tab's reading reward is claimed under (topics claim under "-" + topicId). */
     private static final String FIND_PAGE = "2147483647";
 
     private final Store store;
-    private final JsonObject readReward;
+    private final ReadReward readReward;
     private final JsonObject people;
     private final Map<String, JsonObject> topics = new LinkedHashMap<>();
     /** Posts (type "30") by articleId; "likedBy" holds the ids of the users who like it. */
     private final Map<String, JsonObject> posts = new LinkedHashMap<>();
-    /** Comments on posts and articles: commendId, itemId, userId, message, replyCommendId, time, likedBy. */
-    private final List<JsonObject> comments = new ArrayList<>();
+    /** Comments on posts and articles (key itemId). */
+    private final Comments comments;
     /** PK appraisals: commendId, voteId, optionId, userId, comment, time, likedBy. */
     private final List<JsonObject> appraises = new ArrayList<>();
     /** Likes of articles that are not posts: articleId to user ids. */
-    private final Map<String, Set<String>> articleLikes = new HashMap<>();
+    private final Map<String, JsonArray> articleLikes = new HashMap<>();
     /** userId to the topics it follows. */
     private final Map<String, Set<String>> attention = new HashMap<>();
     /** userId to the time it last marked its comments and replies read (dealMessageRedDot). */
     private final Map<String, Long> readUpTo = new HashMap<>();
-    /** userId + "/" + day to the reading rewards claimed that day. */
-    private final Map<String, Integer> claims = new HashMap<>();
     /** userId to the topics (ids) and posts (articleIds) it viewed, last viewed last. */
     private final Map<String, LinkedHashSet<String>> viewedTopics = new HashMap<>();
     private final Map<String, LinkedHashSet<String>> viewedPosts = new HashMap<>();
@@ -63,7 +56,7 @@ final class TopicsHandler {
     TopicsHandler(Store store) {
         this.store = store;
         JsonObject seed = store.topics.deepCopy();
-        readReward = seed.getAsJsonObject("readReward");
+        readReward = new ReadReward(store, seed.getAsJsonObject("readReward"));
         people = seed.getAsJsonObject("people");
         long now = System.currentTimeMillis();
         for (JsonElement e : seed.getAsJsonArray("topics")) {
@@ -75,11 +68,14 @@ final class TopicsHandler {
             p.addProperty("time", now - p.remove("minutesAgo").getAsLong() * 60_000L);
             posts.put(p.get("articleId").getAsString(), p);
         }
-        for (JsonElement e : seed.getAsJsonArray("comments")) {
-            JsonObject c = e.getAsJsonObject();
-            c.addProperty("time", now - c.remove("minutesAgo").getAsLong() * 60_000L);
-            comments.add(c);
-        }
+        comments = new Comments(store, "itemId", people, seed.getAsJsonArray("comments"), (item, id) -> {
+            JsonObject post = posts.get(id);
+            item.addProperty("articleTitle", itemTitle(id));
+            item.addProperty("topicId", post == null ? "0" : post.get("topicId").getAsString());
+            if (post != null) {
+                item.addProperty("topicTitle", topics.get(post.get("topicId").getAsString()).get("topicTitle").getAsString());
+            }
+        });
         for (JsonElement e : seed.getAsJsonArray("appraises")) {
             JsonObject a = e.getAsJsonObject();
             a.addProperty("time", now - a.remove("minutesAgo").getAsLong() * 60_000L);
@@ -97,7 +93,7 @@ final class TopicsHandler {
         routes.put("LatestPostOfArticleTopic", this::latestPostOfArticleTopic);
         share(routes, "updateArticleZan", call -> posts.containsKey(call.str("articleId")), this::updateArticleZan);
         routes.put("getReadRewardConfig", this::getReadRewardConfig);
-        share(routes, "ArticleValidReadReward", call -> FIND_PAGE.equals(call.str("articleid")) || call.str("articleid").startsWith("-"), this::articleValidReadReward);
+        share(routes, "ArticleValidReadReward", call -> FIND_PAGE.equals(call.str("articleid")) || call.str("articleid").startsWith("-"), readReward::claim);
         routes.put("getArticleTopicDetail", this::getArticleTopicDetail);
         routes.put("getTopicHotDiscussList", this::getTopicHotDiscussList);
         routes.put("saveAttentionTopic", this::saveAttentionTopic);
@@ -114,8 +110,8 @@ final class TopicsHandler {
                 && call.body.getAsJsonArray("articleidList").size() > 0 && posts.containsKey(call.body.getAsJsonArray("articleidList").get(0).getAsString()), this::deleteArticleList);
         share(routes, "getNewArticleCommendList", call -> posts.containsKey(call.str("articleId")), this::getNewArticleCommendList);
         share(routes, "sendChatMessage", call -> posts.containsKey(call.str("itemId")), this::sendChatMessage);
-        share(routes, "updateCommendZan", call -> comment(call.str("commendId")) != null || appraise(call.str("commendId")) != null, this::updateCommendZan);
-        share(routes, "deleteMessage", call -> comment(call.str("messageId")) != null, this::deleteMessage);
+        share(routes, "updateCommendZan", call -> comments.get(call.str("commendId")) != null || appraise(call.str("commendId")) != null, this::updateCommendZan);
+        share(routes, "deleteMessage", call -> comments.get(call.str("messageId")) != null, this::deleteMessage);
         routes.put("getArticleCommendList", this::getArticleCommendList);
         routes.put("getReplyArticleCommendList", this::getReplyArticleCommendList);
         routes.put("getMyChatRoomList", this::getMyChatRoomList);
@@ -151,41 +147,13 @@ final class TopicsHandler {
 
     // ---- users ----
 
-    /** The logged-in user making this call (its id, signed with its session token), or null. */
-    private String caller(Call call) {
-        String id = call.userId();
-        if (id.isEmpty() || !store.accounts.users.containsKey(id)
-                || !Accounts.signedWith(call, store.accounts.tokens.get(id))) {
-            return null;
-        }
-        return id;
-    }
-
-    private static Reply sessionInvalid() {
-        return Reply.fail(SESSION_INVALID, "1|Please log in first");
-    }
-
-    private static Reply refuse(String text) {
-        return Reply.fail(Reply.FAIL, "1|" + text);
-    }
-
     /** Nickname, photo and sex of an account user or a seeded person. */
     private JsonObject person(Call call, String userId) {
-        JsonObject out = new JsonObject();
-        JsonObject account = store.accounts.users.get(userId);
-        JsonObject p = account != null ? account : people.has(userId) ? people.getAsJsonObject(userId) : null;
-        out.addProperty("nickname", p == null ? "User" + userId : p.get("nickname").getAsString());
-        out.addProperty("photo", p == null ? "" : call.link(p.get("photo").getAsString()));
-        out.addProperty("sex", p == null || !p.has("sex") ? "0" : p.get("sex").getAsString());
-        return out;
+        return store.accounts.person(call, userId, people);
     }
 
     private String newId() {
         return Long.toString(nextId++);
-    }
-
-    private static int page(Call call, String name) {
-        return (int) Math.max(1, call.num(name, 1));
     }
 
     // ---- posts ----
@@ -200,21 +168,11 @@ final class TopicsHandler {
         return out;
     }
 
-    private int commentCount(String itemId) {
-        int n = 0;
-        for (JsonObject c : comments) {
-            if (c.get("itemId").getAsString().equals(itemId)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     private static final Comparator<JsonObject> NEWEST = Comparator.comparingLong((JsonObject o) -> o.get("time").getAsLong()).reversed();
 
     private Comparator<JsonObject> hottest() {
         return Comparator.comparingLong((JsonObject p) -> p.getAsJsonArray("likedBy").size() * 3L
-                + commentCount(p.get("articleId").getAsString()) * 2L + p.get("readNum").getAsLong()).reversed().thenComparing(NEWEST);
+                + comments.count(p.get("articleId").getAsString()) * 2L + p.get("readNum").getAsLong()).reversed().thenComparing(NEWEST);
     }
 
     /** A post as TopicHotDiscussListResponse. */
@@ -244,7 +202,7 @@ final class TopicsHandler {
         item.addProperty("createTime", time(p.get("time").getAsLong()));
         item.addProperty("pageTime", Long.toString(p.get("time").getAsLong()));
         item.addProperty("readNum", p.get("readNum").getAsString());
-        item.addProperty("commentNum", Integer.toString(commentCount(id)));
+        item.addProperty("commentNum", Integer.toString(comments.count(id)));
         item.addProperty("zanNum", Integer.toString(p.getAsJsonArray("likedBy").size()));
         item.addProperty("isZan", userId != null && has(p.getAsJsonArray("likedBy"), userId) ? "1" : "0");
         item.addProperty("recommendFlag", "0");
@@ -254,7 +212,7 @@ final class TopicsHandler {
     }
 
     private JsonArray postItems(Call call, List<JsonObject> list) {
-        String me = caller(call);
+        String me = store.accounts.caller(call);
         JsonArray out = new JsonArray();
         for (JsonObject p : list) {
             out.add(postItem(call, p, me));
@@ -267,8 +225,7 @@ final class TopicsHandler {
         synchronized (store) {
             List<JsonObject> all = livePosts();
             all.sort(hottest());
-            int size = size(call, "pageSize");
-            return Reply.ok(postItems(call, slice(all, (page(call, "pageIndex") - 1) * size, size)));
+            return Reply.ok(postItems(call, paged(all, call, "pageIndex", "pageSize")));
         }
     }
 
@@ -297,23 +254,13 @@ final class TopicsHandler {
     /** Likes (option "1") or unlikes a post, or an article of the articles area. */
     Reply updateArticleZan(Call call) {
         synchronized (store) {
-            String me = caller(call);
-            if (me == null) {
-                return sessionInvalid();
-            }
+            String me = store.accounts.caller(call);
             String id = call.str("articleId");
-            JsonObject post = posts.get(id);
-            if (post != null) {
-                toggle(post.getAsJsonArray("likedBy"), me, call.str("option"));
-            } else {
-                Set<String> likes = articleLikes.computeIfAbsent(id, k -> new LinkedHashSet<>());
-                if ("1".equals(call.str("option"))) {
-                    likes.add(me);
-                } else {
-                    likes.remove(me);
-                }
+            if (me != null && !posts.containsKey(id)) {
+                toggle(articleLikes.computeIfAbsent(id, k -> new JsonArray()), me, call.str("option"));
+                return Reply.ok(null);
             }
-            return Reply.ok(null);
+            return like(call, me, posts.get(id), "");
         }
     }
 
@@ -324,7 +271,7 @@ final class TopicsHandler {
             if (p == null) {
                 return refuse("This post is gone");
             }
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             p.addProperty("readNum", p.get("readNum").getAsLong() + 1);
             if (me != null) {
                 remember(viewedPosts, me, p.get("articleId").getAsString());
@@ -358,7 +305,7 @@ final class TopicsHandler {
     /** Posts an opinion (text and pictures as data URIs) under a topic. */
     Reply appUserUploadTopicArticle(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -371,7 +318,7 @@ final class TopicsHandler {
             JsonElement sent = call.body.get("imgUrlItem");
             if (sent != null && sent.isJsonArray()) {
                 for (JsonElement e : sent.getAsJsonArray()) {
-                    String link = upload(e.getAsString());
+                    String link = store.accounts.upload("post", e.getAsString());
                     if (link != null) {
                         images.add(link);
                     }
@@ -394,31 +341,10 @@ final class TopicsHandler {
         }
     }
 
-    /** Stores a "data:image/...;base64," picture with the account area's uploads; its path, or null when it isn't one. */
-    private String upload(String dataUri) {
-        int comma = dataUri.indexOf(',');
-        if (!dataUri.startsWith("data:image/") || comma < 0) {
-            return null;
-        }
-        byte[] bytes;
-        try {
-            bytes = Base64.getMimeDecoder().decode(dataUri.substring(comma + 1));
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-        if (bytes.length == 0) {
-            return null;
-        }
-        String type = dataUri.substring("data:image/".length(), dataUri.indexOf(';') > 0 ? dataUri.indexOf(';') : comma);
-        String name = "post-" + (store.accounts.uploads.size() + 1) + "." + type;
-        store.accounts.uploads.put(name, bytes);
-        return AccountHandler.UPLOAD_PATH + name;
-    }
-
     /** Deletes the user's own posts. */
     Reply deleteArticleList(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -437,6 +363,18 @@ final class TopicsHandler {
 
     // ---- topics ----
 
+    /** How many posts the topic has plus their comments; adds the posts' authors to joined. */
+    private int discussion(String topicId, Set<String> joined) {
+        int n = 0;
+        for (JsonObject p : livePosts()) {
+            if (p.get("topicId").getAsString().equals(topicId)) {
+                n += 1 + comments.count(p.get("articleId").getAsString());
+                joined.add(p.get("authonId").getAsString());
+            }
+        }
+        return n;
+    }
+
     /** GetArticleTopicDetailResponse; without topicId, the topic of the post articleId. */
     Reply getArticleTopicDetail(Call call) {
         synchronized (store) {
@@ -448,7 +386,7 @@ final class TopicsHandler {
             if (t == null) {
                 return refuse("This topic is gone");
             }
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             t.addProperty("readNum", t.get("readNum").getAsLong() + 1);
             if (me != null) {
                 remember(viewedTopics, me, topicId);
@@ -461,14 +399,8 @@ final class TopicsHandler {
             data.addProperty("topicImageWidth", "720");
             data.addProperty("topicImageHeight", "360");
             data.addProperty("readNum", t.get("readNum").getAsString());
-            int commentNum = 0;
             Set<String> joined = new LinkedHashSet<>();
-            for (JsonObject p : livePosts()) {
-                if (p.get("topicId").getAsString().equals(topicId)) {
-                    commentNum += 1 + commentCount(p.get("articleId").getAsString());
-                    joined.add(p.get("authonId").getAsString());
-                }
-            }
+            int commentNum = discussion(topicId, joined);
             if (t.has("vote")) {
                 joined.addAll(t.getAsJsonObject("vote").getAsJsonObject("choices").keySet());
             }
@@ -476,7 +408,7 @@ final class TopicsHandler {
             data.addProperty("joinUserNum", Integer.toString(joined.size()));
             data.addProperty("isAttentiond", me != null && attention.getOrDefault(me, Set.of()).contains(topicId) ? "1" : "0");
             data.addProperty("isAllowViewpoint", "1");
-            data.addProperty("topicCircleState", Integer.toString(readReward.get("circleState").getAsInt()));
+            data.addProperty("topicCircleState", Integer.toString(readReward.settings.get("circleState").getAsInt()));
             for (String k : new String[]{"slidethresold", "timesthresold", "secondthresold", "turnprogress", "rewardgold"}) {
                 data.addProperty(k, data.remove(k).getAsString());
             }
@@ -526,7 +458,7 @@ final class TopicsHandler {
     /** Follows (option "1") or unfollows a topic. */
     Reply saveAttentionTopic(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -547,7 +479,7 @@ final class TopicsHandler {
     /** List<GetAttentionTopicListResponse>: the topics the user follows, last followed first. */
     Reply getAttentionTopicList(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -614,7 +546,7 @@ final class TopicsHandler {
             if (vote == null) {
                 return Reply.ok(null);
             }
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             JsonObject choices = vote.getAsJsonObject("choices");
             String mine = me != null && choices.has(me) ? choices.get(me).getAsString() : "";
             String voteId = vote.get("voteId").getAsString();
@@ -670,7 +602,7 @@ final class TopicsHandler {
     /** Casts the user's vote; one vote per user. */
     Reply commitHuatiVote(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -690,7 +622,7 @@ final class TopicsHandler {
     /** Takes back the user's vote for optionId. */
     Reply cancelHuatiVote(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -711,7 +643,7 @@ final class TopicsHandler {
             if (vote == null) {
                 return refuse("This vote is over");
             }
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             int size = size(call, "pageSize");
             int from = (page(call, "pageIndex") - 1) * size;
             JsonArray options = vote.getAsJsonArray("options");
@@ -734,7 +666,7 @@ final class TopicsHandler {
     /** Adds the user's appraisal to the side the user voted for; RedData of it. */
     Reply commitVoteComment(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -765,15 +697,6 @@ final class TopicsHandler {
 
     // ---- comments ----
 
-    private JsonObject comment(String commendId) {
-        for (JsonObject c : comments) {
-            if (c.get("commendId").getAsString().equals(commendId)) {
-                return c;
-            }
-        }
-        return null;
-    }
-
     private JsonObject appraise(String commendId) {
         for (JsonObject a : appraises) {
             if (a.get("commendId").getAsString().equals(commendId)) {
@@ -793,149 +716,34 @@ final class TopicsHandler {
         return s.length() > 40 ? s.substring(0, 40) + "..." : s;
     }
 
-    /** Replies under a comment (replyCommendId = its id), oldest first. */
-    private List<JsonObject> repliesTo(String commendId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : comments) {
-            if (c.get("replyCommendId").getAsString().equals(commendId)) {
-                out.add(c);
-            }
-        }
-        out.sort(Comparator.comparingLong(c -> c.get("time").getAsLong()));
-        return out;
-    }
-
-    /** A comment as ArticleCommentResponse (sonList: the replies to it, when withReplies). */
-    private JsonObject commentItem(Call call, JsonObject c, String me, boolean withReplies) {
-        JsonObject author = person(call, c.get("userId").getAsString());
-        String itemId = c.get("itemId").getAsString();
-        JsonObject post = posts.get(itemId);
-        JsonObject item = new JsonObject();
-        item.addProperty("commendId", c.get("commendId").getAsString());
-        item.addProperty("articleId", itemId);
-        item.addProperty("articleTitle", itemTitle(itemId));
-        item.addProperty("commendContent", c.get("message").getAsString());
-        item.addProperty("commendUserId", c.get("userId").getAsString());
-        item.addProperty("commendNickName", author.get("nickname").getAsString());
-        item.addProperty("commendPic", author.get("photo").getAsString());
-        item.addProperty("sex", author.get("sex").getAsString());
-        item.addProperty("commendTime", time(c.get("time").getAsLong()));
-        item.addProperty("replyCommendId", c.get("replyCommendId").getAsString());
-        JsonObject parent = comment(c.get("replyCommendId").getAsString());
-        item.addProperty("replyContent", parent == null ? "" : parent.get("message").getAsString());
-        item.addProperty("pickNum", Integer.toString(c.getAsJsonArray("likedBy").size()));
-        item.addProperty("isPick", me != null && has(c.getAsJsonArray("likedBy"), me) ? "1" : "0");
-        item.addProperty("commentType", "1");
-        if (post != null) {
-            item.addProperty("topicId", post.get("topicId").getAsString());
-            item.addProperty("topicTitle", topics.get(post.get("topicId").getAsString()).get("topicTitle").getAsString());
-        } else {
-            item.addProperty("topicId", "0");
-        }
-        if (withReplies) {
-            JsonArray sons = new JsonArray();
-            for (JsonObject r : repliesTo(c.get("commendId").getAsString())) {
-                sons.add(commentItem(call, r, me, false));
-            }
-            item.add("sonList", sons);
-        }
-        return item;
-    }
-
-    private static JsonObject commentPage(JsonArray list, List<JsonObject> picked) {
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        JsonObject last = picked.isEmpty() ? null : picked.get(picked.size() - 1);
-        data.addProperty("lastCommendId", last == null ? "" : last.get("commendId").getAsString());
-        data.addProperty("lastCommendTime", last == null ? "" : last.get("time").getAsString());
-        return data;
-    }
-
     /** GetNewArticleCommendListResponse: the comments on a post or article (not replies), newest first, with their replies. */
     Reply getNewArticleCommendList(Call call) {
         synchronized (store) {
-            String itemId = call.str("articleId");
-            List<JsonObject> top = new ArrayList<>();
-            for (JsonObject c : comments) {
-                if (c.get("itemId").getAsString().equals(itemId) && "0".equals(c.get("replyCommendId").getAsString())) {
-                    top.add(c);
-                }
-            }
+            List<JsonObject> top = comments.top(call.str("articleId"), comments.all);
             top.sort(NEWEST);
-            int size = size(call, "pageSize");
-            List<JsonObject> picked = slice(top, (page(call, "pageIndex") - 1) * size, size);
-            String me = caller(call);
-            JsonArray list = new JsonArray();
-            for (JsonObject c : picked) {
-                list.add(commentItem(call, c, me, true));
-            }
-            return Reply.ok(commentPage(list, picked));
+            return Reply.ok(comments.page(call, store.accounts.caller(call), paged(top, call, "pageIndex", "pageSize"), comments.all));
         }
     }
 
     /** Adds the user's comment on itemId, or its reply to replyCommendId; ArticleCommentResponse of it. */
     Reply sendChatMessage(Call call) {
         synchronized (store) {
-            String me = caller(call);
-            if (me == null) {
-                return sessionInvalid();
-            }
-            String message = call.str("message").trim();
-            if (message.isEmpty()) {
-                return refuse("Write something first");
-            }
-            String reply = call.str("replyCommendId");
-            if (reply.isEmpty()) {
-                reply = "0";
-            }
-            if (!"0".equals(reply) && comment(reply) == null) {
-                return refuse("That comment is gone");
-            }
-            JsonObject c = new JsonObject();
-            c.addProperty("commendId", newId());
-            c.addProperty("itemId", call.str("itemId"));
-            c.addProperty("itemType", call.str("itemType"));
-            c.addProperty("userId", me);
-            c.addProperty("message", message);
-            c.addProperty("replyCommendId", reply);
-            c.addProperty("time", System.currentTimeMillis());
-            c.add("likedBy", new JsonArray());
-            comments.add(c);
-            return Reply.ok(commentItem(call, c, me, true));
+            return comments.send(call, store.accounts.caller(call), this::newId);
         }
     }
 
     /** Likes (option "1") or unlikes a comment or a PK appraisal. */
     Reply updateCommendZan(Call call) {
         synchronized (store) {
-            String me = caller(call);
-            if (me == null) {
-                return sessionInvalid();
-            }
             String id = call.str("commendId");
-            JsonObject c = comment(id) != null ? comment(id) : appraise(id);
-            if (c == null) {
-                return refuse("That comment is gone");
-            }
-            toggle(c.getAsJsonArray("likedBy"), me, call.str("option"));
-            return Reply.ok(null);
+            return like(call, store.accounts.caller(call), comments.get(id) != null ? comments.get(id) : appraise(id), "That comment is gone");
         }
     }
 
     /** Deletes one of the user's own comments (its replies go with it). */
     Reply deleteMessage(Call call) {
         synchronized (store) {
-            String me = caller(call);
-            if (me == null) {
-                return sessionInvalid();
-            }
-            JsonObject c = comment(call.str("messageId"));
-            if (c == null || !c.get("userId").getAsString().equals(me)) {
-                return refuse("You can only delete your own comments");
-            }
-            String id = c.get("commendId").getAsString();
-            comments.removeIf(x -> x == c || x.get("replyCommendId").getAsString().equals(id));
-            return Reply.ok(null);
+            return comments.delete(call, store.accounts.caller(call));
         }
     }
 
@@ -946,8 +754,8 @@ final class TopicsHandler {
     /** Replies by other users to comments of me. */
     private List<JsonObject> repliesToMe(String me) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : comments) {
-            JsonObject parent = comment(c.get("replyCommendId").getAsString());
+        for (JsonObject c : comments.all) {
+            JsonObject parent = comments.get(c.get("replyCommendId").getAsString());
             if (parent != null && parent.get("userId").getAsString().equals(me) && !c.get("userId").getAsString().equals(me)) {
                 out.add(c);
             }
@@ -962,12 +770,12 @@ final class TopicsHandler {
      */
     Reply getArticleCommendList(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject c : comments) {
+            for (JsonObject c : comments.all) {
                 if (c.get("userId").getAsString().equals(me)) {
                     mine.add(c);
                 }
@@ -978,13 +786,12 @@ final class TopicsHandler {
                 }
             }
             mine.sort(NEWEST);
-            int size = size(call, "pageSize");
-            List<JsonObject> picked = slice(mine, (page(call, "pageIndex") - 1) * size, size);
+            List<JsonObject> picked = paged(mine, call, "pageIndex", "pageSize");
             JsonArray list = new JsonArray();
             for (JsonObject c : picked) {
                 list.add(c.has("voteId") ? myAppraiseItem(call, c, me) : myCommentItem(call, c, me));
             }
-            JsonObject data = commentPage(list, picked);
+            JsonObject data = Comments.page(list, picked);
             data.addProperty("isShowRedHotCommcnd", hasUnreadReply(me) ? "1" : "0");
             data.addProperty("isShowRedHotReplyCommcnd", hasUnreadReply(me) ? "1" : "0");
             return Reply.ok(data);
@@ -1001,9 +808,9 @@ final class TopicsHandler {
     }
 
     private JsonObject myCommentItem(Call call, JsonObject c, String me) {
-        JsonObject item = commentItem(call, c, me, true);
+        JsonObject item = comments.item(call, c, me, comments.all, true);
         boolean unread = false;
-        for (JsonObject r : repliesTo(c.get("commendId").getAsString())) {
+        for (JsonObject r : Comments.replies(c.get("commendId").getAsString(), comments.all)) {
             unread |= !r.get("userId").getAsString().equals(me) && r.get("time").getAsLong() > readUpTo(me);
         }
         item.addProperty("isRedBot", unread ? "1" : "0");
@@ -1046,20 +853,19 @@ final class TopicsHandler {
     /** GetNewArticleCommendListResponse of other users' replies to the user's comments, newest first; isRedBot "1" when unread. */
     Reply getReplyArticleCommendList(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
             List<JsonObject> replies = repliesToMe(me);
-            int size = size(call, "pageSize");
-            List<JsonObject> picked = slice(replies, (page(call, "pageIndex") - 1) * size, size);
+            List<JsonObject> picked = paged(replies, call, "pageIndex", "pageSize");
             JsonArray list = new JsonArray();
             for (JsonObject r : picked) {
-                JsonObject item = commentItem(call, r, me, true);
+                JsonObject item = comments.item(call, r, me, comments.all, true);
                 item.addProperty("isRedBot", r.get("time").getAsLong() > readUpTo(me) ? "1" : "0");
                 list.add(item);
             }
-            return Reply.ok(commentPage(list, picked));
+            return Reply.ok(Comments.page(list, picked));
         }
     }
 
@@ -1069,12 +875,12 @@ final class TopicsHandler {
      */
     Reply getMyChatRoomList(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
             Map<String, List<JsonObject>> rooms = new LinkedHashMap<>();
-            for (JsonObject c : comments) {
+            for (JsonObject c : comments.all) {
                 rooms.computeIfAbsent(c.get("itemId").getAsString(), k -> new ArrayList<>()).add(c);
             }
             List<List<JsonObject>> joined = new ArrayList<>();
@@ -1117,7 +923,7 @@ final class TopicsHandler {
     /** Marks everything said to the user so far as read. */
     Reply dealMessageRedDot(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -1128,65 +934,18 @@ final class TopicsHandler {
 
     // ---- reading reward ----
 
-    private int claimedToday(String me) {
-        return me == null ? 0 : claims.getOrDefault(me + "/" + LocalDate.now(), 0);
-    }
-
     /** The reading reward settings with the user's claims left today. */
     private JsonObject readRewardState(String me) {
-        JsonObject data = readReward.deepCopy();
-        int total = readReward.get("readTotalNum").getAsInt();
-        data.addProperty("readRemainNum", Math.max(0, total - claimedToday(me)));
+        JsonObject data = readReward.settings.deepCopy();
+        int total = readReward.settings.get("readTotalNum").getAsInt();
+        data.addProperty("readRemainNum", Math.max(0, total - readReward.claimedToday(me)));
         return data;
     }
 
     /** GetReadRewardConfigResponse: the reading reward circle's settings and the user's claims left today. */
     Reply getReadRewardConfig(Call call) {
         synchronized (store) {
-            return Reply.ok(readRewardState(caller(call)));
-        }
-    }
-
-    /**
-     * ArticleValidReadReward: a full reading circle (the reading records the app kept while the
-     * user scrolled) pays rewardgold, up to readTotalNum times a day; past that rewardgold is "-1".
-     */
-    Reply articleValidReadReward(Call call) {
-        synchronized (store) {
-            String me = caller(call);
-            if (me == null) {
-                return sessionInvalid();
-            }
-            JsonElement records = call.body.get("recordInfos");
-            if (records == null || !records.isJsonArray() || records.getAsJsonArray().size() == 0) {
-                return refuse("Keep reading to fill the circle first");
-            }
-            int total = readReward.get("readTotalNum").getAsInt();
-            int done = claimedToday(me);
-            JsonObject data = new JsonObject();
-            if (done >= total) {
-                data.addProperty("rewardgold", "-1");
-            } else {
-                done++;
-                claims.put(me + "/" + LocalDate.now(), done);
-                long gold = readReward.get("rewardgold").getAsLong();
-                JsonObject account = store.accounts.users.get(me);
-                for (String k : new String[]{"balancegold", "totalgold", "todaygold"}) {
-                    account.addProperty(k, Long.toString(Long.parseLong(account.get(k).getAsString()) + gold));
-                }
-                data.addProperty("rewardgold", Long.toString(gold));
-            }
-            data.addProperty("isRewardUpperLimit", done >= total ? 1 : 0);
-            data.addProperty("readFristReward", done == 1 ? 1 : 0);
-            data.addProperty("readIsShow", readReward.get("readIsShow").getAsInt());
-            data.addProperty("readTotalNum", total);
-            data.addProperty("readRemainNum", total - done);
-            data.addProperty("readRewardgold", readReward.get("readRewardgold").getAsInt());
-            data.addProperty("showwindowstate", "0");
-            data.addProperty("showcontent", "");
-            data.addProperty("scrollnum", "0");
-            data.addProperty("scrolllength", "0");
-            return Reply.ok(data);
+            return Reply.ok(readRewardState(store.accounts.caller(call)));
         }
     }
 
@@ -1208,7 +967,7 @@ final class TopicsHandler {
     /** List<TopicHotDiscussListResponse>: the posts the user viewed, last viewed first. */
     Reply getUserArticlePointBrowseRecord(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -1218,15 +977,14 @@ final class TopicsHandler {
                     viewed.add(posts.get(id));
                 }
             }
-            int size = size(call, "pageSize");
-            return Reply.ok(postItems(call, slice(viewed, (page(call, "pageIndex") - 1) * size, size)));
+            return Reply.ok(postItems(call, paged(viewed, call, "pageIndex", "pageSize")));
         }
     }
 
     /** Forgets the topics and / or posts the user viewed. */
     private Reply emptyHistory(Call call, boolean topicsToo, boolean postsToo) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -1252,14 +1010,8 @@ final class TopicsHandler {
         row.addProperty("topicIntro", t.get("topicIntro").getAsString());
         row.addProperty("topicImage", call.link(t.get("topicImage").getAsString()));
         row.addProperty("readNum", t.get("readNum").getAsString());
-        int commentNum = 0;
         Set<String> joined = new LinkedHashSet<>();
-        for (JsonObject p : livePosts()) {
-            if (p.get("topicId").getAsString().equals(topicId)) {
-                commentNum += 1 + commentCount(p.get("articleId").getAsString());
-                joined.add(p.get("authonId").getAsString());
-            }
-        }
+        int commentNum = discussion(topicId, joined);
         row.addProperty("commentNum", commentNum);
         row.addProperty("topicUserNum", Integer.toString(joined.size()));
         row.addProperty("nickName", "");
@@ -1281,13 +1033,12 @@ final class TopicsHandler {
     /** List<ArticleNewPageListResponse>: the topics the user viewed, last viewed first. */
     Reply getUserTopicBrowseRecord(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
-            int size = size(call, "pagesize");
             JsonArray out = new JsonArray();
-            for (String id : slice(lastFirst(viewedTopics, me), (page(call, "pageindex") - 1) * size, size)) {
+            for (String id : paged(lastFirst(viewedTopics, me), call, "pageindex", "pagesize")) {
                 out.add(topicRow(call, id));
             }
             return Reply.ok(out);
@@ -1297,7 +1048,7 @@ final class TopicsHandler {
     /** List<ArticleNewPageListResponse>: the topics and posts the user viewed, last viewed first. */
     Reply getUserTopicAndArticleBrowseRecord(Call call) {
         synchronized (store) {
-            String me = caller(call);
+            String me = store.accounts.caller(call);
             if (me == null) {
                 return sessionInvalid();
             }
@@ -1316,9 +1067,8 @@ final class TopicsHandler {
                 }
             }
             rows.sort(Comparator.comparingLong((JsonObject r) -> r.remove("seen").getAsLong()).reversed());
-            int size = size(call, "pageSize");
             JsonArray out = new JsonArray();
-            slice(rows, (page(call, "pageIndex") - 1) * size, size).forEach(out::add);
+            paged(rows, call, "pageIndex", "pageSize").forEach(out::add);
             return Reply.ok(out);
         }
     }

@@ -74,6 +74,12 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    /** Takes the size its container gives it (the target's), never widening the container. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (badgeNumber == 0) {

@@ -39,6 +39,7 @@ import com.sky.sea.net.request.CommonSendVCodeRequest;
 import com.sky.sea.net.request.UserMobilePasswordLoginRequest;
 import com.sky.sea.net.request.userMobilePasswordRegisterRequest;
 import com.sky.sea.net.response.ListOfAvailableCountriesResponse;
+import com.sky.sea.util.CountryUtils;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -117,6 +118,8 @@ public class AccountTest {
         Activity gate = loginGate();
         click(gate, R.id.tv_go_to_email_login);
         Activity login = AppRunner.start(shadowOf(gate).getNextStartedActivity());
+        // The login screen's by-IP country, which the sign-up screen reads once as its default.
+        assertTrue(AppRunner.idleUntil(() -> CountryUtils.getCountryByIp() != null, WAIT));
         click(login, R.id.tv_creat_user);
         Activity signUp = AppRunner.start(shadowOf(login).getNextStartedActivity());
         ((CheckBox) signUp.findViewById(R.id.box_user_privacy)).setChecked(true);
@@ -234,6 +237,7 @@ public class AccountTest {
         assertEquals("Philippines", ((TextView) signUp.findViewById(R.id.tv_user_locale)).getText().toString());
         click(signUp, R.id.tv_user_locale);
         ShadowActivity.IntentForResult pick = shadowOf(signUp).getNextStartedActivityForResult();
+        shadowOf(signUp).clearNextStartedActivities(); // else nextStarted below may return the picker's intent
         Activity picker = AppRunner.start(pick.intent);
         android.view.View[] row = new android.view.View[1];
         assertTrue(AppRunner.idleUntil(() -> (row[0] = withText(picker.getWindow().getDecorView(), "Indonesia")) != null, WAIT));
