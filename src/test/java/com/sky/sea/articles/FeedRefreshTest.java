@@ -35,8 +35,8 @@ public class FeedRefreshTest {
         Articles.waitForText(main, "News", 10_000).performClick();
         ViewPager columns = main.findViewById(R.id.vp_article);
         assertEquals(1, columns.getCurrentItem());
-        assertTrue(AppRunner.idleUntil(() -> Articles.shownText(currentPage(columns), FERRY) != null, 10_000));
-        View page = currentPage(columns);
+        assertTrue(AppRunner.idleUntil(() -> Articles.shownText(Articles.currentPage(columns), FERRY) != null, 10_000));
+        View page = Articles.currentPage(columns);
         View row = Articles.rowOf(Articles.shownText(page, FERRY));
         assertNotNull("reads as listed", Articles.shownText(row, "1520"));
 
@@ -54,14 +54,6 @@ public class FeedRefreshTest {
     }
 
     /** The selected column's page (laid out at its index; the pager's smooth scroll runs only when drawn). */
-    private static View currentPage(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
-                return pager.getChildAt(i);
-            }
-        }
-        return pager;
-    }
 
     /** A finger down on the list, dragged 300 px down, lifted. */
     private static void pullDown(View v, View list) {

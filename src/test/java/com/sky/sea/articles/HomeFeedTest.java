@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.sky.sea.AppRunner;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.article.ArticleInfoActivity;
@@ -25,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     private static final String FERRY = "City opens three new ferry routes across the bay";
-    private static final String MARKET = "Night market returns to the old railway yard";
 
     @Before
     public void setUp() throws Exception {
@@ -77,15 +79,31 @@ public class HomeFeedTest {
     public void notInterestedTakesTheRowOutOfTheFeed() throws Exception {
         Articles.logIn("maria@example.com", "sea12345");
         Activity main = Articles.main(MainActivity.TABHomeArticle);
-        TextView title = Articles.waitForText(main, FERRY, 10_000);
-        assertNotNull(title);
+        ViewPager columns = main.findViewById(R.id.vp_article);
+        View[] row = new View[1];
+        assertTrue(AppRunner.idleUntil(() -> (row[0] = ferryRow(Articles.currentPage(columns))) != null, 10_000));
+        RecyclerView list = (RecyclerView) row[0].getParent();
+        int items = list.getAdapter().getItemCount();
 
-        Articles.rowOf(title).findViewById(R.id.iv_item_share_more_small).performClick();
+        row[0].findViewById(R.id.iv_item_share_more_small).performClick();
         AppRunner.idle();
         View notInterested = Articles.waitForView(main, R.id.ll_not_interested, 5_000);
         assertNotNull("the row's more popup", notInterested);
         notInterested.performClick();
-        assertTrue(AppRunner.idleUntil(() -> Articles.shownText(main, FERRY) == null, 5_000));
-        assertNotNull(Articles.shownText(main, MARKET));
+        assertTrue(AppRunner.idleUntil(() -> ferryRow(Articles.currentPage(columns)) == null, 5_000));
+        assertEquals("only that row went", items - 1, list.getAdapter().getItemCount());
+    }
+
+    /** The shown article row (with its more button) of FERRY in the column page, or null. */
+    private static View ferryRow(View page) {
+        RecyclerView list = page.findViewById(R.id.srv_article_list);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.tv_article_title);
+            if (title != null && title.isShown() && FERRY.contentEquals(title.getText()) && row.findViewById(R.id.iv_item_share_more_small) != null) {
+                return row;
+            }
+        }
+        return null;
     }
 }
