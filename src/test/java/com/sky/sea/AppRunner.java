@@ -1,5 +1,7 @@
 package com.sky.sea;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +11,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sky.sea.backend.Backend;
+import com.sky.sea.net.request.EmailLoginRequest;
+import com.sky.sea.usermanager.UserInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,8 +24,15 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.config.ApiConfig;
+import app.log.PrefsStore;
+import app.session.UserSession;
+import base.lib.common.util.SharedPrefsUtil;
+import cynoZa.ApiClient;
+import cynoZa.AppRequest;
+import cynoZa.BaseResponse;
 
 /** The host's part of a run: the backend stand-in, starting activities as the system would, waiting for answers, screenshots. */
 public final class AppRunner {
@@ -32,6 +46,46 @@ public final class AppRunner {
         ApiConfig.baseUrl = url;
         ApiConfig.BASE_URL = url + "/";
         ApiConfig.defaultUrl = url + Backend.API_PATH;
+    }
+
+    /** startBackend, then waits until the app's store is open (MainApplication opens it on its start-up thread). */
+    public static void startBackendAndStore() throws Exception {
+        startBackend();
+        assertTrue(idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
+    }
+
+    /** startBackendAndStore, past the first entry (the interest picker's "decide later" stores this). */
+    public static void startPastFirstEntry() throws Exception {
+        startBackendAndStore();
+        SharedPrefsUtil.putBoolean("first_interst_Label", true);
+    }
+
+    /** Sends the request through the app's ApiClient and waits for the parsed answer. */
+    public static BaseResponse send(AppRequest request) throws InterruptedException {
+        BaseResponse[] answer = new BaseResponse[1];
+        ApiClient.sendRequest(request, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> info) {
+                answer[0] = BaseResponse.parse(info.result);
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+            }
+        });
+        assertTrue(idleUntil(() -> answer[0] != null, 10_000));
+        return answer[0];
+    }
+
+    /** Logs in as the email login screen does after EmailLogin answers (code 1000); the user's id. */
+    public static String logIn(String email, String password) throws InterruptedException {
+        BaseResponse answer = send(new EmailLoginRequest(email, password, ""));
+        assertEquals(1000, answer.getCode());
+        UserInfo user = UserInfo.getclazz(answer.getData());
+        UserSession.saveAppToken(user.getUserAppToken());
+        UserSession.saveUserInfo(RuntimeEnvironment.getApplication(), user);
+        UserSession.saveUserId(user.getUserid());
+        return user.getUserid();
     }
 
     /** Creates, starts and resumes the activity the intent names, as the system does for startActivity. */

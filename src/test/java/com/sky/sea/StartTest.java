@@ -30,9 +30,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.startBackend();
-        // The store opens on MainApplication's start-up thread; launch once it answers.
-        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
+        AppRunner.startBackendAndStore();
     }
 
     private static Intent launcher() {

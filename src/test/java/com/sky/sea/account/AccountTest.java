@@ -18,9 +18,6 @@ import android.widget.TextView;
 import com.facebook.GraphResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Accounts;
 import com.sky.sea.backend.Backend;
@@ -58,7 +55,6 @@ import java.util.Collections;
 
 import app.dialog.FirstOpenTracker;
 import app.session.UserSession;
-import cynoZa.ApiClient;
 import cynoZa.AppRequest;
 import cynoZa.BaseResponse;
 
@@ -76,16 +72,16 @@ public class AccountTest {
         return Backend.store().accounts;
     }
 
-    private static void type(Activity a, int id, String text) {
+    static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity a, int id) {
+    static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         AppRunner.idle();
     }
 
-    private static boolean toastIs(String text) {
+    static boolean toastIs(String text) {
         return ShadowToast.getTextOfLatestToast() != null && text.equals(ShadowToast.getTextOfLatestToast().toString());
     }
 
@@ -103,7 +99,7 @@ public class AccountTest {
     }
 
     /** Logs in through the login screen's email log-in; returns the email screen. */
-    private static Activity emailLogin(String email, String password) throws Exception {
+    static Activity emailLogin(String email, String password) throws Exception {
         Activity gate = loginGate();
         click(gate, R.id.tv_go_to_email_login);
         Activity login = AppRunner.start(shadowOf(gate).getNextStartedActivity());
@@ -146,22 +142,6 @@ public class AccountTest {
             }
         }
         return null;
-    }
-
-    private static BaseResponse send(AppRequest request) throws InterruptedException {
-        BaseResponse[] answer = new BaseResponse[1];
-        ApiClient.sendRequest(request, new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> info) {
-                answer[0] = BaseResponse.parse(info.result);
-            }
-
-            @Override
-            public void onFailure(HttpException e, String s) {
-            }
-        });
-        assertTrue(AppRunner.idleUntil(() -> answer[0] != null, WAIT));
-        return answer[0];
     }
 
     @Test
@@ -304,18 +284,18 @@ public class AccountTest {
 
     @Test
     public void phoneSignUpWithSmsCodeThenLogIn() throws Exception {
-        assertEquals(1000, send(new CommonSendVCodeRequest("+639175550000", "2")).getCode());
+        assertEquals(1000, AppRunner.send(new CommonSendVCodeRequest("+639175550000", "2")).getCode());
         String code = accounts().lastCode("+639175550000");
         // As PhoneRegistFragment sends it: the chosen country on the request.
         AppRequest register = new userMobilePasswordRegisterRequest("+639175550000", "pass1234", "000000".equals(code) ? "111111" : "000000", "", "");
         register.country = "PH";
-        assertEquals("1|The verification code is incorrect", send(register).getMsg());
+        assertEquals("1|The verification code is incorrect", AppRunner.send(register).getMsg());
         register = new userMobilePasswordRegisterRequest("+639175550000", "pass1234", code, "", "");
         register.country = "PH";
-        assertEquals(1000, send(register).getCode());
+        assertEquals(1000, AppRunner.send(register).getCode());
         assertNotNull(accounts().find("mobile", "+639175550000"));
 
-        BaseResponse login = send(new UserMobilePasswordLoginRequest("+639175550000", "pass1234", ""));
+        BaseResponse login = AppRunner.send(new UserMobilePasswordLoginRequest("+639175550000", "pass1234", ""));
         assertEquals(1000, login.getCode());
         assertTrue(login.getData().contains(accounts().find("mobile", "+639175550000").get("userid").getAsString()));
     }

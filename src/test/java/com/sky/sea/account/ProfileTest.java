@@ -1,5 +1,8 @@
 package com.sky.sea.account;
 
+import static com.sky.sea.account.AccountTest.click;
+import static com.sky.sea.account.AccountTest.toastIs;
+import static com.sky.sea.account.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,9 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import app.dialog.FirstOpenTracker;
 import app.session.UserSession;
 
 /** Job 15: editing the profile and the account's security (gender, phone and email binding, password change). */
@@ -51,21 +51,8 @@ public class ProfileTest {
         return Backend.store().accounts;
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppRunner.idle();
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static boolean toastIs(String text) {
-        return ShadowToast.getTextOfLatestToast() != null && text.equals(ShadowToast.getTextOfLatestToast().toString());
     }
 
     /**
@@ -73,14 +60,7 @@ public class ProfileTest {
      * unbound names a field (mobile, email) the account then has empty.
      */
     private static ActivityController<UserInfoActivity> profile(String unbound) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new FirstOpenTracker().startLoginActivity(host);
-        Activity gate = AppRunner.start(shadowOf(host).getNextStartedActivity());
-        click(gate, R.id.tv_go_to_email_login);
-        Activity login = AppRunner.start(shadowOf(gate).getNextStartedActivity());
-        type(login, R.id.et_phone_email, "maria@example.com");
-        type(login, R.id.et_password, "sea12345");
-        click(login, R.id.ll_code_login);
+        Activity login = AccountTest.emailLogin("maria@example.com", "sea12345");
         assertTrue(AppRunner.idleUntil(() -> "10001".equals(UserSession.getUserId()), WAIT));
         if (unbound != null) {
             maria().addProperty(unbound, "");

@@ -40,8 +40,7 @@ public class AdsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.startBackend();
-        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
+        AppRunner.startBackendAndStore();
     }
 
     private static Intent launcher() {

@@ -1,7 +1,6 @@
 package com.sky.sea.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -22,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import app.log.PrefsStore;
-
 /** Job 8: a push message becomes a notification whose tap opens the screen its jump code names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -32,8 +29,7 @@ public class PushTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.startBackend();
-        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
+        AppRunner.startBackendAndStore();
         service = Robolectric.setupService(MessagingService.class);
         notifications = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
     }

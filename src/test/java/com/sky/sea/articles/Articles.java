@@ -1,7 +1,5 @@
 package com.sky.sea.articles;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,53 +7,16 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sky.sea.AppRunner;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.home.setting.InterestLabelActivity;
-import com.sky.sea.net.request.EmailLoginRequest;
-import com.sky.sea.usermanager.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.log.PrefsStore;
-import app.session.UserSession;
-import cynoZa.ApiClient;
-import cynoZa.BaseResponse;
-
-/** What the article tests share: the backend, a login as the email login screen does it, the main screen, finding shown rows. */
+/** What the article tests share: the main screen, finding shown rows. */
 final class Articles {
     private Articles() {
-    }
-
-    static void startBackend() throws Exception {
-        AppRunner.startBackend();
-        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
-    }
-
-    /** Logs in through the stand-in's EmailLogin and keeps the session as EmailLoginFragment does after code 1000. */
-    static void logIn(String email, String password) throws Exception {
-        UserInfo[] user = new UserInfo[1];
-        ApiClient.sendRequest(new EmailLoginRequest(email, password, ""), new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> info) {
-                BaseResponse response = BaseResponse.parse(info.result);
-                if (response != null && response.getCode() == 1000) {
-                    user[0] = UserInfo.getclazz(response.getData());
-                }
-            }
-
-            @Override
-            public void onFailure(HttpException error, String msg) {
-            }
-        });
-        assertTrue("login answered", AppRunner.idleUntil(() -> user[0] != null, 5_000));
-        UserSession.saveAppToken(user[0].getUserAppToken());
-        UserSession.saveUserInfo(RuntimeEnvironment.getApplication(), user[0]);
-        UserSession.saveUserId(user[0].getUserid());
     }
 
     /** MainActivity on the tab, through the first-entry interest picker ("decide later") when it comes first. */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ColumnsTest {
     @Test
     public void pickingAColumnTurnsTheHomeTabToIt() throws Exception {
-        Articles.startBackend();
+        AppRunner.startBackendAndStore();
         Activity main = Articles.main(MainActivity.TABHomeArticle);
         assertNotNull(Articles.waitForText(main, "Life", 10_000));
         Activity columns = openColumns(main);

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CommentsTest {
     @Test
     public void theArticleShowsItsCommentCountAndTheCommentButtonStaysOnThePage() throws Exception {
-        Articles.startBackend();
+        AppRunner.startBackendAndStore();
         Activity detail = AppRunner.start(ArticleInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "60001", ""));
         TextView comments = detail.findViewById(R.id.tv_info_coment_count);
         assertTrue("the server's two comments", AppRunner.idleUntil(() -> "2".contentEquals(comments.getText()), 10_000));

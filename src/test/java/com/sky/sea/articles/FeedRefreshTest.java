@@ -30,7 +30,7 @@ public class FeedRefreshTest {
 
     @Test
     public void pullingTheColumnDownReloadsIt() throws Exception {
-        Articles.startBackend();
+        AppRunner.startBackendAndStore();
         Activity main = Articles.main(MainActivity.TABHomeArticle);
         Articles.waitForText(main, "News", 10_000).performClick();
         ViewPager columns = main.findViewById(R.id.vp_article);

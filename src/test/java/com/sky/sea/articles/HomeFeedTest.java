@@ -31,7 +31,7 @@ public class HomeFeedTest {
 
     @Before
     public void setUp() throws Exception {
-        Articles.startBackend();
+        AppRunner.startBackendAndStore();
     }
 
     @Test
@@ -50,7 +50,7 @@ public class HomeFeedTest {
 
     @Test
     public void likingAnArticleIsKeptByTheServer() throws Exception {
-        Articles.logIn("maria@example.com", "sea12345");
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity detail = AppRunner.start(ArticleInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "60001", ""));
         TextView likes = detail.findViewById(R.id.tv_info_praise_count);
         assertTrue(AppRunner.idleUntil(() -> "1".contentEquals(likes.getText()), 10_000));
@@ -77,7 +77,7 @@ public class HomeFeedTest {
 
     @Test
     public void notInterestedTakesTheRowOutOfTheFeed() throws Exception {
-        Articles.logIn("maria@example.com", "sea12345");
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity main = Articles.main(MainActivity.TABHomeArticle);
         ViewPager columns = main.findViewById(R.id.vp_article);
         View[] row = new View[1];

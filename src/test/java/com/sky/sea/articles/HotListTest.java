@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
+import com.sky.sea.AppRunner;
 import com.sky.sea.home.main.MainActivity;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HotListTest {
     @Test
     public void hotTabShowsTheHottestArticle() throws Exception {
-        Articles.startBackend();
+        AppRunner.startBackendAndStore();
         Activity main = Articles.main(MainActivity.TABHot);
         assertNotNull(Articles.waitForText(main, "Local team reaches the regional basketball final", 10_000));
     }

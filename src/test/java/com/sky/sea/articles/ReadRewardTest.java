@@ -34,8 +34,8 @@ import app.session.UserSession;
 public class ReadRewardTest {
     @Test
     public void scrollingFillsTheCircleAndTappingItPaysTheReward() throws Exception {
-        Articles.startBackend();
-        Articles.logIn("maria@example.com", "sea12345");
+        AppRunner.startBackendAndStore();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity detail = AppRunner.start(ArticleInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "60001", ""));
         TextView likes = detail.findViewById(R.id.tv_info_praise_count);
         assertTrue("article loaded", AppRunner.idleUntil(() -> "1".contentEquals(likes.getText()), 10_000));

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareTest {
     @Test
     public void whatsAppGetsTheArticlesShareLink() throws Exception {
-        Articles.startBackend();
-        Articles.logIn("maria@example.com", "sea12345");
+        AppRunner.startBackendAndStore();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity detail = openArticle();
         tapInSheet(detail, "WhatsApp");
         assertTrue("not installed", AppRunner.idleUntil(() ->
@@ -55,8 +55,8 @@ public class ShareTest {
     /** Jobs 24 and 26 as far as they are reachable (their list screens are started by nothing): the sheet's actions. */
     @Test
     public void savingAndRecommendingFromTheSheetAreKeptByTheServer() throws Exception {
-        Articles.startBackend();
-        Articles.logIn("maria@example.com", "sea12345");
+        AppRunner.startBackendAndStore();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity detail = openArticle();
         tapInSheet(detail, "Save");
         tapInSheet(detail, "Recommend");

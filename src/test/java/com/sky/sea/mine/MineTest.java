@@ -21,9 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sky.sea.AppRunner;
 import com.sky.sea.WelcomeActivity;
 import com.sky.sea.backend.Backend;
@@ -35,9 +32,7 @@ import com.sky.sea.home.message.MessageAndNoticeActivity;
 import com.sky.sea.home.setting.InterestLabelActivity;
 import com.sky.sea.home.setting.SettingActivity;
 import com.sky.sea.home.setting.SystemUpgradeActivity;
-import com.sky.sea.net.request.EmailLoginRequest;
 import com.sky.sea.service.UpdateService;
-import com.sky.sea.usermanager.UserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,13 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.security.Permission;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.log.PrefsStore;
 import app.session.UserSession;
 import base.lib.common.util.SharedPrefsUtil;
-import cynoZa.ApiClient;
-import cynoZa.BaseResponse;
 import locale.LocaleUtils;
 
 /** Jobs 5, 6, 7, 9, 53, 54, 55: the Mine tab, its menu and the screens it opens. */
@@ -68,34 +60,8 @@ public class MineTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.startBackend();
-        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
+        AppRunner.startPastFirstEntry();
         ctx = RuntimeEnvironment.getApplication();
-        // Past the first entry (InterestLabelActivity sets this when it opens).
-        SharedPrefsUtil.putBoolean("first_interst_Label", true);
-    }
-
-    /** Logs Maria in the way EmailLoginFragment does after the server's answer. */
-    private void logIn() throws Exception {
-        AtomicReference<String> answer = new AtomicReference<>();
-        ApiClient.sendRequest(new EmailLoginRequest("maria@example.com", "sea12345", ""), new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> info) {
-                answer.set(info.result);
-            }
-
-            @Override
-            public void onFailure(HttpException error, String msg) {
-                answer.set("");
-            }
-        });
-        assertTrue(AppRunner.idleUntil(() -> answer.get() != null, 10_000));
-        BaseResponse response = BaseResponse.parse(answer.get());
-        assertEquals(1000, response.getCode());
-        UserInfo user = UserInfo.getclazz(response.getData());
-        UserSession.saveAppToken(user.getUserAppToken());
-        UserSession.saveUserInfo(ctx, user);
-        UserSession.saveUserId(user.getUserid());
     }
 
     private Activity mineTab() throws Exception {
@@ -142,7 +108,7 @@ public class MineTest {
 
     @Test
     public void mineTabShowsProfileNoticesAndMenu_settingsRowOpensSettings() throws Exception {
-        logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity main = mineTab();
         TextView nickname = main.findViewById(R.id.tv_usernickname);
         assertTrue(AppRunner.idleUntil(() -> "Maria".contentEquals(nickname.getText()), 10_000));
@@ -172,7 +138,7 @@ public class MineTest {
 
     @Test
     public void interestLabelsOnFirstEntry_chosenLabelsKeptAndMainOpens() throws Exception {
-        logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         SharedPrefsUtil.putBoolean("first_interst_Label", false);
         Activity first = AppRunner.start(MainActivity.getIntent(ctx));
         assertTrue(first.isFinishing());
@@ -194,7 +160,7 @@ public class MineTest {
 
     @Test
     public void interestLabelsFromSettings_savedOnServerAndShownChosenNextTime() throws Exception {
-        logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity labels = AppRunner.start(InterestLabelActivity.getIntent(ctx, 1));
         assertTrue(AppRunner.idleUntil(() -> find(screen(labels), "Urban") != null, 10_000));
         tap(screen(labels), "Urban");
@@ -314,7 +280,7 @@ public class MineTest {
 
     @Test
     public void messagesFromMineTab_readOneThenEmptyAll() throws Exception {
-        logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity main = mineTab();
         main.findViewById(R.id.uiComp_title_bar_white_bg_iv_message).performClick();
         Intent intent = nextStarted(main);
@@ -339,7 +305,7 @@ public class MineTest {
 
     @Test
     public void reportABugFromMenu_handsOffToWhatsAppWhenInstalled() throws Exception {
-        logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity main = mineTab();
         tap(screen(main), "Report a bug");
         Intent intent = nextStarted(main);

@@ -19,18 +19,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.HomeMoreActivity;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.home.wordtask.WordCollectTaskActivity;
-import com.sky.sea.net.request.EmailLoginRequest;
 import com.sky.sea.net.request.GetAppPopupListRequest;
-import com.sky.sea.usermanager.UserInfo;
 import com.sky.sea.util.AppDataLoader;
 
 import org.junit.Before;
@@ -46,10 +41,6 @@ import app.dialog.FirstOpenTracker;
 import app.log.PrefsStore;
 import app.session.UserSession;
 import appcore.module.base.util.DateUtil;
-import base.lib.common.util.SharedPrefsUtil;
-import cynoZa.ApiClient;
-import cynoZa.AppRequest;
-import cynoZa.BaseResponse;
 import storage.prefs.local.impl.AppLogger;
 
 /** Jobs 9 and 55: the server's app popups on the home and task tabs; contact us (login page dialog, Mine row) handing off by Intent. */
@@ -59,35 +50,7 @@ public class PopupsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.startBackend();
-        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
-        SharedPrefsUtil.putBoolean("first_interst_Label", true);
-    }
-
-    private static BaseResponse send(AppRequest request) throws Exception {
-        BaseResponse[] answer = new BaseResponse[1];
-        ApiClient.sendRequest(request, new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> info) {
-                answer[0] = BaseResponse.parse(info.result);
-            }
-
-            @Override
-            public void onFailure(HttpException e, String s) {
-            }
-        });
-        assertTrue(AppRunner.idleUntil(() -> answer[0] != null, 10_000));
-        return answer[0];
-    }
-
-    /** Logs Maria in as EmailLoginFragment does after the server's answer. */
-    private void logIn() throws Exception {
-        BaseResponse response = send(new EmailLoginRequest("maria@example.com", "sea12345", ""));
-        assertEquals(1000, response.getCode());
-        UserInfo user = UserInfo.getclazz(response.getData());
-        UserSession.saveAppToken(user.getUserAppToken());
-        UserSession.saveUserInfo(ctx, user);
-        UserSession.saveUserId(user.getUserid());
+        AppRunner.startPastFirstEntry();
     }
 
     private static JsonObject seededPopup() {
@@ -132,7 +95,7 @@ public class PopupsTest {
 
     @Test
     public void homeTabShowsTheServersPopupOnceInItsRate_aNewPopupAtOnce() throws Exception {
-        logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         seededPopup().addProperty("poprate", 86_400);
         // The first-task list was shown today already (while it shows, the home tab holds other popups back).
         AppLogger.putString("app_task_dialog_show_data", DateUtil.getTodayString());
@@ -153,7 +116,7 @@ public class PopupsTest {
 
     @Test
     public void taskTabPopupTapOpensItsTarget_andTheCloseIsReported() throws Exception {
-        logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity main = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
         View overlay = main.findViewById(R.id.rl_dialog_bg);
         assertTrue("the popup image loaded", AppRunner.idleUntil(() -> overlay.getVisibility() == View.VISIBLE, 10_000));
@@ -163,7 +126,7 @@ public class PopupsTest {
         assertEquals(WordCollectTaskActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         String listed = "";
         for (int i = 0; i < 20 && !"[]".equals(listed); i++) {
-            listed = send(new GetAppPopupListRequest()).getData();
+            listed = AppRunner.send(new GetAppPopupListRequest()).getData();
         }
         assertEquals("the close was stored: the server lists it no more", "[]", listed);
     }
@@ -200,7 +163,7 @@ public class PopupsTest {
 
     @Test
     public void contactUsRow_opensTheContactScreen_facebookRowOpensThePage_weChatRowCopiesTheId() throws Exception {
-        logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         JsonObject maria = Backend.store().accounts.users.get(UserSession.getUserId());
         maria.addProperty("facebookkefu", "https://www.facebook.com/seahelp");
         maria.addProperty("wechatBusiness", "sea_help");

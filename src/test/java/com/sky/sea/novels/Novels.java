@@ -1,7 +1,6 @@
 package com.sky.sea.novels;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,56 +10,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Backend;
-import com.sky.sea.net.request.EmailLoginRequest;
-import com.sky.sea.usermanager.UserInfo;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.log.PrefsStore;
-import app.session.UserSession;
-import base.lib.common.util.SharedPrefsUtil;
-import cynoZa.ApiClient;
-import cynoZa.BaseResponse;
-
-/** What the novel and reader tests share: the backend, a login as the email login screen does it, finding shown views. */
+/** What the novel and reader tests share: the novels' server state, finding shown views. */
 final class Novels {
     private Novels() {
-    }
-
-    static void startBackend() throws Exception {
-        AppRunner.startBackend();
-        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
-        // Past the first entry (InterestLabelActivity sets this when it opens).
-        SharedPrefsUtil.putBoolean("first_interst_Label", true);
-    }
-
-    /** Logs Maria in through the stand-in's EmailLogin and keeps the session as EmailLoginFragment does after code 1000. */
-    static void logIn() throws Exception {
-        UserInfo[] user = new UserInfo[1];
-        ApiClient.sendRequest(new EmailLoginRequest("maria@example.com", "sea12345", ""), new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> info) {
-                BaseResponse response = BaseResponse.parse(info.result);
-                if (response != null && response.getCode() == 1000) {
-                    user[0] = UserInfo.getclazz(response.getData());
-                }
-            }
-
-            @Override
-            public void onFailure(HttpException error, String msg) {
-            }
-        });
-        assertTrue("login answered", AppRunner.idleUntil(() -> user[0] != null, 5_000));
-        UserSession.saveAppToken(user[0].getUserAppToken());
-        UserSession.saveUserInfo(RuntimeEnvironment.getApplication(), user[0]);
-        UserSession.saveUserId(user[0].getUserid());
     }
 
     /** The novels area's server state (shelf, history, comments, reads, bought...). */

@@ -58,7 +58,7 @@ public class NovelsTest {
 
     @Before
     public void setUp() throws Exception {
-        Novels.startBackend();
+        AppRunner.startPastFirstEntry();
         ctx = RuntimeEnvironment.getApplication();
     }
 
@@ -97,7 +97,7 @@ public class NovelsTest {
 
     @Test
     public void detailFromJumpCode40ShowsNovelAndChapters_addToShelfStoresIt() throws Exception {
-        Novels.logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity detail = AppRunner.start(JumpHelper.resolveJumpIntent(ctx, "40", "", "{\"articleid\":\"101\"}"));
         TextView name = detail.findViewById(R.id.tv_bookname);
         assertTrue(AppRunner.idleUntil(() -> LIGHTHOUSE.contentEquals(name.getText()), 10_000));
@@ -118,7 +118,7 @@ public class NovelsTest {
 
     @Test
     public void shelfTabListsShelvedNovel_tapOpensReaderAtTheChapterLastRead() throws Exception {
-        Novels.logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         boolean[] added = new boolean[1];
         PostEngine.request(new OperationMyCollectReq("addToMyCollect", UserSession.getUserId(), "102"), ctx, new RtReqCallBack<Object>() {
             @Override
@@ -162,7 +162,7 @@ public class NovelsTest {
 
     @Test
     public void reviewWithStarsAndTextIsSavedAndListed() throws Exception {
-        Novels.logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity list = AppRunner.start(CommentListActivity.getIntent(ctx, "102"));
         assertNotNull(waitForText(list, "I want to eat everything Luca bakes.", 10_000));
         touchStar(list.findViewById(R.id.star_bar), 4);
@@ -187,7 +187,7 @@ public class NovelsTest {
         assertNotNull("login asked for", login);
         assertNull("no review dialog", waitForView(list, R.id.edit_comment, 500));
 
-        Novels.logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         touchStar(list.findViewById(R.id.star_bar), 3);
         EditText text = (EditText) waitForView(list, R.id.edit_comment, 5_000);
         text.setText("Nice!");
@@ -199,7 +199,7 @@ public class NovelsTest {
 
     @Test
     public void readingHistoryFromMineMenuListsNovelsRead_clearEmptiesIt() throws Exception {
-        Novels.logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
         readOnServer("103", "1");
         Activity main = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABMine));
         tap(waitForText(main, "Reading history", 10_000));

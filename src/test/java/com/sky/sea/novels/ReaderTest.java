@@ -42,9 +42,9 @@ public class ReaderTest {
 
     @Before
     public void setUp() throws Exception {
-        Novels.startBackend();
+        AppRunner.startPastFirstEntry();
         ctx = RuntimeEnvironment.getApplication();
-        Novels.logIn();
+        AppRunner.logIn("maria@example.com", "sea12345");
     }
 
     /** The detail of the novel, loaded. */

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
@@ -30,8 +26,6 @@ import com.sky.sea.home.main.HomeWebViewPageFragment;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.home.wordtask.WordCollectTaskActivity;
 import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
-import com.sky.sea.net.request.EmailLoginRequest;
-import com.sky.sea.usermanager.UserInfo;
 import com.sky.sea.util.AdListPositionHelper;
 import com.sky.sea.util.AppDataLoader;
 import com.sky.sea.util.JumpHelper;
@@ -53,11 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.log.PrefsStore;
 import app.session.UserSession;
-import base.lib.common.util.SharedPrefsUtil;
-import cynoZa.ApiClient;
-import cynoZa.BaseResponse;
 
 /** Jobs 49-52: word cards, lucky draw, reward videos without fill, the H5 task pages' bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,54 +56,13 @@ public class RewardsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.startBackend();
-        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
-        SharedPrefsUtil.putBoolean("first_interst_Label", true);
-        BaseResponse[] login = new BaseResponse[1];
-        ApiClient.sendRequest(new EmailLoginRequest("maria@example.com", "sea12345", ""), new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> info) {
-                login[0] = BaseResponse.parse(info.result);
-            }
-
-            @Override
-            public void onFailure(HttpException e, String s) {
-            }
-        });
-        assertTrue(AppRunner.idleUntil(() -> login[0] != null, 10_000));
-        UserInfo user = UserInfo.getclazz(login[0].getData());
-        UserSession.saveAppToken(user.getUserAppToken());
-        UserSession.saveUserInfo(ctx, user);
-        UserSession.saveUserId(user.getUserid());
+        AppRunner.startPastFirstEntry();
+        AppRunner.logIn("maria@example.com", "sea12345");
         // What the launch loads (WelcomeActivity): the page menus and the ad positions.
         AppDataLoader.loadWapPageMenu();
         AppDataLoader.loadAdListPosition();
         assertTrue(AppRunner.idleUntil(() -> !MyPageMenuUtils.getLinkUrlByCode("app_h5_lucky_wheel").isEmpty()
                 && AdListPositionHelper.getAdPositionByCode("reward_active_top") != null, 10_000));
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static <T extends View> T popup(Activity activity, Class<T> cls) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            if (cls.isInstance(decor.getChildAt(i))) {
-                return cls.cast(decor.getChildAt(i));
-            }
-        }
-        return null;
     }
 
     /** The card packages' row as shown: "name=count" per package (count "" when none). */
@@ -174,7 +123,7 @@ public class RewardsTest {
         TextView button = again.findViewById(R.id.tv_open_all_card);
         assertTrue(AppRunner.idleUntil(() -> button.getText().toString().startsWith(again.getString(R.string.compound)), 5_000));
         button.performClick();
-        assertTrue(AppRunner.idleUntil(() -> popup(again, InviteAndAskCardDialog.class) != null, 10_000));
+        assertTrue(AppRunner.idleUntil(() -> TasksTest.popup(again, InviteAndAskCardDialog.class) != null, 10_000));
     }
 
     @Test
@@ -197,7 +146,7 @@ public class RewardsTest {
         row.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertTrue(AppRunner.idleUntil(() -> button.getText().toString().startsWith(cards.getString(R.string.compound)), 5_000));
         button.performClick();
-        assertTrue(AppRunner.idleUntil(() -> popup(cards, ComposedCardDialog.class) != null, 10_000));
+        assertTrue(AppRunner.idleUntil(() -> TasksTest.popup(cards, ComposedCardDialog.class) != null, 10_000));
         assertTrue(packages(cards), AppRunner.idleUntil(() -> packages(cards).contains(cards.getString(R.string.compound_card) + "=1 "), 10_000));
         assertEquals(before + Backend.store().tasks.getAsJsonObject("cards").get("rewardGold").getAsLong(), balance());
     }
@@ -223,9 +172,9 @@ public class RewardsTest {
         shown.addProperty("prizeId", prize.get("prizeId").getAsInt());
         bridge(wheel).showRewardDialog(shown.toString());
         BaseRewardDialog[] dialog = new BaseRewardDialog[1];
-        assertTrue(AppRunner.idleUntil(() -> (dialog[0] = popup(wheel, BaseRewardDialog.class)) != null, 5_000));
+        assertTrue(AppRunner.idleUntil(() -> (dialog[0] = TasksTest.popup(wheel, BaseRewardDialog.class)) != null, 5_000));
         String balance = wheel.getString(R.string.my_balance_1) + (before + prize.get("getGold").getAsInt());
-        assertTrue(AppRunner.idleUntil(() -> showsText(dialog[0], balance), 10_000));
+        assertTrue(AppRunner.idleUntil(() -> TasksTest.showsText(dialog[0], balance), 10_000));
 
         // The page's reminder switch turned off: the page hears the calendar state back.
         bridge(wheel).changCalenderState("0");
@@ -237,7 +186,7 @@ public class RewardsTest {
         Activity prizes = AppRunner.follow(wheel, 2_000);
         assertEquals(LotteryAnnouncementActivity.class, prizes.getClass());
         String description = prize.get("description").getAsString();
-        assertTrue(AppRunner.idleUntil(() -> showsText(prizes.getWindow().getDecorView(), description), 10_000));
+        assertTrue(AppRunner.idleUntil(() -> TasksTest.showsText(prizes.getWindow().getDecorView(), description), 10_000));
     }
 
     /** What the lucky-wheel page's spin() sends: the draw, as plain JSON to the API. */
@@ -264,10 +213,10 @@ public class RewardsTest {
                 .equals("+" + Backend.store().tasks.getAsJsonObject("incentive").get("videoGold").getAsString()), 10_000));
         video.performClick();
         BaseRewardDialog[] dialog = new BaseRewardDialog[1];
-        assertTrue(AppRunner.idleUntil(() -> (dialog[0] = popup(main, BaseRewardDialog.class)) != null, 5_000));
+        assertTrue(AppRunner.idleUntil(() -> (dialog[0] = TasksTest.popup(main, BaseRewardDialog.class)) != null, 5_000));
         long before = balance();
         String balance = main.getString(R.string.my_balance_1) + before;
-        assertTrue(AppRunner.idleUntil(() -> showsText(dialog[0], balance), 10_000));
+        assertTrue(AppRunner.idleUntil(() -> TasksTest.showsText(dialog[0], balance), 10_000));
         // The watch button works after the dialog's 3 s countdown; the ad source "5" has no fill.
         AppRunner.idleUntil(() -> false, 3_500);
         dialog[0].findViewById(R.id.ll_win_double).performClick();
@@ -278,8 +227,8 @@ public class RewardsTest {
         assertEquals(before, balance());
         dialog[0].dismiss();
         video.performClick();
-        assertTrue(AppRunner.idleUntil(() -> (dialog[0] = popup(main, BaseRewardDialog.class)) != null
-                && showsText(dialog[0], balance), 10_000));
+        assertTrue(AppRunner.idleUntil(() -> (dialog[0] = TasksTest.popup(main, BaseRewardDialog.class)) != null
+                && TasksTest.showsText(dialog[0], balance), 10_000));
     }
 
     @Test

@@ -34,9 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.log.PrefsStore;
-import base.lib.common.util.SharedPrefsUtil;
-
 /** Jobs 43, 44 and 46: the task center's rows, the daily check-in, try-play tasks; a box opens only after its task. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterTest {
@@ -44,9 +41,7 @@ public class TaskCenterTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.startBackend();
-        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
-        SharedPrefsUtil.putBoolean("first_interst_Label", true);
+        AppRunner.startPastFirstEntry();
     }
 
     private static JsonObject tasks() {
@@ -77,7 +72,7 @@ public class TaskCenterTest {
 
     @Test
     public void taskCenterListsTheServersBoxesAndTasks() throws Exception {
-        String uid = TasksTest.logIn("maria@example.com", "sea12345");
+        String uid = AppRunner.logIn("maria@example.com", "sea12345");
         MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
         RecyclerView list = taskList(main, balance(uid));
         assertTrue(rowShows(list, 2, "Finish \"" + title(tasks().getAsJsonArray("daily"), 0, "tasktitle") + "\" to open"));
@@ -91,7 +86,7 @@ public class TaskCenterTest {
 
     @Test
     public void homeCheckInOpensTheTaskCenter_whereCheckingInWithoutAVideoSaysSoAndStoresNothing() throws Exception {
-        String uid = TasksTest.logIn("maria@example.com", "sea12345");
+        String uid = AppRunner.logIn("maria@example.com", "sea12345");
         // The launch: the start screen loads the server's config (sign-in window on) and opens the home tab.
         Activity next = AppRunner.follow(AppRunner.start(new Intent(ctx, WelcomeActivity.class)), 10_000);
         assertTrue(String.valueOf(next), next instanceof MainActivity);
@@ -123,7 +118,7 @@ public class TaskCenterTest {
 
     @Test
     public void tryPlayRowListsTheServersTasksAndTopPlayers_aTaskOpensItsOffer() throws Exception {
-        String uid = TasksTest.logIn("maria@example.com", "sea12345");
+        String uid = AppRunner.logIn("maria@example.com", "sea12345");
         MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
         RecyclerView list = taskList(main, balance(uid));
         JsonObject top = tasks().getAsJsonObject("shiwanTop").getAsJsonArray("topItems").get(0).getAsJsonObject();
@@ -137,7 +132,7 @@ public class TaskCenterTest {
 
     @Test
     public void aGiftBoxBeforeItsTaskIsDoneShowsTheServersRefusalAndPaysNothing() throws Exception {
-        String uid = TasksTest.logIn("maria@example.com", "sea12345");
+        String uid = AppRunner.logIn("maria@example.com", "sea12345");
         MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
         String before = balance(uid);
         RecyclerView list = taskList(main, before);

@@ -32,9 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.log.PrefsStore;
-import base.lib.common.util.SharedPrefsUtil;
-
 /** Job 45: the home tab's new-user task guide and list; job 48: an offer wall opened from the H5 bridge, an offer task started. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskGuidesTest {
@@ -42,20 +39,7 @@ public class TaskGuidesTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.startBackend();
-        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
-        SharedPrefsUtil.putBoolean("first_interst_Label", true);
-    }
-
-    /** The popup of that class on the activity's window, or null. */
-    private static <T extends View> T popup(Activity activity, Class<T> cls) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            if (cls.isInstance(decor.getChildAt(i))) {
-                return cls.cast(decor.getChildAt(i));
-            }
-        }
-        return null;
+        AppRunner.startPastFirstEntry();
     }
 
     /** The innermost list row (a RecyclerView's child) that shows the text. */
@@ -71,7 +55,7 @@ public class TaskGuidesTest {
 
     @Test
     public void homeGuidesANewUserToTheTaskToDoNow_andListsTheFirstTasks() throws Exception {
-        TasksTest.logIn("maria@example.com", "sea12345");
+        AppRunner.logIn("maria@example.com", "sea12345");
         MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABHomeArticle));
         // Maria's profile is complete (first task done), so the guide points at the second one.
         JsonObject now = Backend.store().tasks.getAsJsonArray("newUser").get(1).getAsJsonObject();
@@ -79,13 +63,13 @@ public class TaskGuidesTest {
         assertTrue(AppRunner.idleUntil(() -> TasksTest.showsText(guide, now.get("tasktitle").getAsString())
                 && TasksTest.showsText(guide, "+" + now.get("gold").getAsString()), 10_000));
         TaskInfoListDialog[] list = new TaskInfoListDialog[1];
-        assertTrue(AppRunner.idleUntil(() -> (list[0] = popup(main, TaskInfoListDialog.class)) != null
+        assertTrue(AppRunner.idleUntil(() -> (list[0] = TasksTest.popup(main, TaskInfoListDialog.class)) != null
                 && TasksTest.showsText(list[0], now.get("tasktitle").getAsString()), 10_000));
     }
 
     @Test
     public void bridgeOpensAnOfferWallThatHasNoOffers_andAStartedOfferTaskIsInProgress() throws Exception {
-        String uid = TasksTest.logIn("maria@example.com", "sea12345");
+        String uid = AppRunner.logIn("maria@example.com", "sea12345");
         MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "0"));
         WebView web = TasksTest.fragment(main, InviteFragment.class).view_login_fragment_phone;
         assertTrue(AppRunner.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 10_000));
@@ -100,7 +84,7 @@ public class TaskGuidesTest {
         assertTrue(AppRunner.idleUntil(() -> (item[0] = row(offers.getWindow().getDecorView(), offer.get("taskTitle").getAsString())) != null, 10_000));
         item[0].performClick();
         OfferTaskInfoDialog[] info = new OfferTaskInfoDialog[1];
-        assertTrue(AppRunner.idleUntil(() -> (info[0] = popup(offers, OfferTaskInfoDialog.class)) != null
+        assertTrue(AppRunner.idleUntil(() -> (info[0] = TasksTest.popup(offers, OfferTaskInfoDialog.class)) != null
                 && TasksTest.showsText(info[0], offer.get("taskDetails").getAsString()), 10_000));
         info[0].findViewById(R.id.tv_download).performClick();
         Intent store = shadowOf(offers).getNextStartedActivity();

@@ -17,9 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
@@ -29,8 +26,6 @@ import com.sky.sea.home.main.TaskCenterFragment;
 import com.sky.sea.home.offertask.OfferTaskActivity;
 import com.sky.sea.home.HomeMoreActivity;
 import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
-import com.sky.sea.net.request.EmailLoginRequest;
-import com.sky.sea.usermanager.UserInfo;
 import com.sky.sea.util.JumpHelper;
 
 import org.junit.Before;
@@ -39,11 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.log.PrefsStore;
 import app.session.UserSession;
-import base.lib.common.util.SharedPrefsUtil;
-import cynoZa.ApiClient;
-import cynoZa.BaseResponse;
 
 /** Jobs 42-47: invite page and its bridge, task center with the daily sign-in, the task tab's login gate, offer tasks. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,32 +43,7 @@ public class TasksTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.startBackend();
-        assertTrue(AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000));
-        // The interest picker of the first entry was passed ("decide later" stores this).
-        SharedPrefsUtil.putBoolean("first_interst_Label", true);
-    }
-
-    /** Logs in as the email login screen does after EmailLogin answers. */
-    static String logIn(String email, String password) throws Exception {
-        BaseResponse[] answer = new BaseResponse[1];
-        ApiClient.sendRequest(new EmailLoginRequest(email, password, ""), new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> info) {
-                answer[0] = BaseResponse.parse(info.result);
-            }
-
-            @Override
-            public void onFailure(HttpException e, String s) {
-            }
-        });
-        assertTrue(AppRunner.idleUntil(() -> answer[0] != null, 10_000));
-        assertEquals(1000, answer[0].getCode());
-        UserInfo user = UserInfo.getclazz(answer[0].getData());
-        UserSession.saveAppToken(user.getUserAppToken());
-        UserSession.saveUserInfo(RuntimeEnvironment.getApplication(), user);
-        UserSession.saveUserId(user.getUserid());
-        return user.getUserid();
+        AppRunner.startPastFirstEntry();
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) throws Exception {
@@ -115,9 +81,20 @@ public class TasksTest {
         return false;
     }
 
+    /** The popup of that class on the activity's window, or null. */
+    static <T extends View> T popup(Activity activity, Class<T> cls) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (cls.isInstance(decor.getChildAt(i))) {
+                return cls.cast(decor.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
     @Test
     public void invitePageLoadsWithTheSession_andItsBridgeCopiesTheCodeAndOpensTheTaskTab() throws Exception {
-        String uid = logIn("maria@example.com", "sea12345");
+        String uid = AppRunner.logIn("maria@example.com", "sea12345");
         MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "0"));
         InviteFragment invite = fragment(main, InviteFragment.class);
         WebView web = invite.view_login_fragment_phone;
@@ -148,7 +125,7 @@ public class TasksTest {
 
     @Test
     public void offerTasksListTheServersOffers() throws Exception {
-        logIn("maria@example.com", "sea12345");
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity offers = AppRunner.start(JumpHelper.resolveJumpIntent(ctx, "30", null, null));
         assertEquals(OfferTaskActivity.class, offers.getClass());
         View root = offers.getWindow().getDecorView();

@@ -30,7 +30,7 @@ public class AddTopicArticleTest {
     @Before
     public void setUp() throws Exception {
         TopicScreens.startBackend();
-        TopicScreens.login();
+        AppRunner.logIn("maria@example.com", "sea12345");
     }
 
     private static Activity openComposer(Activity topic) throws Exception {

@@ -54,7 +54,7 @@ public class DiscoverTest {
 
     @Test
     public void latestTabListsNewestFirstAndALikeIsStored() throws Exception {
-        TopicScreens.login();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity main = TopicScreens.openMain(MainActivity.TABFind);
         assertNotNull(TopicScreens.waitText(main, HOTTEST, 10_000));
         View latest = latestPage(main);

@@ -35,7 +35,7 @@ public class MyRoomsAndRepliesTest {
     @Before
     public void setUp() throws Exception {
         TopicScreens.startBackend();
-        TopicScreens.login();
+        AppRunner.logIn("maria@example.com", "sea12345");
     }
 
     @Test

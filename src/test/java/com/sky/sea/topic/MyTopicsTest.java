@@ -28,7 +28,7 @@ public class MyTopicsTest {
     @Before
     public void setUp() throws Exception {
         TopicScreens.startBackend();
-        TopicScreens.login();
+        AppRunner.logIn("maria@example.com", "sea12345");
     }
 
     @Test

@@ -39,7 +39,7 @@ public class PKTest {
 
     @Test
     public void votingASideOpensTheDebateAndAnAppraisalIsStored() throws Exception {
-        TopicScreens.login();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity topic = openOfficeTopic();
         topic.findViewById(R.id.llyt_positive).performClick();
         Activity pk = AppRunner.follow(topic, 5_000);
@@ -65,7 +65,7 @@ public class PKTest {
 
     @Test
     public void appraisalBeforeVotingIsRefused() throws Exception {
-        TopicScreens.login();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity topic = openOfficeTopic();
         topic.findViewById(R.id.tv_seemore).performClick();
         Activity pk = AppRunner.follow(topic, 5_000);

@@ -47,7 +47,7 @@ public class TopicInfoTest {
 
     @Test
     public void voteIsCountedAndStoredFollowIsStored() throws Exception {
-        TopicScreens.login();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity topic = openSnackTopic();
         TextView joined = topic.findViewById(R.id.tv_user_joined);
         assertEquals(topic.getString(R.string.users_joined, "2"), joined.getText().toString());
@@ -79,7 +79,7 @@ public class TopicInfoTest {
         assertTrue(AppRunner.follow(guest, 2_000) instanceof HomeMoreActivity);
         guest.finish();
 
-        TopicScreens.login();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity topic = openSnackTopic();
         TextView joined = topic.findViewById(R.id.tv_user_joined);
         option(topic, "Chips").findViewById(R.id.pro_vote).performClick();

@@ -35,7 +35,7 @@ public class TopicPostTest {
 
     @Test
     public void postShowsItsCommentsAndAReplyIsStored() throws Exception {
-        TopicScreens.login();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity post = openPost();
         assertNotNull(TopicScreens.waitText(post, "Three days home, two in the office", 10_000));
         assertNotNull("the post's comments are listed", TopicScreens.waitText(post, "Same here, the office days feel like a social club", 10_000));
@@ -60,7 +60,7 @@ public class TopicPostTest {
         assertTrue(login instanceof HomeMoreActivity);
         guest.finish();
 
-        TopicScreens.login();
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity post = openPost();
         assertNotNull(TopicScreens.waitText(post, "Three days home", 10_000));
         ((EditText) post.findViewById(R.id.et_message)).setText("   ");

@@ -6,24 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sky.sea.AppRunner;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.home.setting.InterestLabelActivity;
-import com.sky.sea.net.request.EmailLoginRequest;
-import com.sky.sea.usermanager.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.log.PrefsStore;
-import app.session.UserSession;
-import cynoZa.ApiClient;
-import cynoZa.BaseResponse;
-
-/** What the topic tests share: the backend and logging in as the email login screen does, and finding what a screen shows. */
+/** What the topic tests share: the backend past the click filter, the main screen, and finding what a screen shows. */
 final class TopicScreens {
     /**
      * A tall screen: the generated layouts stack every view of a screen vertically, so on the
@@ -46,38 +36,7 @@ final class TopicScreens {
     static void startBackend() throws Exception {
         // A tap on a view id the previous test tapped last would be dropped as a double tap.
         pastClickFilter();
-        AppRunner.startBackend();
-        // The store opens on MainApplication's start-up thread.
-        if (!AppRunner.idleUntil(() -> PrefsStore.putString("ready", "1"), 5_000)) {
-            throw new AssertionError("store not ready");
-        }
-    }
-
-    /** Logs the seeded user in through the app's request and keeps the session as EmailLoginFragment does on success. */
-    static void login() throws Exception {
-        String[] answer = new String[1];
-        ApiClient.sendRequest(new EmailLoginRequest("maria@example.com", "sea12345", ""), new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> info) {
-                answer[0] = info.result;
-            }
-
-            @Override
-            public void onFailure(HttpException error, String msg) {
-                answer[0] = "";
-            }
-        });
-        if (!AppRunner.idleUntil(() -> answer[0] != null, 10_000)) {
-            throw new AssertionError("no login answer");
-        }
-        BaseResponse response = BaseResponse.parse(answer[0]);
-        if (response == null || response.getCode() != 1000) {
-            throw new AssertionError("login refused: " + answer[0]);
-        }
-        UserInfo userInfo = UserInfo.getclazz(response.getData());
-        UserSession.saveAppToken(userInfo.getUserAppToken());
-        UserSession.saveUserInfo(ctx(), userInfo);
-        UserSession.saveUserId(userInfo.getUserid());
+        AppRunner.startBackendAndStore();
     }
 
     /** MainActivity on the tab, past the first-entry interest picker ("decide later") as a user goes. */
