@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import app.log.PrefsStore;
@@ -36,6 +37,7 @@ import base.common.data.cache.PreferenceCache;
 
 /** Job 3 (splash ad), job 56 (an ad position's banner from the server's own ads), job 57 (event tracking). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdsTest {
 
     @Before
@@ -88,7 +90,13 @@ public class AdsTest {
         ImageView image = ad[0].findViewById(R.id.iv_ad);
         assertTrue(image.isShown());
         assertNotNull("the downloaded image is not on the ad", image.getDrawable());
-        assertTrue(((TextView) ad[0].findViewById(R.id.tv_close)).getText().toString().startsWith(welcome.getString(R.string.skip)));
+        TextView skip = ad[0].findViewById(R.id.tv_close);
+        assertTrue(skip.getText().toString().startsWith(welcome.getString(R.string.skip)));
+        // The skip countdown stays on the screen, over the full-screen image.
+        android.graphics.Rect skipRect = new android.graphics.Rect(), imageRect = new android.graphics.Rect();
+        assertTrue("skip label on screen", skip.isShown() && skip.getGlobalVisibleRect(skipRect) && image.getGlobalVisibleRect(imageRect));
+        assertEquals(welcome.getWindow().getDecorView().getHeight(), imageRect.height());
+        assertTrue(skipRect.toShortString(), imageRect.contains(skipRect) && skipRect.height() == skip.getHeight());
 
         // The stand-in recorded the show of its running ad.
         assertTrue(AppRunner.idleUntil(() -> Backend.store().splashShows.size() == 1, 5_000));
