@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sky.sea.AppRunner;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
  * (GetAticleShareInfo, GetArticleShareUrl) in a send Intent, or a toast when WhatsApp is not installed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShareTest {
     @Test
     public void whatsAppGetsTheArticlesShareLink() throws Exception {
@@ -42,7 +45,7 @@ public class ShareTest {
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
         shadowOf(detail.getPackageManager()).installPackage(whatsApp);
-        tapInSheet(detail, "WhatsApp");
+        tapInSheet(detail, "WhatsApp", true);
         Intent[] chooser = new Intent[1];
         assertTrue(AppRunner.idleUntil(() -> (chooser[0] = shadowOf(detail).getNextStartedActivity()) != null, 10_000));
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
@@ -74,15 +77,24 @@ public class ShareTest {
         return detail;
     }
 
-    /** The top "more" button, then the sheet's cell with the text. */
+    /** The top "more" button, then a finger on the name (or icon) of the sheet's cell with the text. */
     private static void tapInSheet(Activity detail, String text) throws Exception {
+        tapInSheet(detail, text, false);
+    }
+
+    private static void tapInSheet(Activity detail, String text, boolean onIcon) throws Exception {
         Articles.idleFor(600);
         detail.findViewById(R.id.iv_share_more_top).performClick();
         AppRunner.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         TextView cell = Articles.shownText(sheet.getWindow().getDecorView(), text);
         assertNotNull(text + " in the sheet", cell);
-        Articles.rowOf(cell).findViewById(R.id.ll_shareitem).performClick();
+        View row = Articles.rowOf(cell);
+        View touched = onIcon ? row.findViewById(R.id.iv_share_dialog_item) : cell;
+        while (!touched.hasOnClickListeners() && touched != row) {
+            touched = (View) touched.getParent();
+        }
+        assertTrue(text + "'s cell takes the tap", touched.performClick());
         AppRunner.idle();
     }
 }
