@@ -45,12 +45,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.UserSession;
 
 /** Jobs 49-52: word cards, lucky draw, reward videos without fill, the H5 task pages' bridge. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RewardsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
@@ -146,7 +148,19 @@ public class RewardsTest {
         row.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertTrue(AppRunner.idleUntil(() -> button.getText().toString().startsWith(cards.getString(R.string.compound)), 5_000));
         button.performClick();
-        assertTrue(AppRunner.idleUntil(() -> TasksTest.popup(cards, ComposedCardDialog.class) != null, 10_000));
+        ComposedCardDialog[] composed = new ComposedCardDialog[1];
+        assertTrue(AppRunner.idleUntil(() -> (composed[0] = TasksTest.popup(cards, ComposedCardDialog.class)) != null, 10_000));
+        // The composed card's word tiles, each word whole on one line.
+        RecyclerView words = composed[0].findViewById(R.id.rv_words);
+        for (String word : new String[]{"GOOD", "LUCK", "TODAY"}) {
+            TextView tile = null;
+            for (int i = 0; i < words.getChildCount(); i++) {
+                TextView t = words.getChildAt(i).findViewById(R.id.tv_word);
+                tile = t.isShown() && word.contentEquals(t.getText()) ? t : tile;
+            }
+            assertTrue(word, tile != null && tile.getLineCount() == 1
+                    && tile.getPaint().measureText(word) <= tile.getWidth() - tile.getTotalPaddingLeft() - tile.getTotalPaddingRight());
+        }
         assertTrue(packages(cards), AppRunner.idleUntil(() -> packages(cards).contains(cards.getString(R.string.compound_card) + "=1 "), 10_000));
         assertEquals(before + Backend.store().tasks.getAsJsonObject("cards").get("rewardGold").getAsLong(), balance());
     }
