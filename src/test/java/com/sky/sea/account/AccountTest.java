@@ -1,6 +1,7 @@
 package com.sky.sea.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +62,7 @@ import cynoZa.BaseResponse;
 
 /** Jobs 10-17: social, email and phone sign-in, email sign-up, password reset, appeal, profile, log out, creator QR log-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountTest {
     private static final long WAIT = 5_000;
 
@@ -252,6 +255,7 @@ public class AccountTest {
     @Test
     public void emailSignUpRefusesMismatchedShortTakenAndUnacceptedAddresses() throws Exception {
         Activity signUp = signUpScreen();
+        assertFalse("no refusal before one", signUp.findViewById(R.id.tv_email_regist_not_accept).isShown());
         signUp(signUp, "nina@example.com", "nina1234", "nina4321");
         assertTrue(toastIs(signUp.getString(R.string.twice_entered)));
         Thread.sleep(1_100); // the button's repeat-tap guard

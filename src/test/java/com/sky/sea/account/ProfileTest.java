@@ -4,6 +4,7 @@ import static com.sky.sea.account.AccountTest.click;
 import static com.sky.sea.account.AccountTest.toastIs;
 import static com.sky.sea.account.AccountTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +37,7 @@ import app.session.UserSession;
 
 /** Job 15: editing the profile and the account's security (gender, phone and email binding, password change). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileTest {
     private static final long WAIT = 5_000;
 
@@ -150,6 +153,7 @@ public class ProfileTest {
     @Test
     public void emailBindingOfAnAddressInUseIsRefusedThenAFreeOneIsBound() throws Exception {
         Activity bind = open(profile("email").get(), R.id.ll_bindemail);
+        assertFalse("no refusal before one", bind.findViewById(R.id.tv_email_bind_not_accept).isShown());
         type(bind, R.id.et_email, "pending@example.com");
         click(bind, R.id.ll_next);
         assertTrue(AppRunner.idleUntil(() -> bind.findViewById(R.id.tv_email_bind_not_accept).getVisibility() == View.VISIBLE, WAIT));
