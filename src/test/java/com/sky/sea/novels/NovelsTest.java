@@ -7,6 +7,7 @@ import static com.sky.sea.novels.Novels.tap;
 import static com.sky.sea.novels.Novels.waitForText;
 import static com.sky.sea.novels.Novels.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,8 +33,10 @@ import com.sky.novel.page.novelDetail.PreviewBookDetailActivity;
 import com.sky.novel.page.read.ReadActivity;
 import com.sky.sea.AppRunner;
 import com.sky.sea.cashzine.R;
+import com.sky.sea.home.HomeMoreActivity;
 import com.sky.sea.home.history.NovelHistoryActivity;
 import com.sky.sea.home.main.MainActivity;
+import com.sky.sea.home.main.novel.HomeNovelCityFragment;
 import com.sky.sea.net.PostEngine;
 import com.sky.sea.net.RtReqCallBack;
 import com.sky.sea.net.request.OperationMyCollectReq;
@@ -45,12 +48,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.UserSession;
 
-/** Jobs 35, 37, 39, 40, 41: novel home, detail and chapters, bookshelf, reviews, reading history. */
+/** Jobs 35-37, 39, 40, 41: novel home and city, search, detail and chapters, bookshelf, reviews, reading history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NovelsTest {
     private static final String LIGHTHOUSE = "The Lighthouse Keeper's Map";
     private static final String ORCHARD = "Orchard of Small Hours";
@@ -95,6 +100,43 @@ public class NovelsTest {
         assertEquals(102L, detail.getLongExtra(PreviewBookDetailActivity.NOVELID, -1));
     }
 
+    /** The view's rectangle in its window. */
+    private static android.graphics.Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    @Test
+    public void novelCityShowsItsPages_itsSearchBoxFindsANovelWhoseRowOpensItsDetail() throws Exception {
+        // The novel city, opened directly (nothing in the program starts it).
+        Activity city = AppRunner.start(HomeMoreActivity.getIntent(ctx, HomeNovelCityFragment.class.getName()));
+        View pager = city.findViewById(R.id.vp_home_novel);
+        TextView listed = waitForText(city, ORCHARD, 10_000);
+        assertNotNull("recommended novel listed", listed);
+        int bottom = city.getWindow().getDecorView().getHeight();
+        assertTrue("the pages get the room under the head: " + onScreen(pager), onScreen(pager).top < bottom / 2 && onScreen(pager).bottom >= bottom);
+        assertTrue("the novel is on the first screen", onScreen(listed).bottom <= bottom);
+
+        tap(city.findViewById(R.id.title_iv_left_image));
+        Activity search = AppRunner.start(nextStarted(city, 2_000));
+        EditText box = search.findViewById(R.id.tv_search_content);
+        assertTrue("the search box at the top", onScreen(box).bottom < bottom / 4);
+        box.setText("Orchard");
+        tap(search.findViewById(R.id.tv_search));
+        TextView name = waitForText(search, ORCHARD, 10_000);
+        assertNotNull("the result listed", name);
+        View row = name;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue("the result row shown whole", onScreen(row).top > onScreen(box).bottom && onScreen(row).bottom <= bottom);
+        tap(name);
+        Intent detail = nextStarted(search, 2_000);
+        assertEquals(PreviewBookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(102L, detail.getLongExtra("novelId", -1));
+    }
+
     @Test
     public void detailFromJumpCode40ShowsNovelAndChapters_addToShelfStoresIt() throws Exception {
         AppRunner.logIn("maria@example.com", "sea12345");
@@ -117,7 +159,19 @@ public class NovelsTest {
     }
 
     @Test
-    public void shelfTabListsShelvedNovel_tapOpensReaderAtTheChapterLastRead() throws Exception {
+    public void shelfTabOffersAGuestAReload_listsShelvedNovel_tapOpensReaderAtTheChapterLastRead() throws Exception {
+        // A new user, not logged in: the shelf can't load, and its empty view shows the reload state alone.
+        Activity guest = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABBookRack));
+        TextView reload = waitForText(guest, ctx.getString(R.string.clik_to_reload), 10_000);
+        assertNotNull("reload offered", reload);
+        View empty = reload;
+        while (empty.getId() != R.id.empty) {
+            empty = (View) empty.getParent();
+        }
+        for (int other : new int[]{R.id.pb_loading, R.id.tv_null_info, R.id.textView1}) {
+            assertFalse(empty.getResources().getResourceEntryName(other), empty.findViewById(other).isShown());
+        }
+
         AppRunner.logIn("maria@example.com", "sea12345");
         boolean[] added = new boolean[1];
         PostEngine.request(new OperationMyCollectReq("addToMyCollect", UserSession.getUserId(), "102"), ctx, new RtReqCallBack<Object>() {
