@@ -117,12 +117,14 @@ public class MineTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_notice).getVisibility());
         assertEquals(Backend.store().mine.pageMenus.getAsJsonArray("1").size(),
                 ((RecyclerView) main.findViewById(R.id.rcv_home)).getAdapter().getItemCount());
+        assertNotNull("the Version row shows the manifest's version", find(screen(main), "1.0.0"));
 
         tap(screen(main), "Settings");
         Intent settings = nextStarted(main);
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
         Activity setting = AppRunner.start(settings);
         assertTrue(AppRunner.idleUntil(() -> find(screen(setting), "Clear cache") != null, 10_000));
+        assertNotNull(find(screen(setting), "1.0.0"));
     }
 
     @Test
@@ -223,6 +225,10 @@ public class MineTest {
         Activity main = mineTab();
         String offer = ctx.getString(R.string.new_version) + "V990";
         assertTrue(AppRunner.idleUntil(() -> find(screen(main), offer) != null, 10_000));
+        // Settings' check sends the version name (the Mine tab's sends the code); it finds the newer version too.
+        tap(screen(main), "Settings");
+        Activity setting = AppRunner.start(nextStarted(main));
+        assertTrue(AppRunner.idleUntil(() -> find(screen(setting), offer) != null, 10_000));
 
         tap(screen(main), offer);
         Intent store = nextStarted(main);
