@@ -37,7 +37,7 @@ public class AttachPopupView extends BasePopupView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        View content = getPopupContentView();
+        View content = getContentContainer();
         View atView = popupInfo.getAtView();
         if (atView == null || content.getWidth() == 0) return;
         int[] self = new int[2];

@@ -1,6 +1,6 @@
 // Stands in for XPopup's com.lxj.xpopup.core.BasePopupView (library not served): a full-screen overlay added to
 // the activity's decor view. The subclass's getImplLayoutId() is inflated once into a content container (placed by
-// the subclass type), onCreate() runs once, then each show() animates the content in and calls onShow(); dismiss()
+// the subclass type); the inflated layout's root is the popup's content view. onCreate() runs once, then each show() animates the content in and calls onShow(); dismiss()
 // animates it out, removes the overlay and calls onDismiss(). popupInfo.popupCallback hears every step. A tap
 // outside the content or the back key dismisses, unless popupInfo says otherwise.
 package com.lxj.xpopup.core;
@@ -39,7 +39,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private ContentContainer popupContentView;
+    private ContentContainer contentContainer;
+    private View popupContentView;
     private PopupAnimator popupContentAnimator;
     private boolean created;
     private Status status = Status.Dismiss;
@@ -203,12 +204,19 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     // ---- internals ------------------------------------------------------------------------------------------
 
     private void ensureContent() {
-        if (popupContentView != null) return;
-        popupContentView = new ContentContainer(getContext());
+        if (contentContainer != null) return;
+        contentContainer = new ContentContainer(getContext());
         if (getImplLayoutId() != 0) {
-            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), popupContentView, true);
+            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), contentContainer, true);
         }
-        addView(popupContentView, createContentLayoutParams());
+        popupContentView = contentContainer.getChildCount() > 0 ? contentContainer.getChildAt(0) : contentContainer;
+        addView(contentContainer, createContentLayoutParams());
+    }
+
+    /** What holds the content view and is placed in the overlay. */
+    View getContentContainer() {
+        ensureContent();
+        return contentContainer;
     }
 
     private PopupAnimator createAnimator() {
@@ -219,9 +227,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             case NoAnimation:
                 return null;
             case ScaleAlphaFromCenter:
-                return new ScaleAlphaAnimator(popupContentView, getAnimationDuration(), animation);
+                return new ScaleAlphaAnimator(contentContainer, getAnimationDuration(), animation);
             default:
-                return new TranslateAlphaAnimator(popupContentView, getAnimationDuration(), animation);
+                return new TranslateAlphaAnimator(contentContainer, getAnimationDuration(), animation);
         }
     }
 
@@ -239,10 +247,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && status == Status.Show && popupContentView != null) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && status == Status.Show && contentContainer != null) {
             float x = event.getX(), y = event.getY();
-            boolean inside = x >= popupContentView.getLeft() && x < popupContentView.getRight()
-                    && y >= popupContentView.getTop() && y < popupContentView.getBottom();
+            boolean inside = x >= contentContainer.getLeft() && x < contentContainer.getRight()
+                    && y >= contentContainer.getTop() && y < contentContainer.getBottom();
             if (!inside) {
                 if (popupInfo.popupCallback != null) popupInfo.popupCallback.onClickOutside(this);
                 if (!Boolean.FALSE.equals(popupInfo.dismissOnTouchOutside)) dismiss();

@@ -75,7 +75,8 @@ public class NovelsTest {
     }
 
     @Test
-    public void novelTabOfHomeListsRecommendedNovels_rowOpensItsDetail() throws Exception {
+    public void novelTabOfHomeListsRecommendedNovels_rowOpensItsDetail_moreBlocksTheNovel() throws Exception {
+        AppRunner.logIn("maria@example.com", "sea12345");
         Activity main = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABHomeArticle));
         tap(waitForText(main, "Novels", 10_000));
         RecyclerView list = (RecyclerView) waitForView(main, R.id.srv_novel_list, 10_000);
@@ -93,6 +94,19 @@ public class NovelsTest {
         Intent detail = nextStarted(main, 2_000);
         assertEquals(PreviewBookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(102L, detail.getLongExtra(PreviewBookDetailActivity.NOVELID, -1));
+
+        // Job 27: "more" on the detail, then block the book and confirm.
+        Activity page = AppRunner.start(detail);
+        waitForText(page, ORCHARD, 10_000);
+        tap(page.findViewById(R.id.ll_more));
+        tap(waitForView(page, R.id.ll_Block_content, 2_000));
+        tap(waitForView(page, R.id.ok_tv, 2_000));
+        assertTrue(AppRunner.idleUntil(() -> state().getAsJsonObject("shields").has("10001")
+                && state().getAsJsonObject("shields").getAsJsonArray("10001").size() > 0, 10_000));
+        JsonObject shield = state().getAsJsonObject("shields").getAsJsonArray("10001").get(0).getAsJsonObject();
+        assertEquals("content", shield.get("shieldType").getAsString());
+        assertEquals("102", shield.get("novelId").getAsString());
+        assertEquals(MainActivity.class.getName(), nextStarted(page, 2_000).getComponent().getClassName());
     }
 
     @Test
