@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.log.PrefsStore;
 
@@ -42,6 +45,9 @@ public class StartTest {
     public void firstLaunchShowsTourThenBootstrapsAndOpensMain_laterLaunchSkipsTour() throws Exception {
         Activity splash = AppRunner.start(launcher());
         assertEquals(SplashActivity.class, splash.getClass());
+        Dialog greeting = ShadowDialog.getLatestDialog();
+        assertEquals("By continuing you agree: Terms Privacy policy",
+                ((TextView) greeting.findViewById(android.R.id.message)).getText().toString());
         View continueButton = splash.findViewById(R.id.button_continue);
         assertTrue(continueButton.isShown());
         for (int tap = 0; tap < 3; tap++) {
