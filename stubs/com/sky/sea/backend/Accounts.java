@@ -50,7 +50,10 @@ public final class Accounts {
         }
     }
 
-    /** Adds user with every UserInfo field the app reads set (defaults for the missing ones); gives it a new id when it has none. */
+    /**
+     * Adds user with every UserInfo field the app reads set (defaults for the missing ones, the mobile region code
+     * that of its country); gives it a new id when it has none.
+     */
     JsonObject add(JsonObject user) {
         if (!user.has("userid")) {
             user.addProperty("userid", Long.toString(nextId));
@@ -58,7 +61,7 @@ public final class Accounts {
         nextId = Math.max(nextId, Long.parseLong(user.get("userid").getAsString()) + 1);
         String[][] defaults = {
                 {"nickname", "User" + user.get("userid").getAsString()}, {"photo", ""}, {"email", ""}, {"mobile", ""},
-                {"mobileRegionCode", ""}, {"country", ipCountry}, {"sex", "0"}, {"birthday", ""}, {"password", ""},
+                {"country", ipCountry}, {"sex", "0"}, {"birthday", ""}, {"password", ""},
                 {"isActive", "1"}, {"restrictstate", "1"}, {"isshowrestrictpage", "0"}, {"restricturl", ""},
                 {"parentflag", "1"}, {"isfristlogin", "1"}, {"guideurl", ""}, {"state", "1"},
                 {"balancegold", "0"}, {"todaygold", "0"}, {"totalgold", "0"},
@@ -73,6 +76,10 @@ public final class Accounts {
             user.addProperty("verified", true);
         }
         user.addProperty("countryName", countryName(user.get("country").getAsString()));
+        if (!user.has("mobileRegionCode")) {
+            JsonObject c = country(user.get("country").getAsString());
+            user.addProperty("mobileRegionCode", c == null ? "" : c.get("mobileRegionCode").getAsString());
+        }
         users.put(user.get("userid").getAsString(), user);
         return user;
     }

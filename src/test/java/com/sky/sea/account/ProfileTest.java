@@ -22,6 +22,7 @@ import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.user.EmailValidationFragment;
 import com.sky.sea.home.user.UserInfoActivity;
+import com.sky.sea.net.request.EmailRegisterRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserSession;
+import cynoZa.AppRequest;
 
 /** Job 15: editing the profile and the account's security (gender, phone and email binding, password change). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,18 +57,22 @@ public class ProfileTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private static ActivityController<UserInfoActivity> profile(String unbound) throws Exception {
+        return profile(maria(), "sea12345", unbound);
+    }
+
     /**
-     * Logs Maria in through the login screen's email log-in, then opens her profile as the Mine header does;
+     * Logs the user in through the login screen's email log-in, then opens the profile as the Mine header does;
      * unbound names a field (mobile, email) the account then has empty.
      */
-    private static ActivityController<UserInfoActivity> profile(String unbound) throws Exception {
-        Activity login = AccountTest.emailLogin("maria@example.com", "sea12345");
-        assertTrue(AppRunner.idleUntil(() -> "10001".equals(UserSession.getUserId()), WAIT));
+    private static ActivityController<UserInfoActivity> profile(JsonObject user, String password, String unbound) throws Exception {
+        Activity login = AccountTest.emailLogin(user.get("email").getAsString(), password);
+        assertTrue(AppRunner.idleUntil(() -> user.get("userid").getAsString().equals(UserSession.getUserId()), WAIT));
         if (unbound != null) {
-            maria().addProperty(unbound, "");
+            user.addProperty(unbound, "");
         }
         ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class, UserInfoActivity.getIntent(login)).setup();
-        assertTrue(AppRunner.idleUntil(() -> "Maria".equals(text(info.get(), R.id.tv_nickname)), WAIT));
+        assertTrue(AppRunner.idleUntil(() -> user.get("nickname").getAsString().equals(text(info.get(), R.id.tv_nickname)), WAIT));
         return info;
     }
 
@@ -126,7 +132,12 @@ public class ProfileTest {
 
     @Test
     public void phoneIsBoundWithTheSmsCodeAfterAWrongCode() throws Exception {
-        ActivityController<UserInfoActivity> info = profile("mobile");
+        // An account made by email sign-up in the app (sent as the country dialog sends it), with no phone yet.
+        AppRequest signUp = new EmailRegisterRequest("zoe@example.com", "zoe12345", "", "", 1);
+        signUp.country = "PH";
+        assertEquals(1000, AppRunner.send(signUp).getCode());
+        JsonObject zoe = accounts().find("email", "zoe@example.com");
+        ActivityController<UserInfoActivity> info = profile(zoe, "zoe12345", null);
         Activity bind = open(info.get(), R.id.ll_bingphone);
         assertEquals("+63", text(bind, R.id.tv_phone_locale));
         ((CheckBox) bind.findViewById(R.id.box_user_privacy)).setChecked(true);
@@ -142,7 +153,7 @@ public class ProfileTest {
         type(bind, R.id.et_code, code);
         click(bind, R.id.ll_code_bind);
         assertTrue(AppRunner.idleUntil(bind::isFinishing, WAIT));
-        assertEquals("+639175550123", maria().get("mobile").getAsString());
+        assertEquals("+639175550123", zoe.get("mobile").getAsString());
         info.pause().resume();
         assertEquals("+639175550123", text(info.get(), R.id.tv_mobile));
     }
