@@ -233,7 +233,7 @@ final class ArticlesHandler {
         JsonObject data = new JsonObject();
         data.add("articleList", rows);
         data.add("topArticleList", new JsonArray());
-        data.addProperty("complainUrl", call.link(H5Pages.PATH + "app_h5_article_report_page"));
+        data.addProperty("complainUrl", call.link(H5Pages.PATH + "app_h5_article_report_page?"));
         data.addProperty("hash", "");
         data.addProperty("recommended", rows.size());
         data.addProperty("timestamp", timestamp);

@@ -1,6 +1,7 @@
 // Part of the backend stand-in (stands in for the app's own server): the H5 pages the app's WebViews load.
 package com.sky.sea.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -19,7 +20,8 @@ import java.util.Map;
  * window.taskCentre; the pages call it the way the app's TaskContreJavascriptInterfaceSuperclass
  * expects (copyCode, shareChannel, getCard, jumpView, showRewardDialog, changCalenderState,
  * open...Offerwall, close). The lucky wheel posts its draw (Method luckyDraw) to this server as
- * plain JSON. A page of another menu code shows its title and a close button.
+ * plain JSON. A page of another menu code (or a Mine page menu's, or notice/<id>: the notice) shows its
+ * title and a close button.
  */
 final class H5Pages implements HttpHandler {
     static final String PATH = "/h5/";
@@ -37,10 +39,9 @@ final class H5Pages implements HttpHandler {
         try {
             String code = ex.getRequestURI().getPath().substring(PATH.length());
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            String uid = q.getOrDefault("userid", "");
             String body;
             synchronized (store) {
-                body = page(code, uid);
+                body = page(code, q);
             }
             if (body == null) {
                 send(ex, 404, "<html><body><h3>Page not found</h3></body></html>");
@@ -52,20 +53,35 @@ final class H5Pages implements HttpHandler {
         }
     }
 
+    /** The title of a GetWapPageMenu or Mine page menu code, or of "notice/" + a notice's id; null if none. */
     private String menuName(String code) {
-        for (JsonElement e : store.menus) {
+        JsonArray all = new JsonArray();
+        all.addAll(store.menus);
+        for (String page : store.mine.pageMenus.keySet()) all.addAll(store.mine.pageMenus.getAsJsonArray(page));
+        for (JsonElement e : all) {
             JsonObject m = e.getAsJsonObject();
             if (m.get("menucode").getAsString().equals(code)) return m.get("menuname").getAsString();
+        }
+        JsonObject n = notice(code);
+        return n == null ? null : n.get("title").getAsString();
+    }
+
+    private JsonObject notice(String code) {
+        for (JsonElement e : store.mine.notices) {
+            if (code.equals("notice/" + e.getAsJsonObject().get("articleid").getAsString())) return e.getAsJsonObject();
         }
         return null;
     }
 
     /** The page's HTML, null for an unknown code. */
-    private String page(String code, String uid) {
+    private String page(String code, Map<String, String> q) {
         String title = menuName(code);
         if (title == null) return null;
+        String uid = q.getOrDefault("userid", "");
         boolean in = !uid.isEmpty();
         StringBuilder b = new StringBuilder();
+        JsonObject notice = notice(code);
+        if (notice != null) b.append(notice.get("summary").getAsString());
         switch (code) {
             case "app_h5_getsharemoney":
             case "app_h5_invitefriend": {
@@ -74,11 +90,10 @@ final class H5Pages implements HttpHandler {
                     break;
                 }
                 String inviteCode = TasksHandler.inviteCode(uid);
-                String link = "Join me and earn coins by reading. My invite code: " + inviteCode;
                 b.append("<p>Your invite code</p><h2 id='code'>").append(inviteCode).append("</h2>")
                         .append("<p>Friends who sign up with your code earn you coins, and you can give each other word cards.</p>")
                         .append(button("Copy code", "taskCentre.copyCode('" + inviteCode + "')"))
-                        .append(button("Invite friends", "taskCentre.shareChannel('all','','','" + js(link) + "')"))
+                        .append(button("Invite friends", "taskCentre.shareChannel('all','','','-1')"))
                         .append(button("Ask friends for cards", "taskCentre.getCard('')"))
                         .append(button("Go to tasks", "taskCentre.jumpView('11')"));
                 break;
@@ -125,6 +140,13 @@ final class H5Pages implements HttpHandler {
                 break;
             }
             case "app_h5_activity_center":
+                for (JsonElement e : tasks.seed.getAsJsonArray("limited")) {
+                    JsonObject t = e.getAsJsonObject();
+                    if (t.get("taskid").getAsString().equals(q.get("taskid"))) {
+                        b.append("<h4>").append(html(t.get("tasktitle").getAsString())).append("</h4><p>").append(t.get("taskinro").getAsString())
+                                .append("</p>").append(button("Go to articles", "taskCentre.jumpView('1')"));
+                    }
+                }
                 b.append(button("Lucky wheel", "taskCentre.jumpView('7')"))
                         .append(button("Task center", "taskCentre.jumpView('11')"))
                         .append(button("Word cards", "taskCentre.jumpWay('10','')"))

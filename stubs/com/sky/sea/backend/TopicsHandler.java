@@ -297,7 +297,7 @@ final class TopicsHandler {
             data.addProperty("commentForbidden", "0");
             data.addProperty("commentForbiddenTime", 0);
             data.addProperty("noWTime", System.currentTimeMillis());
-            data.addProperty("complainUrl", "");
+            data.addProperty("complainUrl", call.link(H5Pages.PATH + "app_h5_article_report_page?"));
             return Reply.ok(data);
         }
     }
