@@ -20,6 +20,9 @@ import com.sky.sea.usermanager.UserInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -79,13 +82,24 @@ public final class AppRunner {
 
     /** Logs in as the email login screen does after EmailLogin answers (code 1000); the user's id. */
     public static String logIn(String email, String password) throws InterruptedException {
-        BaseResponse answer = send(new EmailLoginRequest(email, password, ""));
+        return logIn(new EmailLoginRequest(email, password, ""));
+    }
+
+    /** Logs in as the login screens do after the login request answers (code 1000); the user's id. */
+    public static String logIn(AppRequest login) throws InterruptedException {
+        BaseResponse answer = send(login);
         assertEquals(1000, answer.getCode());
         UserInfo user = UserInfo.getclazz(answer.getData());
         UserSession.saveAppToken(user.getUserAppToken());
         UserSession.saveUserInfo(RuntimeEnvironment.getApplication(), user);
         UserSession.saveUserId(user.getUserid());
         return user.getUserid();
+    }
+
+    /** The page at the link as the stand-in serves it to a WebView; null when it answers other than 200. */
+    public static String served(String link) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(link).openConnection();
+        return c.getResponseCode() == 200 ? new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8) : null;
     }
 
     /** Creates, starts and resumes the activity the intent names, as the system does for startActivity. */

@@ -5,15 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sky.sea.AppRunner;
+import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.article.ArticleInfoActivity;
 import com.sky.sea.home.main.MainActivity;
@@ -24,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 18, 20 and 27: the home feed by column, reading and liking an article, "not interested" from a row's more button. */
+import app.config.ApiConfig;
+
+/** Jobs 18, 20 and 27: the home feed by column and its header tasks, reading and liking an article, "not interested" and report from a row's more button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     private static final String FERRY = "City opens three new ferry routes across the bay";
@@ -92,6 +99,39 @@ public class HomeFeedTest {
         notInterested.performClick();
         assertTrue(AppRunner.idleUntil(() -> ferryRow(Articles.currentPage(columns)) == null, 5_000));
         assertEquals("only that row went", items - 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void headerTasksAndARowsReportOpenTheServersPages() throws Exception {
+        String uid = AppRunner.logIn("maria@example.com", "sea12345");
+        Activity main = Articles.main(MainActivity.TABHomeArticle);
+        for (JsonElement e : Backend.store().articles.getAsJsonArray("homeTasks")) {
+            JsonObject task = e.getAsJsonObject();
+            TextView name = Articles.waitForText(main, task.get("taskName").getAsString(), 10_000);
+            assertNotNull(task.get("taskName").getAsString(), name);
+            Articles.idleFor(1_100); // the strip drops a tap within a second of the last one
+            Articles.rowOf(name).performClick();
+            String url = loadedUrl(AppRunner.follow(main, 5_000));
+            assertTrue(url, url.startsWith(ApiConfig.baseUrl + task.get("page").getAsString() + "userid=" + uid + "&"));
+            assertNotNull(url, AppRunner.served(url));
+        }
+
+        ViewPager columns = main.findViewById(R.id.vp_article);
+        View[] row = new View[1];
+        assertTrue(AppRunner.idleUntil(() -> (row[0] = ferryRow(Articles.currentPage(columns))) != null, 10_000));
+        row[0].findViewById(R.id.iv_item_share_more_small).performClick();
+        AppRunner.idle();
+        Articles.waitForView(main, R.id.ll_complaint, 5_000).performClick();
+        String url = loadedUrl(AppRunner.follow(main, 5_000));
+        assertTrue(url, url.startsWith(ApiConfig.baseUrl + "/h5/app_h5_article_report_page?lancode="));
+        assertNotNull(url, AppRunner.served(url));
+    }
+
+    /** What the H5 screen's WebView was told to load. */
+    private static String loadedUrl(Activity page) throws Exception {
+        WebView web = page.findViewById(R.id.view_login_fragment_phone);
+        assertTrue(AppRunner.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 10_000));
+        return shadowOf(web).getLastLoadedUrl();
     }
 
     /** The shown article row (with its more button) of FERRY in the column page, or null. */

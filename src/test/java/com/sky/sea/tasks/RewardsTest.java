@@ -175,6 +175,8 @@ public class RewardsTest {
         assertTrue(AppRunner.idleUntil(() -> (dialog[0] = TasksTest.popup(wheel, BaseRewardDialog.class)) != null, 5_000));
         String balance = wheel.getString(R.string.my_balance_1) + (before + prize.get("getGold").getAsInt());
         assertTrue(AppRunner.idleUntil(() -> TasksTest.showsText(dialog[0], balance), 10_000));
+        // The wheel's reward-video position is served, so the dialog offers to double the prize by a video.
+        assertTrue(dialog[0].findViewById(R.id.ll_win_double).isShown());
 
         // The page's reminder switch turned off: the page hears the calendar state back.
         bridge(wheel).changCalenderState("0");

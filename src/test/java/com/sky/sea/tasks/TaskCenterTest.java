@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.home.main.TaskCenterFragment;
 import com.sky.sea.home.offertask.OfferTaskActivity;
+import com.sky.sea.util.AdListPositionHelper;
 
 import java.time.Duration;
 
@@ -34,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 43, 44 and 46: the task center's rows, the daily check-in, try-play tasks; a box opens only after its task. */
+/** Jobs 43, 44 and 46: the task center's rows and their buttons, the daily check-in, try-play tasks; a box opens only after its task. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -80,6 +82,23 @@ public class TaskCenterTest {
         assertTrue(rowShows(list, 4, title(tasks().getAsJsonArray("newUser"), 1, "tasktitle")));
         // The limited task's HTML intro shows as text.
         assertTrue(rowShows(list, 4, "Read 10 articles before the event ends."));
+        // The new-user tasks' button starts the one to do now: Maria's is the invite (code 4).
+        shadowOf(main).clearNextStartedActivities();
+        list.findViewById(R.id.tv_task_item_do_new_task).performClick();
+        Intent invite = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.TABInviteAndTask, invite.getStringExtra("tab"));
+        assertEquals("0", invite.getStringExtra("subTab"));
+        // The limited task (type 7) opens its event page with its task id, which the server serves.
+        JsonObject limited = tasks().getAsJsonArray("limited").get(0).getAsJsonObject();
+        RecyclerView limitedList = list.findViewById(R.id.rv_limited_task);
+        limitedList.getChildAt(0).findViewById(R.id.tv_task_item_do).performClick();
+        Activity event = AppRunner.start(shadowOf(main).getNextStartedActivity());
+        WebView web = event.findViewById(R.id.view_login_fragment_phone);
+        assertTrue(AppRunner.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 10_000));
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(app.config.ApiConfig.baseUrl + limited.get("linkurl").getAsString()
+                + "taskid=" + limited.get("taskid").getAsString() + "&userid=" + uid));
+        assertTrue(AppRunner.served(url).contains(limited.get("tasktitle").getAsString()));
         JsonArray daily = tasks().getAsJsonArray("daily");
         assertTrue(rowShows(list, 5, title(daily, daily.size() - 1, "tasktitle")));
     }
@@ -109,6 +128,8 @@ public class TaskCenterTest {
         String before = balance(uid);
         RecyclerView list = taskList(main, before);
         assertTrue(rowShows(list, 0, main.getString(R.string.coins_for_today_sign_in)));
+        // The launch brought the check-in's own ad position, so the wait below is on its ad source.
+        assertTrue(AdListPositionHelper.isAdPositionEnabled("active_check_in"));
         list.findViewById(R.id.rl_btn).performClick();
         // Check-in waits for a reward video; the ad source has no fill, so it gives up after its timeout.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(app.config.AdConfig.timeoutMillis + 1_000));

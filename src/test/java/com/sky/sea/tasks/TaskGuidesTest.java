@@ -20,7 +20,9 @@ import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.InviteFragment;
 import com.sky.sea.home.main.MainActivity;
+import com.sky.sea.home.user.UserInfoActivity;
 import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
+import com.sky.sea.net.request.FacebookGoogleLoginRequest;
 import com.sky.sea.util.JumpHelper;
 import com.sky.sea.util.dialog.OfferTaskInfoDialog;
 import com.sky.sea.util.dialog.TaskInfoListDialog;
@@ -32,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 45: the home tab's new-user task guide and list; job 48: an offer wall opened from the H5 bridge, an offer task started. */
+import app.log.PrefsStore;
+
+/** Job 45: the home tab's new-user task guide and list, whose "Start" opens the task's screen; job 48: an offer wall opened from the H5 bridge, an offer task started. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskGuidesTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -43,7 +47,7 @@ public class TaskGuidesTest {
     }
 
     /** The innermost list row (a RecyclerView's child) that shows the text. */
-    private static View row(View root, String text) {
+    static View row(View root, String text) {
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = row(((ViewGroup) root).getChildAt(i), text);
             if (found != null) {
@@ -65,6 +69,27 @@ public class TaskGuidesTest {
         TaskInfoListDialog[] list = new TaskInfoListDialog[1];
         assertTrue(AppRunner.idleUntil(() -> (list[0] = TasksTest.popup(main, TaskInfoListDialog.class)) != null
                 && TasksTest.showsText(list[0], now.get("tasktitle").getAsString()), 10_000));
+        // "Start" on it opens the invite page (the server's task code 4).
+        shadowOf(main).clearNextStartedActivities();
+        row(list[0], now.get("tasktitle").getAsString()).findViewById(R.id.tv_task_info_right).performClick();
+        Intent invite = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.TABInviteAndTask, invite.getStringExtra("tab"));
+        assertEquals("0", invite.getStringExtra("subTab"));
+    }
+
+    @Test
+    public void aNewUsersStartOnCompletingTheProfileOpensTheProfile() throws Exception {
+        // A Google sign-up without photo or nickname: completing the profile is the task to do now.
+        PrefsStore.putString("country", "PH");
+        AppRunner.logIn(new FacebookGoogleLoginRequest("g-5001", "", "", "", "", "", "google", ""));
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABHomeArticle));
+        String profile = Backend.store().tasks.getAsJsonArray("newUser").get(0).getAsJsonObject().get("tasktitle").getAsString();
+        TaskInfoListDialog[] list = new TaskInfoListDialog[1];
+        assertTrue(AppRunner.idleUntil(() -> (list[0] = TasksTest.popup(main, TaskInfoListDialog.class)) != null
+                && TasksTest.showsText(list[0], profile), 10_000));
+        shadowOf(main).clearNextStartedActivities();
+        row(list[0], profile).findViewById(R.id.tv_task_info_right).performClick();
+        assertEquals(UserInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

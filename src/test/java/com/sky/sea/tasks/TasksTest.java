@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sky.sea.AppRunner;
+import com.sky.sea.WelcomeActivity;
 import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.InviteFragment;
@@ -33,10 +35,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.log.PrefsStore;
 import app.session.UserSession;
 
-/** Jobs 42-47: invite page and its bridge, task center with the daily sign-in, the task tab's login gate, offer tasks. */
+/** Jobs 42-47: invite page and its bridge (sharing the invitation), task center with the daily sign-in, the task tab's login gate, offer tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -95,6 +102,9 @@ public class TasksTest {
     @Test
     public void invitePageLoadsWithTheSession_andItsBridgeCopiesTheCodeAndOpensTheTaskTab() throws Exception {
         String uid = AppRunner.logIn("maria@example.com", "sea12345");
+        // The launch keeps the server's share channels, which the page's share button offers.
+        AppRunner.start(new Intent(ctx, WelcomeActivity.class));
+        assertTrue(AppRunner.idleUntil(() -> !PrefsStore.getString("GetArticleShareInfo", "").isEmpty(), 10_000));
         MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "0"));
         InviteFragment invite = fragment(main, InviteFragment.class);
         WebView web = invite.view_login_fragment_phone;
@@ -113,6 +123,20 @@ public class TasksTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MainActivity.TABInviteAndTask, next.getStringExtra("tab"));
         assertEquals("1", next.getStringExtra("subTab"));
+
+        // The page's share button, called as its HTML calls the bridge: WhatsApp gets the invitation's link.
+        Matcher share = Pattern.compile("taskCentre\\.shareChannel\\('(.*?)','(.*?)','(.*?)','(.*?)'\\)").matcher(AppRunner.served(url[0]));
+        assertTrue(share.find());
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(main.getPackageManager()).installPackage(whatsApp);
+        bridge.shareChannel(share.group(1), share.group(2), share.group(3), share.group(4));
+        AppRunner.idle();
+        TaskGuidesTest.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "WhatsApp").findViewById(R.id.ll_shareitem).performClick();
+        Intent[] chooser = new Intent[1];
+        assertTrue(AppRunner.idleUntil(() -> (chooser[0] = shadowOf(main).getNextStartedActivity()) != null, 10_000));
+        String text = chooser[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith("/h5/app_h5_invitefriend"));
     }
 
     @Test
