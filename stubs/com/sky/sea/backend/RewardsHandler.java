@@ -165,7 +165,7 @@ final class RewardsHandler {
             d.addProperty("concatCardName", String.join("#", words()));
             d.addProperty("rewardType", "rewardPoints"); // WordCollectTaskActivity shows rewardPointsStr for this type
             d.addProperty("rewardCashStr", "");
-            d.addProperty("rewardPointsStr", cards.get("rewardGold").getAsString() + " "); // the app appends its word for coins
+            d.addProperty("rewardPointsStr", cards.get("rewardGold").getAsString()); // the app appends its word for coins
             d.addProperty("rewardOther", "");
             d.addProperty("monetaryUnit", tasks.seed.getAsJsonObject("ratio").get("monetaryUnit").getAsString());
             d.addProperty("beginTimeLocal", begin.toString());

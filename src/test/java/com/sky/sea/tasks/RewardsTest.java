@@ -108,7 +108,7 @@ public class RewardsTest {
         RecyclerView carousel = cards.findViewById(R.id.ds_recyclerview);
         assertTrue(AppRunner.idleUntil(() -> carousel.getChildCount() > 0, 5_000));
         assertEquals(cards.getString(R.string.open_all_cards), ((TextView) cards.findViewById(R.id.tv_open_all_card)).getText().toString());
-        assertEquals("3000 " + cards.getString(R.string.coins), ((TextView) cards.findViewById(R.id.tv_task_reward)).getText().toString());
+        assertEquals("3000" + cards.getString(R.string.coins), ((TextView) cards.findViewById(R.id.tv_task_reward)).getText().toString());
 
         // Tapping the selected card flips it; the server stores it opened (a new screen shows its counts).
         carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_card).performClick();

@@ -10,7 +10,8 @@ public class WelcomeDialog {
     public void show(Activity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.app_name)
-                .setMessage(R.string.by_continuing_you_agree)
+                .setMessage(activity.getString(R.string.by_continuing_you_agree,
+                        activity.getString(R.string.terms), activity.getString(R.string.privacy_policy)))
                 .setPositiveButton(R.string.Agree, null)
                 .show();
     }
