@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Backend;
@@ -31,13 +32,17 @@ import com.sky.sea.util.JumpHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.session.UserSession;
 
 /** Jobs 42-47: invite page and its bridge, task center with the daily sign-in, the task tab's login gate, offer tasks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TasksTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
@@ -95,7 +100,9 @@ public class TasksTest {
     @Test
     public void invitePageLoadsWithTheSession_andItsBridgeCopiesTheCodeAndOpensTheTaskTab() throws Exception {
         String uid = AppRunner.logIn("maria@example.com", "sea12345");
-        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "0"));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "0")).setup();
+        MainActivity main = screen.get();
         InviteFragment invite = fragment(main, InviteFragment.class);
         WebView web = invite.view_login_fragment_phone;
         String[] url = new String[1];
@@ -113,6 +120,18 @@ public class TasksTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MainActivity.TABInviteAndTask, next.getStringExtra("tab"));
         assertEquals("1", next.getStringExtra("subTab"));
+
+        // The jump handed to the running main screen turns the tab to the task center, still there after Home and back.
+        screen.newIntent(next);
+        ViewPager pages = main.findViewById(R.id.vp_article);
+        assertEquals(1, pages.getCurrentItem());
+        View tasks = fragment(main, TaskCenterFragment.class).getView();
+        assertTrue(tasks.isShown());
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_task).performClick();
+        AppRunner.idle();
+        assertTrue(tasks.isShown());
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test

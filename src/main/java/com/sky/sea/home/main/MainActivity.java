@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.base.BaseBackHandledFragment;
 import com.sky.sea.cashzine.R;
@@ -115,10 +113,10 @@ public class MainActivity extends BaseActivity implements FragmentSelectListener
         String subTab = intent.getStringExtra(EXTRA_SUB_TAB);
         if (subTab != null) {
             selectPosition = Integer.parseInt(subTab);
-            // A page that is already built reads the sub-page again when it is re-attached.
-            Fragment page = getSupportFragmentManager().findFragmentByTag(TABInviteAndTask);
-            if (page != null) {
-                getSupportFragmentManager().beginTransaction().detach(page).commitNowAllowingStateLoss();
+            // A page that is already built keeps its view: its pager turns to the sub-page.
+            HomeWebViewPageFragment page = (HomeWebViewPageFragment) getSupportFragmentManager().findFragmentByTag(TABInviteAndTask);
+            if (page != null && page.vp_article != null) {
+                page.vp_article.setCurrentItem(selectPosition);
             }
         }
         tabControler(tab == null ? DEFAULT_PAGE : tab);
