@@ -1,12 +1,13 @@
 package com.sky.sea.articles;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -19,26 +20,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 21, as far as the code runs it: ArticleInfoActivity adds only the look page and its chat-page event handlers
- * are empty; nothing calls the look page's hot-comment loading (its only callers, the topic-recommend callbacks, are
- * never called). What runs: the article's comment count from ArticlePageDetail, and the comment button that stays.
+ * Job 21: the article's comment count from ArticlePageDetail; its comment button shows the comment page, which lists
+ * the server's comments; a comment sent there is stored (the article counts it).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommentsTest {
     @Test
-    public void theArticleShowsItsCommentCountAndTheCommentButtonStaysOnThePage() throws Exception {
+    public void theCommentButtonShowsTheCommentPage_whereASentCommentIsStored() throws Exception {
         AppRunner.startBackendAndStore();
-        Activity detail = AppRunner.start(ArticleInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "60001", ""));
+        AppRunner.logIn("maria@example.com", "sea12345");
+        Context ctx = RuntimeEnvironment.getApplication();
+        Activity detail = AppRunner.start(ArticleInfoActivity.getIntent(ctx, "60001", ""));
         TextView comments = detail.findViewById(R.id.tv_info_coment_count);
         assertTrue("the server's two comments", AppRunner.idleUntil(() -> "2".contentEquals(comments.getText()), 10_000));
         assertEquals(View.VISIBLE, comments.getVisibility());
 
         detail.findViewById(R.id.iv_info_comment).performClick();
-        AppRunner.idle();
-        assertEquals("only the look page", 1, ((ViewPager) detail.findViewById(R.id.vp_article_info)).getAdapter().getCount());
-        assertNull(shadowOf(detail).getNextStartedActivity());
-        assertTrue(!detail.isFinishing());
+        ViewPager pager = detail.findViewById(R.id.vp_article_info);
+        assertEquals(1, pager.getCurrentItem());
+        assertNotNull(Articles.shownText(detail, ctx.getString(R.string.article_chat)));
+        View page = Articles.currentPage(pager);
+        String first = "Finally! The bridge traffic is terrible every morning.";
+        assertTrue("the server's comments", AppRunner.idleUntil(() -> Articles.shownText(page, first) != null, 10_000));
+
+        ((EditText) page.findViewById(R.id.et_message)).setText("Good news for commuters.");
+        page.findViewById(R.id.tv_send_message).performClick();
+        Activity again = AppRunner.start(ArticleInfoActivity.getIntent(ctx, "60001", ""));
+        TextView count = again.findViewById(R.id.tv_info_coment_count);
+        assertTrue("the sent comment is stored", AppRunner.idleUntil(() -> "3".contentEquals(count.getText()), 10_000));
     }
 }

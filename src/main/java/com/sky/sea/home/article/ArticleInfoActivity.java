@@ -465,6 +465,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
 
         String[] titles = {
                 this.getString(R.string.article_look),
+                this.getString(R.string.article_chat),
         };
         List<String> titleList = Arrays.asList(titles);
         Bundle bundle = new Bundle();
@@ -483,8 +484,12 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
 
         fragmentList.add(articleLookFragment);
 
+        articleChatFragment = new ArticleChatFragment();
+        articleChatFragment.setArguments(bundle);
+        fragmentList.add(articleChatFragment);
+
         SaveHistoryPagerAdapter adapter = new SaveHistoryPagerAdapter(getSupportFragmentManager(), titles, fragmentList);
-        // Only one page is added; the limit of 2 just allows for more tabs later.
+        // Both pages, the article and its comments, stay built.
         vp_article_info.setOffscreenPageLimit(2);
         vp_article_info.setAdapter(adapter);
 
@@ -715,7 +720,9 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGoToArticleChat(EventBusMessage message) {
         if (EventBusMessage.MESSAGEGoToArticleChat == message) {
+            vp_article_info.setCurrentItem(1);
         } else if (EventBusMessage.MESSAGEGoToArticleChatAndShowSoftKey == message) {
+            vp_article_info.setCurrentItem(1);
         }
     }
 
