@@ -8,9 +8,13 @@ import static com.sky.sea.novels.Novels.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,11 +29,14 @@ import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.reader.OrientationUtils;
 import app.reader.ReadSettingManager;
@@ -37,6 +44,7 @@ import xyz.jaldedex.myreader.widget.page.DrawConfig;
 
 /** Job 38: reading a chapter (pages, next chapter, reading reported, locked chapter, settings). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReaderTest {
     private Context ctx;
 
@@ -65,6 +73,14 @@ public class ReaderTest {
         return reader;
     }
 
+    /** A finger's tap on the page at that fraction of its width, half way down; then the turn's animation runs. */
+    private static void tapPage(View page, float x) {
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, page.getWidth() * x, page.getHeight() / 2f, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, page.getWidth() * x, page.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static View shownUnlockView(ViewGroup pages) {
         for (int i = 0; i < pages.getChildCount(); i++) {
             View v = pages.getChildAt(i).findViewById(R.id.balanceAdequateView);
@@ -81,13 +97,18 @@ public class ReaderTest {
         ViewPager pager = reader.findViewById(R.id.bookViewPagerHorizontal);
         assertEquals(0, ReadActivity.chapterPos);
         int count = pager.getAdapter().getCount();
+        // A tap on the page's right third turns to the next page, on its left third back.
+        tapPage(pager, 5 / 6f);
+        assertEquals(1, pager.getCurrentItem());
+        tapPage(pager, 1 / 6f);
+        assertEquals(0, pager.getCurrentItem());
         for (int i = 1; i < count; i++) {
-            pager.setCurrentItem(i, false);
-            AppRunner.idle();
+            tapPage(pager, 5 / 6f);
+            assertEquals(i, pager.getCurrentItem());
         }
         assertTrue("next chapter appended", AppRunner.idleUntil(() -> pager.getAdapter().getCount() > count, 10_000));
-        pager.setCurrentItem(count, false);
-        AppRunner.idle();
+        tapPage(pager, 5 / 6f);
+        assertEquals(count, pager.getCurrentItem());
 
         assertTrue("the next chapter became the history", AppRunner.idleUntil(() -> state().getAsJsonObject("history").has("10001")
                 && state().getAsJsonObject("history").getAsJsonObject("10001").getAsJsonObject("101").get("chapterId").getAsLong() >= 10102, 10_000));

@@ -508,16 +508,31 @@ public class ReadActivity extends BaseActivity implements TextSelectionCallback,
         }
     }
 
+    /** A tap on a page's left third: the previous page. */
     @Override
     public void hideCursor() {
+        turnTo(pageIndex - 1);
     }
 
     @Override
     public void moveCursor(int page, int line) {
     }
 
+    /** A tap on a page's right third: the next page. */
     @Override
     public void refreshCursor() {
+        turnTo(pageIndex + 1);
+    }
+
+    private void turnTo(int index) {
+        if (index < 0 || index >= pages.size()) {
+            return;
+        }
+        if (OrientationUtils.isVertical()) {
+            binding.bookViewPager.smoothScrollToPosition(index);
+        } else {
+            binding.bookViewPagerHorizontal.setCurrentItem(index, true);
+        }
     }
 
     @Override
