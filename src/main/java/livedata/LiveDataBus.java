@@ -1,9 +1,12 @@
 package livedata;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * One app-wide bus of MutableLiveData channels, one channel per key (a LiveDataConst). The fields
@@ -27,12 +30,40 @@ public class LiveDataBus {
 
     public static class Bus {
         private final Map<Object, MutableLiveData<Object>> liveDatas = new HashMap<>();
+        /** Posts on all channels so far; each screen's count when it first observed the bus. */
+        private int posts;
+        private final Map<LifecycleOwner, Integer> starts = new WeakHashMap<>();
 
-        /** The channel for this key, created on first use. */
+        /**
+         * The channel for this key, created on first use. Posts are events to a screen (the
+         * observer's LifecycleOwner): it gets only the values posted after it first observed the
+         * bus, never one posted before it, e.g. for an earlier screen.
+         */
         public synchronized MutableLiveData<Object> with(Object key) {
             MutableLiveData<Object> liveData = liveDatas.get(key);
             if (liveData == null) {
-                liveData = new MutableLiveData<>();
+                liveData = new MutableLiveData<Object>() {
+                    private int posted;
+
+                    @Override
+                    public void setValue(Object value) {
+                        posted = ++posts;
+                        super.setValue(value);
+                    }
+
+                    @Override
+                    public void observe(LifecycleOwner owner, Observer<? super Object> observer) {
+                        if (!starts.containsKey(owner)) {
+                            starts.put(owner, posts);
+                        }
+                        int start = starts.get(owner);
+                        super.observe(owner, value -> {
+                            if (posted > start) {
+                                observer.onChanged(value);
+                            }
+                        });
+                    }
+                };
                 liveDatas.put(key, liveData);
             }
             return liveData;

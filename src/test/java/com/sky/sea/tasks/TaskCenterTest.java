@@ -1,6 +1,7 @@
 package com.sky.sea.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 43, 44 and 46: the task center's rows, the daily check-in, try-play tasks; a box opens only after its task. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskCenterTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
@@ -82,6 +85,17 @@ public class TaskCenterTest {
         assertTrue(rowShows(list, 4, "Read 10 articles before the event ends."));
         JsonArray daily = tasks().getAsJsonArray("daily");
         assertTrue(rowShows(list, 5, title(daily, daily.size() - 1, "tasktitle")));
+
+        // "My gold" opens the income page once; a task page opened later doesn't open it again.
+        assertTrue(rowShows(list, 0, balance(uid)));
+        shadowOf(main).clearNextStartedActivities();
+        list.findViewById(R.id.ll_my_gold).performClick();
+        AppRunner.idle();
+        assertEquals("app_h5_shourumingxi", shadowOf(main).getNextStartedActivity().getStringExtra("fromType"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        MainActivity later = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
+        taskList(later, balance(uid));
+        assertNull(shadowOf(later).getNextStartedActivity());
     }
 
     @Test
