@@ -131,18 +131,6 @@ public class TasksTest {
         assertEquals(MainActivity.TABInviteAndTask, next.getStringExtra("tab"));
         assertEquals("1", next.getStringExtra("subTab"));
 
-        // The jump handed to the running main screen turns the tab to the task center, still there after Home and back.
-        screen.newIntent(next);
-        ViewPager pages = main.findViewById(R.id.vp_article);
-        assertEquals(1, pages.getCurrentItem());
-        View tasks = fragment(main, TaskCenterFragment.class).getView();
-        assertTrue(tasks.isShown());
-        main.findViewById(R.id.tab_home).performClick();
-        main.findViewById(R.id.tab_task).performClick();
-        AppRunner.idle();
-        assertTrue(tasks.isShown());
-        assertEquals(1, pages.getCurrentItem());
-
         // The page's share button, called as its HTML calls the bridge: WhatsApp gets the invitation's link.
         Matcher share = Pattern.compile("taskCentre\\.shareChannel\\('(.*?)','(.*?)','(.*?)','(.*?)'\\)").matcher(AppRunner.served(url[0]));
         assertTrue(share.find());
@@ -156,6 +144,18 @@ public class TasksTest {
         assertTrue(AppRunner.idleUntil(() -> (chooser[0] = shadowOf(main).getNextStartedActivity()) != null, 10_000));
         String text = chooser[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.endsWith("/h5/app_h5_invitefriend"));
+
+        // The jump handed to the running main screen turns the tab to the task center, still there after Home and back.
+        screen.newIntent(next);
+        ViewPager pages = main.findViewById(R.id.vp_article);
+        assertEquals(1, pages.getCurrentItem());
+        View tasks = fragment(main, TaskCenterFragment.class).getView();
+        assertTrue(tasks.isShown());
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_task).performClick();
+        AppRunner.idle();
+        assertTrue(tasks.isShown());
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test
