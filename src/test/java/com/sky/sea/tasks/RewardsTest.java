@@ -122,6 +122,7 @@ public class RewardsTest {
         row.getChildAt(2).performClick();
         TextView button = again.findViewById(R.id.tv_open_all_card);
         assertTrue(AppRunner.idleUntil(() -> button.getText().toString().startsWith(again.getString(R.string.compound)), 5_000));
+        Thread.sleep(1_100); // the button's repeat-tap guard (a tap in the previous test counts too)
         button.performClick();
         assertTrue(AppRunner.idleUntil(() -> TasksTest.popup(again, InviteAndAskCardDialog.class) != null, 10_000));
     }
@@ -139,12 +140,15 @@ public class RewardsTest {
         RecyclerView row = cards.findViewById(R.id.rcv_card);
         assertTrue(AppRunner.idleUntil(() -> button.getText().toString().equals(cards.getString(R.string.open_all_cards))
                 && row.getAdapter() != null && row.getAdapter().getItemCount() == 5, 10_000));
+        Thread.sleep(1_100); // the button's repeat-tap guard (a tap in the previous test counts too)
         button.performClick();
         assertTrue(AppRunner.idleUntil(() -> button.getText().toString().equals(cards.getString(R.string.confirm)), 10_000));
         row.scrollToPosition(4); // the row's width depends on how many cards the spins gave
         AppRunner.idle();
         row.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertTrue(AppRunner.idleUntil(() -> button.getText().toString().startsWith(cards.getString(R.string.compound)), 5_000));
+        // "Compose" is the "open all" button: like a finger, the second tap comes a wall-clock second later.
+        Thread.sleep(1_100);
         button.performClick();
         assertTrue(AppRunner.idleUntil(() -> TasksTest.popup(cards, ComposedCardDialog.class) != null, 10_000));
         assertTrue(packages(cards), AppRunner.idleUntil(() -> packages(cards).contains(cards.getString(R.string.compound_card) + "=1 "), 10_000));
