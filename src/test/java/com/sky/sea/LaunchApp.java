@@ -48,7 +48,9 @@ public class LaunchApp {
             next.performClick();
             AppRunner.idle();
         }
-        while ((screen = AppRunner.follow(screen, 10_000)) != null) {
+        Activity last = screen;
+        while ((screen = AppRunner.follow(last, 10_000)) != null) {
+            last = screen;
             n++;
             if (screen instanceof InterestLabelActivity) {
                 // First entry: the interest picker; "decide later".
@@ -58,5 +60,7 @@ public class LaunchApp {
             }
             System.out.println("screen " + AppRunner.screenshot(screen, n + "-" + screen.getClass().getSimpleName()));
         }
+        // follow idled the last screen 10 s: its own answers (the home feed) are in; save it as it shows now.
+        System.out.println("screen " + AppRunner.screenshot(last, n + "-" + last.getClass().getSimpleName()));
     }
 }
