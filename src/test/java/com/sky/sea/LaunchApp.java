@@ -42,25 +42,27 @@ public class LaunchApp {
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
         Activity screen = AppRunner.start(launch);
         int n = 1;
-        System.out.println("screen " + AppRunner.screenshot(screen, n + "-" + screen.getClass().getSimpleName()));
+        save(screen, n);
         Button next = screen.findViewById(R.id.button_continue);
         for (int tap = 0; next != null && tap < 5 && !screen.isFinishing(); tap++) {
             next.performClick();
             AppRunner.idle();
         }
-        Activity last = screen;
-        while ((screen = AppRunner.follow(last, 10_000)) != null) {
-            last = screen;
+        while ((screen = AppRunner.follow(screen, 10_000)) != null) {
             n++;
             if (screen instanceof InterestLabelActivity) {
                 // First entry: the interest picker; "decide later".
-                System.out.println("screen " + AppRunner.screenshot(screen, n + "-" + screen.getClass().getSimpleName()));
+                save(screen, n);
                 screen.findViewById(R.id.tv_finshed).performClick();
                 continue;
             }
-            System.out.println("screen " + AppRunner.screenshot(screen, n + "-" + screen.getClass().getSimpleName()));
+            save(screen, n);
         }
-        // follow idled the last screen 10 s: its own answers (the home feed) are in; save it as it shows now.
-        System.out.println("screen " + AppRunner.screenshot(last, n + "-" + last.getClass().getSimpleName()));
+    }
+
+    /** Saves the screen as a user sees it once its server answers are in (3 s of wall clock). */
+    private static void save(Activity screen, int n) throws Exception {
+        AppRunner.idleUntil(() -> false, 3_000);
+        System.out.println("screen " + AppRunner.screenshot(screen, n + "-" + screen.getClass().getSimpleName()));
     }
 }

@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 21: the article's comment count from ArticlePageDetail; its comment button shows the comment page, which lists
- * the server's comments; a comment sent there is stored (the article counts it).
+ * the server's comments; a comment sent there is stored (the article counts it); an article opened to show its
+ * comments opens on that page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,7 +50,9 @@ public class CommentsTest {
 
         ((EditText) page.findViewById(R.id.et_message)).setText("Good news for commuters.");
         page.findViewById(R.id.tv_send_message).performClick();
-        Activity again = AppRunner.start(ArticleInfoActivity.getIntent(ctx, "60001", ""));
+        // Opened to show the comments (a reply's link): the comment page shows first.
+        Activity again = AppRunner.start(ArticleInfoActivity.getIntentIsShowChat(ctx, "60001", "", true));
+        assertEquals(1, ((ViewPager) again.findViewById(R.id.vp_article_info)).getCurrentItem());
         TextView count = again.findViewById(R.id.tv_info_coment_count);
         assertTrue("the sent comment is stored", AppRunner.idleUntil(() -> "3".contentEquals(count.getText()), 10_000));
     }

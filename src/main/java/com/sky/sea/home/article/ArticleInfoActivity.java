@@ -498,6 +498,9 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         commonNavigator.setAdapter(new TabTitleAdapter(this, titleList, vp_article_info));
         magic_indicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magic_indicator, vp_article_info);
+        if (isShowChat) {
+            vp_article_info.setCurrentItem(1);
+        }
 
         //dragView初始化
         if (screenHeight == 0) {
