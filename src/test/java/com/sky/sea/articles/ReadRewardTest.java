@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Backend;
@@ -27,11 +26,12 @@ import app.session.UserSession;
 
 /**
  * Job 20: scrolling through an article fills the reading circle; tapping the full circle collects the read reward.
- * A tall screen: the look page's layout stacks all its bars above the article list (412 px), leaving it no room to scroll.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReadRewardTest {
+    private static final String TITLE = "City opens three new ferry routes across the bay";
+
     @Test
     public void scrollingFillsTheCircleAndTappingItPaysTheReward() throws Exception {
         AppRunner.startBackendAndStore();
@@ -40,13 +40,19 @@ public class ReadRewardTest {
         TextView likes = detail.findViewById(R.id.tv_info_praise_count);
         assertTrue("article loaded", AppRunner.idleUntil(() -> "1".contentEquals(likes.getText()), 10_000));
         detail.findViewById(R.id.rl_guide).performClick();
+        View root = detail.getWindow().getDecorView();
+        Rect shown = new Rect();
+        assertTrue("the article's title is on the first screen", Articles.shownText(detail, TITLE).getGlobalVisibleRect(shown)
+                && shown.bottom <= root.getHeight());
 
-        RecyclerView list = detail.findViewById(R.id.recycler_view);
         ReadGroupProgressView circle = detail.findViewById(R.id.roundProgress);
+        int top = shown.top;
         for (int i = 0; i < 6 && !circle.isTreasureShown(); i++) {
-            list.scrollBy(0, 40);
+            swipeUp(root);
             Articles.idleFor(3_100); // a reading step counts once per turnprogress (3 s, wall clock)
         }
+        Articles.shownText(detail, TITLE).getGlobalVisibleRect(shown);
+        assertTrue("the article scrolled", shown.top < top);
         assertTrue("the circle is full", AppRunner.idleUntil(circle::isTreasureShown, 4_000));
 
         long before = gold();
@@ -57,6 +63,18 @@ public class ReadRewardTest {
 
     private static long gold() {
         return Long.parseLong(Backend.store().accounts.users.get(UserSession.getUserId()).get("balancegold").getAsString());
+    }
+
+    /** A finger dragged 120 px up the middle of the screen. */
+    private static void swipeUp(View root) {
+        float x = root.getWidth() / 2f;
+        float y = root.getHeight() * 0.6f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y - 120, 0));
     }
 
     private static void tap(View v) {
