@@ -17,17 +17,23 @@ import com.sky.sea.AppRunner;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.article.ArticleInfoActivity;
 import com.sky.sea.home.main.MainActivity;
+import com.sky.sea.util.AdListPositionHelper;
+import com.sky.sea.util.AppDataLoader;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Jobs 18, 20 and 27: the home feed by column, reading and liking an article, "not interested" from a row's more button. */
+/** Jobs 18, 20 and 27: the home feed by column with its ad rows, reading and liking an article, "not interested" from a row's more button. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeFeedTest {
     private static final String FERRY = "City opens three new ferry routes across the bay";
+    /** The served own ad of material type 4 (one image). */
+    private static final String AD = "New novels every week";
 
     @Before
     public void setUp() throws Exception {
@@ -36,6 +42,9 @@ public class HomeFeedTest {
 
     @Test
     public void homeTabListsTheColumnsFeed_andARowOpensTheArticle() throws Exception {
+        // What the launch loads (WelcomeActivity): the ad positions; the feed puts own ad rows between its articles.
+        AppDataLoader.loadAdListPosition();
+        assertTrue(AppRunner.idleUntil(() -> AdListPositionHelper.getAdPositionByCode("articlelist_inner") != null, 10_000));
         Activity main = Articles.main(MainActivity.TABHomeArticle);
         assertNotNull("column tabs", Articles.waitForText(main, "News", 10_000));
         TextView title = Articles.waitForText(main, FERRY, 10_000);
@@ -46,6 +55,22 @@ public class HomeFeedTest {
         assertEquals(ArticleInfoActivity.class, detail.getClass());
         TextView likes = detail.findViewById(R.id.tv_info_praise_count);
         assertTrue("the article's likes from ArticlePageDetail", AppRunner.idleUntil(() -> "1".contentEquals(likes.getText()), 10_000));
+        detail.finish();
+
+        // Dragging the feed up draws its ad row and goes on past it.
+        TextView ad = null;
+        for (int i = 0; i < 20 && (ad = Articles.shownText(main, AD)) == null; i++) {
+            Articles.swipeUp(main, 500);
+            AppRunner.idle();
+        }
+        assertNotNull("the feed's ad row", ad);
+        assertTrue(Articles.rowOf(ad).findViewById(R.id.iv_ad_icon).isShown());
+        for (int i = 0; i < 10 && Articles.shownText(main, AD) != null; i++) {
+            Articles.swipeUp(main, 500);
+            AppRunner.idle();
+        }
+        assertNull("scrolled past the ad row", Articles.shownText(main, AD));
+        assertFalse(main.isFinishing());
     }
 
     @Test

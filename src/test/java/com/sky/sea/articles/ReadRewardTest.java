@@ -48,7 +48,7 @@ public class ReadRewardTest {
         ReadGroupProgressView circle = detail.findViewById(R.id.roundProgress);
         int top = shown.top;
         for (int i = 0; i < 6 && !circle.isTreasureShown(); i++) {
-            swipeUp(root);
+            Articles.swipeUp(detail, 120);
             Articles.idleFor(3_100); // a reading step counts once per turnprogress (3 s, wall clock)
         }
         Articles.shownText(detail, TITLE).getGlobalVisibleRect(shown);
@@ -63,18 +63,6 @@ public class ReadRewardTest {
 
     private static long gold() {
         return Long.parseLong(Backend.store().accounts.users.get(UserSession.getUserId()).get("balancegold").getAsString());
-    }
-
-    /** A finger dragged 120 px up the middle of the screen. */
-    private static void swipeUp(View root) {
-        float x = root.getWidth() / 2f;
-        float y = root.getHeight() * 0.6f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y - 120, 0));
     }
 
     private static void tap(View v) {
