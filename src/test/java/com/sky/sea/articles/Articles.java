@@ -1,8 +1,6 @@
 package com.sky.sea.articles;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,19 +78,6 @@ final class Articles {
             row = (View) row.getParent();
         }
         return row;
-    }
-
-    /** A finger dragged the distance (px) up the middle of the activity's window, slowly (no fling). */
-    static void swipeUp(Activity activity, int distance) {
-        View root = activity.getWindow().getDecorView();
-        float x = root.getWidth() / 2f;
-        float y = root.getHeight() * 0.75f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - i * distance / 4f, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 2_000, MotionEvent.ACTION_UP, x, y - distance, 0));
     }
 
     /** The page the pager shows now (its other pages are laid out beside it). */

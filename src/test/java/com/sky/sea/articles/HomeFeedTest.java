@@ -60,14 +60,12 @@ public class HomeFeedTest {
         // Dragging the feed up draws its ad row and goes on past it.
         TextView ad = null;
         for (int i = 0; i < 20 && (ad = Articles.shownText(main, AD)) == null; i++) {
-            Articles.swipeUp(main, 500);
-            AppRunner.idle();
+            AppRunner.swipeUp(main, 500);
         }
         assertNotNull("the feed's ad row", ad);
         assertTrue(Articles.rowOf(ad).findViewById(R.id.iv_ad_icon).isShown());
         for (int i = 0; i < 10 && Articles.shownText(main, AD) != null; i++) {
-            Articles.swipeUp(main, 500);
-            AppRunner.idle();
+            AppRunner.swipeUp(main, 500);
         }
         assertNull("scrolled past the ad row", Articles.shownText(main, AD));
         assertFalse(main.isFinishing());

@@ -48,7 +48,7 @@ public class ReadRewardTest {
         ReadGroupProgressView circle = detail.findViewById(R.id.roundProgress);
         int top = shown.top;
         for (int i = 0; i < 6 && !circle.isTreasureShown(); i++) {
-            Articles.swipeUp(detail, 120);
+            AppRunner.swipeUp(detail, 120);
             Articles.idleFor(3_100); // a reading step counts once per turnprogress (3 s, wall clock)
         }
         Articles.shownText(detail, TITLE).getGlobalVisibleRect(shown);

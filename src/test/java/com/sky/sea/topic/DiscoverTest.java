@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 28: the Discover tab's hot and latest posts, their likes and the read-reward circle. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = TopicScreens.TALL)
+@Config(qualifiers = TopicScreens.START)
 public class DiscoverTest {
     private static final String HOTTEST = "Three days home, two in the office";
     private static final String NEWEST = "Mango slices with a bit of chili salt";
@@ -45,6 +45,15 @@ public class DiscoverTest {
         assertEquals("#Is working from home here to stay?#", ((TextView) row.findViewById(R.id.tv_topic_title)).getText().toString());
         // The served read-reward config turns the circle on.
         assertEquals(View.VISIBLE, main.findViewById(R.id.dragView).getVisibility());
+        // The list takes the page right under the tabs (the read-reward pieces float over it); a post's avatar and name share a line.
+        View tabs = main.findViewById(R.id.magic_indicator);
+        int[] tabsAt = new int[2];
+        int[] listAt = new int[2];
+        tabs.getLocationInWindow(tabsAt);
+        ((View) row.getParent()).getLocationInWindow(listAt);
+        assertEquals(tabsAt[1] + tabs.getHeight(), listAt[1]);
+        assertTrue(TopicScreens.sameLine(row.findViewById(R.id.civ_comment_pic), row.findViewById(R.id.tv_user_nikename)));
+        assertTrue(TopicScreens.onScreen(hot));
 
         row.performClick();
         Activity post = AppRunner.follow(main, 5_000);

@@ -1,6 +1,7 @@
 package com.sky.sea.topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 29: a topic's detail, voting on its options, withdrawing the vote and following the topic. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = TopicScreens.TALL)
+@Config(qualifiers = TopicScreens.START)
 public class TopicInfoTest {
 
     @Before
@@ -70,6 +71,14 @@ public class TopicInfoTest {
         assertEquals("the server keeps the vote", "1", votes(again, "Fruit"));
         assertEquals("1", votes(again, "Popcorn"));
         assertEquals(again.getString(R.string.followed), ((TextView) again.findViewById(R.id.tv_topic_follow)).getText().toString());
+
+        // The topic's head shows first; dragging up folds it away and its posts take the screen under the title.
+        View fruit = option(again, "Fruit");
+        assertTrue(TopicScreens.onScreen(fruit));
+        AppRunner.swipeUp(again, 500);
+        AppRunner.swipeUp(again, 500);
+        assertFalse(TopicScreens.onScreen(fruit));
+        assertTrue(TopicScreens.onScreen(TopicScreens.shownText(again.getWindow().getDecorView(), "Salted peanuts")));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sky.sea.AppRunner;
 import com.sky.sea.cashzine.R;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 31: reading a discussion post with its comments and replying to it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = TopicScreens.TALL)
+@Config(qualifiers = TopicScreens.START)
 public class TopicPostTest {
 
     @Before
@@ -38,11 +39,13 @@ public class TopicPostTest {
         AppRunner.logIn("maria@example.com", "sea12345");
         Activity post = openPost();
         assertNotNull(TopicScreens.waitText(post, "Three days home, two in the office", 10_000));
-        assertNotNull("the post's comments are listed", TopicScreens.waitText(post, "Same here, the office days feel like a social club", 10_000));
+        TextView comment = TopicScreens.waitText(post, "Same here, the office days feel like a social club", 10_000);
+        assertTrue("the post's comments are listed under it", comment != null && TopicScreens.onScreen(comment));
 
         ((EditText) post.findViewById(R.id.et_message)).setText("Hybrid is the best of both.");
         post.findViewById(R.id.tv_send_message).performClick();
-        assertNotNull(TopicScreens.waitText(post, "Hybrid is the best of both.", 10_000));
+        TextView reply = TopicScreens.waitText(post, "Hybrid is the best of both.", 10_000);
+        assertTrue("the new reply shows", reply != null && TopicScreens.onScreen(reply));
         assertEquals("", ((EditText) post.findViewById(R.id.et_message)).getText().toString());
 
         post.finish();

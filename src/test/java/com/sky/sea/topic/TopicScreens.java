@@ -2,6 +2,7 @@ package com.sky.sea.topic;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ final class TopicScreens {
      * default 470dp screen the lists get no height and lay out no rows.
      */
     static final String TALL = "w360dp-h2400dp";
+    /** The start command's screen. */
+    static final String START = "w360dp-h640dp-xhdpi";
 
     private TopicScreens() {
     }
@@ -76,6 +79,21 @@ final class TopicScreens {
         View root = activity.getWindow().getDecorView();
         AppRunner.idleUntil(() -> shownText(root, part) != null, ms);
         return shownText(root, part);
+    }
+
+    /** Whether the whole view is in the window: neither cut off nor scrolled out. */
+    static boolean onScreen(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
+    }
+
+    /** Whether the two views sit on one line (their heights on the screen overlap). */
+    static boolean sameLine(View a, View b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return at[1] < bt[1] + b.getHeight() && bt[1] < at[1] + a.getHeight();
     }
 
     /** The row (direct child of a RecyclerView or list) that holds the view. */
