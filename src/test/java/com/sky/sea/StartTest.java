@@ -46,7 +46,7 @@ public class StartTest {
         Activity splash = AppRunner.start(launcher());
         assertEquals(SplashActivity.class, splash.getClass());
         Dialog greeting = ShadowDialog.getLatestDialog();
-        assertEquals("By continuing you agree: Terms Privacy policy",
+        assertEquals("By continuing you agree to our Terms of Service and Privacy Policy.",
                 ((TextView) greeting.findViewById(android.R.id.message)).getText().toString());
         View continueButton = splash.findViewById(R.id.button_continue);
         assertTrue(continueButton.isShown());
