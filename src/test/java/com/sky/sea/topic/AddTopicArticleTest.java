@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 32: posting an opinion under a topic from the topic's "join" button. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = TopicScreens.TALL)
+@Config(qualifiers = TopicScreens.START)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // picked pictures are decoded and encoded for real, as in the start command
 public class AddTopicArticleTest {
     private static final String OPINION = "A short mystery novel, perfect for two rainy evenings.";
@@ -91,6 +91,10 @@ public class AddTopicArticleTest {
         result.setClipData(picked);
         shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, result);
         assertTrue(AppRunner.idleUntil(() -> grid.getChildCount() == 3, 2_000));
+        assertTrue("both pictures and the add cell show", TopicScreens.onScreen(grid.getChildAt(0)) && TopicScreens.onScreen(grid.getChildAt(2)));
+        View terms = add.findViewById(R.id.box_user_privacy);
+        assertTrue("the terms box sits by its text", TopicScreens.onScreen(terms)
+                && TopicScreens.sameLine(terms, add.findViewById(R.id.tv_user_protocol)));
         ((CheckBox) add.findViewById(R.id.box_user_privacy)).setChecked(true);
         add.findViewById(R.id.title_tv_right_text).performClick();
         AppRunner.idleUntil(add::isFinishing, 10_000);

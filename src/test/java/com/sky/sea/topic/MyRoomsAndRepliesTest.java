@@ -2,6 +2,7 @@ package com.sky.sea.topic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
  * The seed holds Maria's comment on post 5002 and Aiko's reply to it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = TopicScreens.TALL)
+@Config(qualifiers = TopicScreens.START)
 public class MyRoomsAndRepliesTest {
     private static final String REPLY = "Half the rent and a garden too!";
 
@@ -42,7 +43,7 @@ public class MyRoomsAndRepliesTest {
     public void myTopicsListThePostICommentedOnAndAllReadClearsItsUnreadCount() throws Exception {
         Activity rooms = AppRunner.start(MyTopicActivity.getIntent(TopicScreens.ctx()));
         TextView last = TopicScreens.waitText(rooms, "(1) " + REPLY, 10_000);
-        assertNotNull("the room shows the unread reply", last);
+        assertTrue("the room shows the unread reply", last != null && TopicScreens.onScreen(last));
         assertNotNull(TopicScreens.shownText(TopicScreens.row(last), "I moved back to my home town"));
 
         TextView allRead = TopicScreens.shownText(rooms.getWindow().getDecorView(), rooms.getString(R.string.all_read));

@@ -1,9 +1,11 @@
 package com.sky.sea.topic;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sky.sea.AppRunner;
 import com.sky.sea.cashzine.R;
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config;
  * starts these screens; they are opened from the Intents their own getIntent builds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = TopicScreens.TALL)
+@Config(qualifiers = TopicScreens.START)
 public class MyTopicsTest {
 
     @Before
@@ -34,7 +36,8 @@ public class MyTopicsTest {
     @Test
     public void followedTopicsAreListed() throws Exception {
         Activity list = AppRunner.start(TopicListActivity.getIntent(TopicScreens.ctx()));
-        assertNotNull(TopicScreens.waitText(list, "Is working from home here to stay?", 10_000));
+        TextView topic = TopicScreens.waitText(list, "Is working from home here to stay?", 10_000);
+        assertTrue(topic != null && TopicScreens.onScreen(topic));
     }
 
     @Test
@@ -47,6 +50,7 @@ public class MyTopicsTest {
         post.finish();
 
         Activity mine = AppRunner.start(MyCommentActivity.getIntent(TopicScreens.ctx(), 0));
-        assertNotNull(TopicScreens.waitText(mine, "Count me in for hybrid.", 10_000));
+        TextView comment = TopicScreens.waitText(mine, "Count me in for hybrid.", 10_000);
+        assertTrue(comment != null && TopicScreens.onScreen(comment));
     }
 }

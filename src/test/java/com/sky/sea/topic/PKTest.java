@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 30: a two-sided (PK) vote on a topic, its appraisals, and adding one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = TopicScreens.TALL)
+@Config(qualifiers = TopicScreens.START)
 public class PKTest {
     private static final String SIDE_YES = "Yes, I miss the office";
 
@@ -41,6 +41,7 @@ public class PKTest {
     public void votingASideOpensTheDebateAndAnAppraisalIsStored() throws Exception {
         AppRunner.logIn("maria@example.com", "sea12345");
         Activity topic = openOfficeTopic();
+        assertTrue(TopicScreens.onScreen(topic.findViewById(R.id.llyt_positive)));
         topic.findViewById(R.id.llyt_positive).performClick();
         Activity pk = AppRunner.follow(topic, 5_000);
         assertTrue(pk instanceof PKDetailActivity);
@@ -50,9 +51,12 @@ public class PKTest {
         assertEquals(pk.getString(R.string.has_users_joined, "4"), ((TextView) pk.findViewById(R.id.tvMenCount)).getText().toString());
         assertNotNull("both sides' appraisals are listed", TopicScreens.waitText(pk, "Two hours a day on the bus", 10_000));
 
+        assertTrue("the box and its send button are on the screen", TopicScreens.onScreen(pk.findViewById(R.id.et_message))
+                && TopicScreens.onScreen(pk.findViewById(R.id.tv_send_message)));
         ((EditText) pk.findViewById(R.id.et_message)).setText("The coffee is better at the office.");
         pk.findViewById(R.id.tv_send_message).performClick();
-        assertNotNull(TopicScreens.waitText(pk, "The coffee is better at the office.", 10_000));
+        TextView mine = TopicScreens.waitText(pk, "The coffee is better at the office.", 10_000);
+        assertTrue(mine != null && TopicScreens.onScreen(mine));
 
         // The "see more" of the topic's PK box opens the debate again, read from the server.
         pk.finish();

@@ -16,11 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** What the topic tests share: the backend past the click filter, the main screen, and finding what a screen shows. */
 final class TopicScreens {
-    /**
-     * A tall screen: the generated layouts stack every view of a screen vertically, so on the
-     * default 470dp screen the lists get no height and lay out no rows.
-     */
-    static final String TALL = "w360dp-h2400dp";
     /** The start command's screen. */
     static final String START = "w360dp-h640dp-xhdpi";
 
