@@ -19,12 +19,14 @@ import com.sky.sea.home.work.HomeMyColumnWorkActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 19: the home tab's columns button lists the server's columns with the current one marked; picking one
  * turns the home tab to it. Nothing is saved (no server call, no pref): the pick lives in the running home tab.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ColumnsTest {
     @Test
     public void pickingAColumnTurnsTheHomeTabToIt() throws Exception {

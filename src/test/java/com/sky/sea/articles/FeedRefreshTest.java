@@ -22,9 +22,11 @@ import com.sky.sea.home.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** [libs] SmartRefreshLayout on the home feed: pulling the News column down reloads it from the server and finishes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedRefreshTest {
     private static final String FERRY = "City opens three new ferry routes across the bay";
 

@@ -10,9 +10,11 @@ import com.sky.sea.home.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 23: the hot tab lists the hottest articles (reads, likes and comments). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HotListTest {
     @Test
     public void hotTabShowsTheHottestArticle() throws Exception {

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +46,7 @@ import storage.prefs.local.impl.AppLogger;
 
 /** Jobs 9 and 55: the server's app popups on the home and task tabs; contact us (login page dialog, Mine row) handing off by Intent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PopupsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 

@@ -33,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.log.PrefsStore;
 
 /** Job 45: the home tab's new-user task guide and list, whose "Start" opens the task's screen; job 48: an offer wall opened from the H5 bridge, an offer task started. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskGuidesTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
