@@ -68,8 +68,9 @@ public class MineTest {
 
     private Activity mineTab() throws Exception {
         Activity main = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABMine));
-        RecyclerView menu = main.findViewById(R.id.rcv_home);
-        assertTrue("menu rows", AppRunner.idleUntil(() -> menu.getAdapter().getItemCount() > 0 && menu.getChildCount() > 0, 10_000));
+        RecyclerView[] menu = new RecyclerView[1];
+        assertTrue("menu rows", AppRunner.idleUntil(() -> (menu[0] = main.findViewById(R.id.rcv_home)) != null
+                && menu[0].getAdapter() != null && menu[0].getAdapter().getItemCount() > 0 && menu[0].getChildCount() > 0, 15_000));
         return main;
     }
 

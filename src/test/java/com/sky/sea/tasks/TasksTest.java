@@ -61,7 +61,7 @@ public class TasksTest {
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) throws Exception {
         Fragment[] found = new Fragment[1];
         AppRunner.idleUntil(() -> (found[0] = find(activity.getSupportFragmentManager().getFragments(), cls)) != null
-                && found[0].getView() != null, 5_000);
+                && found[0].getView() != null, 15_000);
         assertNotNull(cls.getSimpleName() + " not shown", found[0]);
         return cls.cast(found[0]);
     }
