@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +56,7 @@ import locale.LocaleUtils;
 
 /** Jobs 5, 6, 7, 9, 53, 54, 55: the Mine tab, its menu and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineTest {
     private Context ctx;
 
@@ -66,8 +68,9 @@ public class MineTest {
 
     private Activity mineTab() throws Exception {
         Activity main = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABMine));
-        RecyclerView menu = main.findViewById(R.id.rcv_home);
-        assertTrue("menu rows", AppRunner.idleUntil(() -> menu.getAdapter().getItemCount() > 0 && menu.getChildCount() > 0, 10_000));
+        RecyclerView[] menu = new RecyclerView[1];
+        assertTrue("menu rows", AppRunner.idleUntil(() -> (menu[0] = main.findViewById(R.id.rcv_home)) != null
+                && menu[0].getAdapter() != null && menu[0].getAdapter().getItemCount() > 0 && menu[0].getChildCount() > 0, 15_000));
         return main;
     }
 
