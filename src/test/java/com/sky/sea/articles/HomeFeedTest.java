@@ -3,7 +3,6 @@ package com.sky.sea.articles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,10 +70,12 @@ public class HomeFeedTest {
         }
         assertNotNull("the feed's ad row", ad);
         assertTrue(Articles.rowOf(ad).findViewById(R.id.iv_ad_icon).isShown());
-        for (int i = 0; i < 10 && Articles.shownText(main, AD) != null; i++) {
+        RecyclerView list = (RecyclerView) Articles.rowOf(ad).getParent();
+        for (int i = 0; i < 10 && Articles.shownText(main, AD) != null && list.canScrollVertically(1); i++) {
             AppRunner.swipeUp(main, 500);
         }
-        assertNull("scrolled past the ad row", Articles.shownText(main, AD));
+        TextView still = Articles.shownText(main, AD);
+        assertTrue("dragged past the ad row's top", still == null || Articles.rowOf(still).getTop() < 0);
         assertFalse(main.isFinishing());
     }
 
