@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -52,7 +53,10 @@ public class CommentsTest {
         page.findViewById(R.id.tv_send_message).performClick();
         // Opened to show the comments (a reply's link): the comment page shows first.
         Activity again = AppRunner.start(ArticleInfoActivity.getIntentIsShowChat(ctx, "60001", "", true));
-        assertEquals(1, ((ViewPager) again.findViewById(R.id.vp_article_info)).getCurrentItem());
+        ViewPager againPager = again.findViewById(R.id.vp_article_info);
+        assertEquals(1, againPager.getCurrentItem());
+        assertTrue("the write bar's send button is on the screen",
+                Articles.currentPage(againPager).findViewById(R.id.tv_send_message).getGlobalVisibleRect(new Rect()));
         TextView count = again.findViewById(R.id.tv_info_coment_count);
         assertTrue("the sent comment is stored", AppRunner.idleUntil(() -> "3".contentEquals(count.getText()), 10_000));
     }
