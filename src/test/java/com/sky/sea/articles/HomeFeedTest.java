@@ -70,11 +70,12 @@ public class HomeFeedTest {
         }
         assertNotNull("the feed's ad row", ad);
         assertTrue(Articles.rowOf(ad).findViewById(R.id.iv_ad_icon).isShown());
-        RecyclerView list = (RecyclerView) Articles.rowOf(ad).getParent();
-        for (int i = 0; i < 10 && Articles.shownText(main, AD) != null && list.canScrollVertically(1); i++) {
+        TextView still = ad;
+        for (int i = 0; i < 10 && still != null && Articles.rowOf(still).getTop() >= 0; i++) {
             AppRunner.swipeUp(main, 500);
+            Articles.idleFor(500); // the next page, loaded at the list's end, comes in
+            still = Articles.shownText(main, AD);
         }
-        TextView still = Articles.shownText(main, AD);
         assertTrue("dragged past the ad row's top", still == null || Articles.rowOf(still).getTop() < 0);
         assertFalse(main.isFinishing());
     }
