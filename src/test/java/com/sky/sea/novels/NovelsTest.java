@@ -162,7 +162,9 @@ public class NovelsTest {
         detail.findViewById(R.id.tvDpAddBookShelf).performClick();
         assertTrue(AppRunner.idleUntil(() -> state().getAsJsonObject("shelf").has("10001")
                 && state().getAsJsonObject("shelf").getAsJsonArray("10001").toString().contains("101"), 10_000));
-        assertEquals(ctx.getString(R.string.string_is_addbookshelf), ((TextView) detail.findViewById(R.id.tvDpAddBookShelf)).getText().toString());
+        TextView shelfButton = detail.findViewById(R.id.tvDpAddBookShelf);
+        // The server's answer reaches the button after the store has it.
+        assertTrue(AppRunner.idleUntil(() -> ctx.getString(R.string.string_is_addbookshelf).contentEquals(shelfButton.getText()), 10_000));
 
         detail.findViewById(R.id.ll_novelmenu).performClick();
         Activity chapters = AppRunner.start(nextStarted(detail, 2_000));
