@@ -87,10 +87,23 @@ final class AccountHandler {
         return Reply.ok(data);
     }
 
-    /** The user as UserInfo: no private fields, the appeal page's link on this server. */
-    private static JsonObject view(Call call, JsonObject user) {
+    /**
+     * The user as UserInfo: no private fields, the appeal page's link on this server, its coin figures also as
+     * text (balancegoldstr...), its country's goldExchangeRate, isreddot "1" while a message of its inbox is unread.
+     */
+    private JsonObject view(Call call, JsonObject user) {
         JsonObject data = Accounts.publicView(user);
         data.addProperty("restricturl", call.link(data.get("restricturl").getAsString()));
+        for (String k : new String[]{"balancegold", "todaygold", "totalgold"}) {
+            data.addProperty(k + "str", data.get(k).getAsString());
+        }
+        JsonObject country = accounts.country(data.get("country").getAsString());
+        data.addProperty("goldExchangeRate", country == null ? "" : country.get("goldExchangeRate").getAsString());
+        boolean unread = false;
+        for (JsonElement m : store.mine.inbox(data.get("userid").getAsString())) {
+            unread |= "0".equals(m.getAsJsonObject().get("isread").getAsString());
+        }
+        data.addProperty("isreddot", unread ? "1" : "0");
         return data;
     }
 

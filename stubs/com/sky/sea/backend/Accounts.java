@@ -66,7 +66,8 @@ public final class Accounts {
                 {"parentflag", "1"}, {"isfristlogin", "1"}, {"guideurl", ""}, {"state", "1"},
                 {"balancegold", "0"}, {"todaygold", "0"}, {"totalgold", "0"},
                 {"facebookopenid", ""}, {"facebookname", ""}, {"googleopenid", ""}, {"googlename", ""},
-                {"canBindingMobile", "1"}, {"ggc", ""}, {"pushState", "1"}, {"whatsAppBusiness", "+639170000001"}};
+                {"canBindingMobile", "1"}, {"ggc", ""}, {"pushState", "1"}, {"whatsAppBusiness", "+639170000001"},
+                {"wechatBusiness", "sea_help"}, {"facebookkefu", "https://www.facebook.com/seahelp"}};
         for (String[] d : defaults) {
             if (!user.has(d[0])) {
                 user.addProperty(d[0], d[1]);

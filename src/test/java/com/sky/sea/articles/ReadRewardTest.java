@@ -10,10 +10,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.robinhood.ticker.TickerView;
 import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.article.ArticleInfoActivity;
+import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.weight.ReadGroupProgressView;
 
 import org.junit.Test;
@@ -25,7 +27,8 @@ import org.robolectric.annotation.Config;
 import app.session.UserSession;
 
 /**
- * Job 20: scrolling through an article fills the reading circle; tapping the full circle collects the read reward.
+ * Job 20: scrolling through an article fills the reading circle; tapping the full circle collects the read reward,
+ * which the Me tab's header then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,7 +37,7 @@ public class ReadRewardTest {
 
     @Test
     public void scrollingFillsTheCircleAndTappingItPaysTheReward() throws Exception {
-        AppRunner.startBackendAndStore();
+        AppRunner.startPastFirstEntry();
         AppRunner.logIn("maria@example.com", "sea12345");
         Activity detail = AppRunner.start(ArticleInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "60001", ""));
         TextView likes = detail.findViewById(R.id.tv_info_praise_count);
@@ -59,6 +62,13 @@ public class ReadRewardTest {
         tap(detail.findViewById(R.id.dragView));
         assertTrue("the server paid the reward", AppRunner.idleUntil(() -> gold() == before + 20, 10_000));
         assertEquals(0f, circle.getProgress(), 0f);
+
+        // The Me tab's header shows the new balance, today's coins and the country's rate.
+        Activity main = AppRunner.start(MainActivity.getIntent(RuntimeEnvironment.getApplication(), MainActivity.TABMine));
+        TickerView balance = main.findViewById(R.id.tiv_my_balance);
+        assertTrue(AppRunner.idleUntil(() -> Long.toString(gold()).equals(balance.getText()), 10_000));
+        assertEquals("20", ((TextView) main.findViewById(R.id.tv_income_today)).getText().toString());
+        assertEquals("10000 coins = $1", ((TextView) main.findViewById(R.id.tv_gold_exchangerate)).getText().toString());
     }
 
     private static long gold() {

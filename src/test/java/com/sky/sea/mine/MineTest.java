@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -287,29 +289,43 @@ public class MineTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    /** Whether the image view shows the drawable resource. */
+    private static boolean shows(ImageView view, int drawable) {
+        return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() == drawable;
+    }
+
     @Test
-    public void messagesFromMineTab_readOneThenEmptyAll() throws Exception {
+    public void messagesFromMineTab_bellDotUntilBothUnreadAreRead_thenEmptyAll() throws Exception {
         AppRunner.logIn("maria@example.com", "sea12345");
-        Activity main = mineTab();
-        main.findViewById(R.id.uiComp_title_bar_white_bg_iv_message).performClick();
+        ActivityController<MainActivity> tab = Robolectric.buildActivity(MainActivity.class, MainActivity.getIntent(ctx, MainActivity.TABMine)).setup();
+        Activity main = tab.get();
+        ImageView bell = main.findViewById(R.id.uiComp_title_bar_white_bg_iv_message);
+        assertTrue("bell has its red dot", AppRunner.idleUntil(() -> shows(bell, R.drawable.icon_notice_red_dot), 10_000));
+        bell.performClick();
         Intent intent = nextStarted(main);
         assertEquals(MessageAndNoticeActivity.class.getName(), intent.getComponent().getClassName());
+        tab.pause().stop();
         Activity messages = AppRunner.start(intent);
         assertTrue(AppRunner.idleUntil(() -> find(screen(messages), "Your first task") != null, 10_000));
 
         String userId = UserSession.getUserId();
         tap(screen(messages), "Your first task");
-        assertTrue(AppRunner.idleUntil(() -> Backend.store().mine.messages.get(userId).get(0).getAsJsonObject()
-                .get("isread").getAsString().equals("1"), 10_000));
+        tap(screen(messages), "Complete your profile");
+        assertTrue(AppRunner.idleUntil(() -> Backend.store().mine.messages.get(userId).toString().indexOf("\"isread\":\"0\"") < 0, 10_000));
+        tab.restart().start().resume();
+        assertTrue("bell without dot", AppRunner.idleUntil(() -> shows(bell, R.drawable.icon_notice), 10_000));
 
+        bell.performClick();
+        Activity again = AppRunner.start(nextStarted(main));
+        assertTrue(AppRunner.idleUntil(() -> find(screen(again), "Your first task") != null, 10_000));
         ShadowDialog.reset();
-        messages.findViewById(R.id.title_tv_right_text).performClick();
+        again.findViewById(R.id.title_tv_right_text).performClick();
         AppRunner.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         assertTrue(AppRunner.idleUntil(() -> Backend.store().mine.messages.get(userId).size() == 0, 10_000));
         String empty = ctx.getString(R.string.message_displayed_here);
-        assertTrue(AppRunner.idleUntil(() -> find(screen(messages), empty) != null, 10_000));
-        assertNull(find(screen(messages), "Your first task"));
+        assertTrue(AppRunner.idleUntil(() -> find(screen(again), empty) != null, 10_000));
+        assertNull(find(screen(again), "Your first task"));
     }
 
     @Test

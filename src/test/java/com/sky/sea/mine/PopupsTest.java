@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.FirstOpenTracker;
 import app.log.PrefsStore;
-import app.session.UserSession;
 import appcore.module.base.util.DateUtil;
 import storage.prefs.local.impl.AppLogger;
 
@@ -166,9 +165,7 @@ public class PopupsTest {
     @Test
     public void contactUsRow_opensTheContactScreen_facebookRowOpensThePage_weChatRowCopiesTheId() throws Exception {
         AppRunner.logIn("maria@example.com", "sea12345");
-        JsonObject maria = Backend.store().accounts.users.get(UserSession.getUserId());
-        maria.addProperty("facebookkefu", "https://www.facebook.com/seahelp");
-        maria.addProperty("wechatBusiness", "sea_help");
+        // The Me tab saves the contact values the server's UserInfo carries (the stand-in's: sea_help, facebook.com/seahelp).
         Activity main = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABMine));
         View[] row = new View[1];
         assertTrue(AppRunner.idleUntil(() -> (row[0] = find(main.getWindow().getDecorView(), "Contact us")) != null
