@@ -5,6 +5,7 @@ import static com.sky.sea.account.AccountTest.toastIs;
 import static com.sky.sea.account.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.config.ApiConfig;
 import app.session.UserSession;
 import cynoZa.AppRequest;
 
@@ -99,7 +102,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void genderChosenPrivateIsSavedAndShown() throws Exception {
+    public void genderChosenPrivateIsSavedAndShown_nicknameRowOpensTheServersPage() throws Exception {
         UserInfoActivity info = profile(null).get();
         assertEquals(info.getString(R.string.woman), text(info, R.id.tv_gender));
         click(info, R.id.ll_gender);
@@ -110,6 +113,13 @@ public class ProfileTest {
         assertTrue(AppRunner.idleUntil(() -> "3".equals(maria().get("sex").getAsString()), WAIT));
         assertTrue(AppRunner.idleUntil(() -> info.getString(R.string.man).equals(text(info, R.id.tv_gender)), WAIT));
         assertEquals(View.VISIBLE, info.findViewById(R.id.iv_sex).getVisibility());
+
+        click(info, R.id.ll_nickname);
+        WebView web = AppRunner.follow(info, WAIT).findViewById(R.id.view_login_fragment_phone);
+        assertTrue(AppRunner.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null, WAIT));
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(ApiConfig.baseUrl + "/h5/app_h5_nickStatus?userid=10001&"));
+        assertNotNull(url, AppRunner.served(url));
     }
 
     @Test

@@ -1,20 +1,27 @@
 package com.sky.sea.novels;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Backend;
+import com.sky.sea.cashzine.R;
+import com.sky.sea.util.AppDataLoader;
+import com.sky.sea.util.MyPageMenuUtils;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.config.ApiConfig;
 
 /** What the novel and reader tests share: the novels' server state, finding shown views. */
 final class Novels {
@@ -82,6 +89,21 @@ final class Novels {
         Intent[] next = new Intent[1];
         AppRunner.idleUntil(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null, ms);
         return next[0];
+    }
+
+    /** What the launch loads (WelcomeActivity): the server's page menus. */
+    static void loadMenus() throws Exception {
+        AppDataLoader.loadWapPageMenu();
+        assertTrue(AppRunner.idleUntil(() -> !MyPageMenuUtils.getLinkUrlByCode("report_an_intermediate_page").isEmpty(), 10_000));
+    }
+
+    /** Starts the H5 screen the activity started and checks its WebView loads the served page at the link (and what follows it). */
+    static void opensServedPage(Activity from, String link) throws Exception {
+        WebView web = AppRunner.start(nextStarted(from, 5_000)).findViewById(R.id.view_login_fragment_phone);
+        assertTrue(AppRunner.idleUntil(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null, 10_000));
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(ApiConfig.baseUrl + link));
+        assertNotNull(url, AppRunner.served(url));
     }
 
     /** Runs the main looper for the time, answers arriving meanwhile. */

@@ -80,8 +80,9 @@ public class NovelsTest {
     }
 
     @Test
-    public void novelTabOfHomeListsRecommendedNovels_rowOpensItsDetail_moreBlocksTheNovel() throws Exception {
+    public void novelTabOfHomeListsRecommendedNovels_rowOpensItsDetail_moreReportsAndBlocksTheNovel() throws Exception {
         AppRunner.logIn("maria@example.com", "sea12345");
+        Novels.loadMenus();
         Activity main = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABHomeArticle));
         tap(waitForText(main, "Novels", 10_000));
         RecyclerView list = (RecyclerView) waitForView(main, R.id.srv_novel_list, 10_000);
@@ -100,9 +101,17 @@ public class NovelsTest {
         assertEquals(PreviewBookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(102L, detail.getLongExtra(PreviewBookDetailActivity.NOVELID, -1));
 
-        // Job 27: "more" on the detail, then block the book and confirm.
+        // Job 27: "more" on the detail: its report rows open the server's report pages; then block the book and confirm.
         Activity page = AppRunner.start(detail);
         waitForText(page, ORCHARD, 10_000);
+        tap(page.findViewById(R.id.ll_more));
+        tap(waitForText(page, "Report content", 2_000));
+        Novels.opensServedPage(page, "/h5/report_an_intermediate_page?novelId=102&novelChapter=&userid=10001&");
+        idleFor(1_100); // the more button's repeat-tap guard
+        tap(page.findViewById(R.id.ll_more));
+        tap(waitForText(page, "Report the publisher", 2_000));
+        Novels.opensServedPage(page, "/h5/app_h5_report_publisher?fromType=1&itemId=502&itemName=Tomas Reyne&novelId=102&userid=10001&");
+        idleFor(1_100); // the more button's repeat-tap guard
         tap(page.findViewById(R.id.ll_more));
         tap(waitForView(page, R.id.ll_Block_content, 2_000));
         tap(waitForView(page, R.id.ok_tv, 2_000));
@@ -231,9 +240,12 @@ public class NovelsTest {
     }
 
     @Test
-    public void reviewWithStarsAndTextIsSavedAndListed() throws Exception {
+    public void reviewsHelpIconOpensTheServersPage_reviewWithStarsAndTextIsSavedAndListed() throws Exception {
         AppRunner.logIn("maria@example.com", "sea12345");
+        Novels.loadMenus();
         Activity list = AppRunner.start(CommentListActivity.getIntent(ctx, "102"));
+        tap(list.findViewById(R.id.img_help));
+        Novels.opensServedPage(list, "/h5/app_h5_article_comment_forbidden?userid=10001&");
         assertNotNull(waitForText(list, "I want to eat everything Luca bakes.", 10_000));
         touchStar(list.findViewById(R.id.star_bar), 4);
         EditText text = (EditText) waitForView(list, R.id.edit_comment, 5_000);
