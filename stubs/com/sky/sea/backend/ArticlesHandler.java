@@ -56,8 +56,6 @@ final class ArticlesHandler {
     private final Map<String, LinkedHashSet<String>> favorites = new HashMap<>();
     private final Map<String, LinkedHashSet<String>> viewed = new HashMap<>();
     private final Map<String, Set<String>> disliked = new HashMap<>();
-    /** userId (or device code when logged out) to its shields: "shieldType/shieldPosition/shieldItem". */
-    private final Map<String, Set<String>> shields = new HashMap<>();
     /** One record per SaveShareInfo call: userid, articleid, shareorigin, time. */
     final JsonArray shares = new JsonArray();
     private long nextId = 64001;
@@ -585,7 +583,7 @@ final class ArticlesHandler {
     private Set<String> shieldsOf(Call call) {
         String me = store.accounts.caller(call);
         String key = me != null ? me : call.str("deviceCode");
-        return shields.getOrDefault(key, Set.of());
+        return store.shields.getOrDefault(key, Set.of());
     }
 
     /** The comments the caller has not shielded (the comment itself or its writer). */
@@ -692,7 +690,7 @@ final class ArticlesHandler {
             if (key.isEmpty() || call.str("shieldItem").isEmpty()) {
                 return refuse("Nothing to shield");
             }
-            shields.computeIfAbsent(key, k -> new LinkedHashSet<>())
+            store.shields.computeIfAbsent(key, k -> new LinkedHashSet<>())
                     .add(call.str("shieldType") + "/" + call.str("shieldPosition") + "/" + call.str("shieldItem"));
             return Reply.ok(null);
         }

@@ -12,6 +12,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * What the server knows. Handlers read and change it while holding its lock (synchronized (store)).
@@ -54,6 +57,8 @@ public final class Store {
     public final JsonObject topics;
     /** The articles area's seed (article types, articles, comments, friends' recommendations); ArticlesHandler keeps its state. */
     public final JsonObject articles;
+    /** userId (or device code when logged out) to its contentShield shields: "shieldType/shieldPosition/shieldItem". */
+    public final Map<String, Set<String>> shields = new HashMap<>();
 
     private Store(JsonObject seed) {
         appso = seed.getAsJsonObject("appso");
