@@ -152,6 +152,26 @@ public class NovelsTest {
     }
 
     @Test
+    public void novelCityEditorsChoiceCellOpensItsBook() throws Exception {
+        Activity city = AppRunner.start(HomeMoreActivity.getIntent(ctx, HomeNovelCityFragment.class.getName()));
+        View grid = city.findViewById(R.id.rv_good_novel);
+        TextView[] name = new TextView[1];
+        assertTrue("the cell listed", AppRunner.idleUntil(() -> (name[0] = Novels.shownText(grid, LIGHTHOUSE)) != null, 10_000));
+        View cell = name[0];
+        while (cell.getId() != R.id.ll_root && cell.getParent() instanceof View) {
+            cell = (View) cell.getParent();
+        }
+        assertEquals("the title lies in the tappable cell", R.id.ll_root, cell.getId());
+        assertTrue("the cell shows on the first screen: " + onScreen(cell), cell.getHeight() > 0
+                && onScreen(cell).bottom <= city.getWindow().getDecorView().getHeight());
+        // Its cover lies inside it: a tap on the cover reaches the cell's handler.
+        tap(cell.findViewById(R.id.iv_img));
+        Intent detail = nextStarted(city, 2_000);
+        assertEquals(PreviewBookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101L, detail.getLongExtra(PreviewBookDetailActivity.NOVELID, -1));
+    }
+
+    @Test
     public void detailFromJumpCode40ShowsNovelAndChapters_addToShelfStoresIt() throws Exception {
         AppRunner.logIn("maria@example.com", "sea12345");
         Activity detail = AppRunner.start(JumpHelper.resolveJumpIntent(ctx, "40", "", "{\"articleid\":\"101\"}"));
