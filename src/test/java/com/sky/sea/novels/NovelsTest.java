@@ -41,6 +41,7 @@ import com.sky.sea.net.PostEngine;
 import com.sky.sea.net.RtReqCallBack;
 import com.sky.sea.net.request.OperationMyCollectReq;
 import com.sky.sea.net.request.ReadCurrentChapterReq;
+import com.sky.sea.net.request.ReportAllReq;
 import com.sky.sea.util.JumpHelper;
 
 import org.junit.Before;
@@ -178,6 +179,17 @@ public class NovelsTest {
         Intent detail = nextStarted(city, 2_000);
         assertEquals(PreviewBookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(101L, detail.getLongExtra(PreviewBookDetailActivity.NOVELID, -1));
+
+        assertNotNull("the heading shows", Novels.shownText(city.findViewById(R.id.ll_good_title), ctx.getString(R.string.editor_choice)));
+        // "Change" reloads the cells from the server: a book the user blocked meanwhile (as the detail's more menu does) leaves them.
+        AppRunner.logIn("maria@example.com", "sea12345");
+        assertEquals(1000, AppRunner.send(new ReportAllReq("shield", "content", "", "102", "", "")).getCode());
+        assertNotNull("still listed until the tap", Novels.shownText(grid, ORCHARD));
+        View change = city.findViewById(R.id.ll_change_batch);
+        assertTrue("the button shows", change.isShown() && change.getHeight() > 0);
+        tap(Novels.shownText(change, ctx.getString(R.string.change)));
+        assertTrue("the blocked book left the cells", AppRunner.idleUntil(() -> Novels.shownText(grid, ORCHARD) == null, 10_000));
+        assertNotNull(Novels.shownText(grid, LIGHTHOUSE));
     }
 
     @Test
