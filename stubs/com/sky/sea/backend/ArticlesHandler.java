@@ -476,6 +476,22 @@ final class ArticlesHandler {
         }
     }
 
+    /** The articles of a topic (seeded with its topicId), newest first, as TopicHotDiscussListResponse and ArticleNewPageListResponse rows. */
+    List<JsonObject> ofTopic(Call call, String topicId) {
+        String me = store.accounts.caller(call);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : feed(null, me)) {
+            if (a.has("topicId") && a.get("topicId").getAsString().equals(topicId)) {
+                JsonObject r = row(call, a);
+                r.addProperty("type", "1");
+                r.add("imageItem", r.get("imageitem"));
+                r.addProperty("isZan", me != null && has(a.getAsJsonArray("likedBy"), me) ? "1" : "0");
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
     /** Likes (option "1") or unlikes an article. */
     Reply updateArticleZan(Call call) {
         synchronized (store) {

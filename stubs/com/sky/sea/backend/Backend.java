@@ -61,12 +61,13 @@ public final class Backend {
         server.createContext(USER_RECORD_PATH, Backend::api);
         AccountHandler.servePages(server, store);
         server.createContext("/img/", Backend::image);
-        server.createContext(ArticlesHandler.PAGE_PATH, new ArticlesHandler(store).register(routes));
+        ArticlesHandler articles = new ArticlesHandler(store);
+        server.createContext(ArticlesHandler.PAGE_PATH, articles.register(routes));
         server.createContext(H5Pages.PATH, new TasksHandler(store).register(routes));
         AdsHandler.serveEventLog(server);
         server.createContext(MineHandler.APK_PATH, new MineHandler(store).register(routes));
         new NovelsHandler(store).register(routes);
-        new TopicsHandler(store).register(routes);
+        new TopicsHandler(store, articles).register(routes);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);

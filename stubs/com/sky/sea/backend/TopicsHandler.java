@@ -31,6 +31,8 @@ final class TopicsHandler {
     private static final String FIND_PAGE = "2147483647";
 
     private final Store store;
+    /** The articles area, for the articles seeded into a topic. */
+    private final ArticlesHandler articles;
     private final ReadReward readReward;
     private final JsonObject people;
     private final Map<String, JsonObject> topics = new LinkedHashMap<>();
@@ -53,8 +55,9 @@ final class TopicsHandler {
     private final Map<String, Long> viewTimes = new HashMap<>();
     private long nextId = 9001;
 
-    TopicsHandler(Store store) {
+    TopicsHandler(Store store, ArticlesHandler articles) {
         this.store = store;
+        this.articles = articles;
         JsonObject seed = store.topics.deepCopy();
         readReward = new ReadReward(store, seed.getAsJsonObject("readReward"));
         people = seed.getAsJsonObject("people");
@@ -96,6 +99,7 @@ final class TopicsHandler {
         share(routes, "ArticleValidReadReward", call -> FIND_PAGE.equals(call.str("articleid")) || call.str("articleid").startsWith("-"), readReward::claim);
         routes.put("getArticleTopicDetail", this::getArticleTopicDetail);
         routes.put("getTopicHotDiscussList", this::getTopicHotDiscussList);
+        routes.put("getTopicArticleRecommend", this::getTopicArticleRecommend);
         routes.put("saveAttentionTopic", this::saveAttentionTopic);
         routes.put("getAttentionTopicList", this::getAttentionTopicList);
         routes.put("getHuatiVoteInfo", call -> voteInfo(call, voteOfTopic(call.str("huatiId"))));
@@ -418,7 +422,8 @@ final class TopicsHandler {
 
     /**
      * GetTopicHotDiscussListResponse: a topic's posts, hottest first (pageTime = how many were
-     * sent before) or newest first (postType "new", pageTime = the time of the last one sent).
+     * sent before) or newest first (postType "new", pageTime = the time of the last one sent); the
+     * first page ends with the topic's articles.
      */
     Reply getTopicHotDiscussList(Call call) {
         synchronized (store) {
@@ -450,7 +455,34 @@ final class TopicsHandler {
             }
             JsonObject data = new JsonObject();
             data.add("articleList", postItems(call, picked));
+            if (pageTime <= 0) {
+                articles.ofTopic(call, topicId).forEach(data.getAsJsonArray("articleList")::add);
+            }
             data.addProperty("pageTime", next);
+            return Reply.ok(data);
+        }
+    }
+
+    /**
+     * GetTopicArticleRecommendResponse: the topic an article was opened from, whether the user
+     * follows it, and two of its other articles; refused (no toast) for no topic or one without articles.
+     */
+    Reply getTopicArticleRecommend(Call call) {
+        synchronized (store) {
+            String topicId = call.str("topicId");
+            List<JsonObject> others = topics.containsKey(topicId) ? articles.ofTopic(call, topicId) : new ArrayList<>();
+            if (others.isEmpty()) {
+                return Reply.fail(Reply.FAIL, "0|This topic has no articles");
+            }
+            others.removeIf(a -> a.get("articleId").getAsString().equals(call.str("articleId")));
+            String me = store.accounts.caller(call);
+            JsonObject data = new JsonObject();
+            data.addProperty("topicId", topicId);
+            data.addProperty("topicTitle", topics.get(topicId).get("topicTitle").getAsString());
+            data.addProperty("isAttentiond", me != null && attention.getOrDefault(me, Set.of()).contains(topicId) ? "1" : "0");
+            JsonArray list = new JsonArray();
+            slice(others, 0, 2).forEach(list::add);
+            data.add("articleList", list);
             return Reply.ok(data);
         }
     }

@@ -3,10 +3,12 @@ package core.module.main.presenter;
 import com.sky.sea.net.PresenterCallBack;
 import com.sky.sea.net.request.DeleteMessageRequest;
 import com.sky.sea.net.request.GetArticleHotCommendFromDetailRequest;
+import com.sky.sea.net.request.GetTopicArticleRecommendRequest;
 import com.sky.sea.net.request.UpdateArticleZanRequest;
 import com.sky.sea.net.request.UpdateCommendZanRequest;
 import com.sky.sea.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.GetNewArticleCommendListResponse;
+import com.sky.sea.net.response.GetTopicArticleRecommendResponse;
 
 import core.module.main.presenter.contract.IArticleLookPresenter;
 import core.module.main.presenter.contract.IArticleLookView;
@@ -14,7 +16,7 @@ import cynoZa.ApiClient;
 import cynoZa.BaseResponse;
 
 /**
- * getArticleHotCommendFromDetail, updateArticleZan, updateCommendZan and deleteMessage for the
+ * getTopicArticleRecommend, getArticleHotCommendFromDetail, updateArticleZan, updateCommendZan and deleteMessage for the
  * article page.
  */
 public class ArticleLookPresenter implements IArticleLookPresenter {
@@ -30,6 +32,21 @@ public class ArticleLookPresenter implements IArticleLookPresenter {
             @Override
             protected void onOk(String data, BaseResponse response) {
                 view.getArticleHotCommendFromDetailSuccess(GetNewArticleCommendListResponse.getclazz(data));
+            }
+        });
+    }
+
+    @Override
+    public void getTopicArticleRecommend(GetTopicArticleRecommendRequest request) {
+        ApiClient.send(request, new PresenterCallBack(view) {
+            @Override
+            protected void onOk(String data, BaseResponse response) {
+                view.getTopicArticleRecommendSuccess(GetTopicArticleRecommendResponse.getclazz(data));
+            }
+
+            @Override
+            protected void onError() {
+                view.getTopicArticleRecommendError();
             }
         });
     }

@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.sky.sea.AppRunner;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.HomeMoreActivity;
+import com.sky.sea.home.article.ArticleInfoActivity;
 import com.sky.sea.home.topic.TopicInfoActivity;
 
 import org.junit.Before;
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 29: a topic's detail, voting on its options, withdrawing the vote and following the topic. */
+/** Job 29: a topic's detail, voting on its options, withdrawing the vote, following the topic and its articles' comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TopicScreens.START)
 public class TopicInfoTest {
@@ -79,6 +82,13 @@ public class TopicInfoTest {
         AppRunner.swipeUp(again, 500);
         assertFalse(TopicScreens.onScreen(fruit));
         assertTrue(TopicScreens.onScreen(TopicScreens.shownText(again.getWindow().getDecorView(), "Salted peanuts")));
+
+        // The topic's articles follow its posts; an article's comment area opens the article on its comments.
+        View comment = TopicScreens.row(TopicScreens.waitText(again, "A weekend recipe: coconut rice", 10_000)).findViewById(R.id.rl_comment);
+        assertTrue(comment.getHeight() > 0);
+        comment.performClick();
+        Activity article = AppRunner.follow(again, 5_000);
+        assertTrue(article instanceof ArticleInfoActivity && ((ViewPager) article.findViewById(R.id.vp_article_info)).getCurrentItem() == 1);
     }
 
     @Test

@@ -55,7 +55,6 @@ public class TopicArticleDelegate<T> implements ItemViewDelegate<T> {
         }
         holder.setText(R.id.tv_user_nikename, TextUtils.isEmpty(response.getAuthonName()) ? "" : response.getAuthonName());
         String time = TextUtils.isEmpty(response.getCreateTime()) ? "" : response.getCreateTime();
-        holder.setText(R.id.tv_time, time);
         holder.setText(R.id.tv_time_below_name, time);
         holder.setText(R.id.tv_article_title, TextUtils.isEmpty(response.getTitle()) ? "" : response.getTitle());
         ImageView icon = holder.getView(R.id.iv_article_icon);

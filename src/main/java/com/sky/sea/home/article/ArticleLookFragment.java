@@ -110,6 +110,7 @@ import com.sky.sea.net.request.CancelMyRecommendArticleRequest;
 import com.sky.sea.net.request.DeleteMessageRequest;
 import com.sky.sea.net.request.GetArticleHotCommendFromDetailRequest;
 import com.sky.sea.net.request.GetArticleShareInfoRequest;
+import com.sky.sea.net.request.GetTopicArticleRecommendRequest;
 import com.sky.sea.net.request.RecordInfo;
 import com.sky.sea.net.request.SaveArticleBrowsingRequest;
 import com.sky.sea.net.request.SaveRecommendArticleRequest;
@@ -881,6 +882,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
 
                             //这里初始化webview
                             init(articleObj);
+                            presenter.getTopicArticleRecommend(new GetTopicArticleRecommendRequest(mTopicId, articleid));
                             mHandler.sendEmptyMessage(REFRESH_UI);
                         }
                     }
