@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonParser;
 import com.sky.sea.AppRunner;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.home.setting.InterestLabelActivity;
+import com.sky.sea.net.request.ArticlePageDetailRequest;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,6 +64,19 @@ final class Articles {
     /** Runs the main looper for the time, answers arriving meanwhile. */
     static void idleFor(long ms) throws Exception {
         AppRunner.idleUntil(() -> false, ms);
+    }
+
+    /** Waits until the server's ArticlePageDetail of the article, as the logged-in user gets it, has the field at the value (a tap's request was stored). */
+    static boolean waitForStored(String articleId, String field, String value, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            String data = AppRunner.send(new ArticlePageDetailRequest(articleId, false, "0")).data;
+            if (value.equals(JsonParser.parseString(data).getAsJsonObject().get(field).getAsString())) {
+                return true;
+            }
+            idleFor(100);
+        } while (System.currentTimeMillis() < end);
+        return false;
     }
 
     /** Waits until a view with the id is shown in the activity's window (popups attach there). */

@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -63,20 +64,21 @@ public class HomeFeedTest {
         assertTrue("the article's likes from ArticlePageDetail", AppRunner.idleUntil(() -> "1".contentEquals(likes.getText()), 10_000));
         detail.finish();
 
-        // Dragging the feed up draws its ad row and goes on past it.
+        // Dragging the feed up draws its ad row and goes on past it (the pager's other columns lie beside it, shown too).
         TextView ad = null;
-        for (int i = 0; i < 20 && (ad = Articles.shownText(main, AD)) == null; i++) {
-            AppRunner.swipeUp(main, 500);
+        for (int i = 0; i < 20 && (ad = Articles.shownText(feed(main), AD)) == null; i++) {
+            dragFeedUp(main);
         }
         assertNotNull("the feed's ad row", ad);
         assertTrue(Articles.rowOf(ad).findViewById(R.id.iv_ad_icon).isShown());
-        TextView still = ad;
-        for (int i = 0; i < 10 && still != null && Articles.rowOf(still).getTop() >= 0; i++) {
-            AppRunner.swipeUp(main, 500);
-            Articles.idleFor(500); // the next page, loaded at the list's end, comes in
-            still = Articles.shownText(main, AD);
+        // That row, by its place in the list: the ad's text comes again in later ad rows.
+        RecyclerView list = feed(main);
+        int adRow = list.getChildAdapterPosition(Articles.rowOf(ad));
+        assertTrue("the ad row's place in the list", adRow >= 0);
+        for (int i = 0; i < 10 && !pastTop(list, adRow); i++) {
+            dragFeedUp(main);
         }
-        assertTrue("dragged past the ad row's top", still == null || Articles.rowOf(still).getTop() < 0);
+        assertTrue("dragged past the ad row's top", pastTop(list, adRow));
         assertFalse(main.isFinishing());
     }
 
@@ -90,10 +92,10 @@ public class HomeFeedTest {
         detail.findViewById(R.id.iv_info_praise).performClick();
         assertEquals("2", likes.getText().toString());
 
-        Articles.idleFor(1_000);
+        assertTrue("the like was stored", Articles.waitForStored("60001", "zanNum", "2", 10_000));
         Activity again = AppRunner.start(ArticleInfoActivity.getIntent(RuntimeEnvironment.getApplication(), "60001", ""));
         TextView likesAgain = again.findViewById(R.id.tv_info_praise_count);
-        assertTrue("the like was stored", AppRunner.idleUntil(() -> "2".contentEquals(likesAgain.getText()), 10_000));
+        assertTrue("the reopened article shows it", AppRunner.idleUntil(() -> "2".contentEquals(likesAgain.getText()), 10_000));
     }
 
     @Test
@@ -150,6 +152,25 @@ public class HomeFeedTest {
         String url = loadedUrl(AppRunner.follow(main, 5_000));
         assertTrue(url, url.startsWith(ApiConfig.baseUrl + "/h5/app_h5_article_report_page?lancode="));
         assertNotNull(url, AppRunner.served(url));
+    }
+
+    /** A drag up the feed, then a wait until its list has settled: no load-more in flight (the footer no longer reads loading) and the answer's rows laid out. */
+    private static void dragFeedUp(Activity main) throws Exception {
+        AppRunner.swipeUp(main, 500);
+        RecyclerView list = feed(main);
+        String loading = main.getString(R.string.x_recycler_load_more_message);
+        assertTrue("the feed's load-more answered", AppRunner.idleUntil(() -> Articles.shownText(list, loading) == null && !list.hasPendingAdapterUpdates(), 15_000));
+    }
+
+    /** The list of the column the home tab shows. */
+    private static RecyclerView feed(Activity main) {
+        return Articles.currentPage(main.findViewById(R.id.vp_article)).findViewById(R.id.srv_article_list);
+    }
+
+    /** Whether the list's top has gone past the top of the row at the adapter position. */
+    private static boolean pastTop(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > position || row != null && row.getTop() < 0;
     }
 
     /** What the H5 screen's WebView was told to load. */

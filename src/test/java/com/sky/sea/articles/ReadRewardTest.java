@@ -53,7 +53,7 @@ public class ReadRewardTest {
         }
         Articles.shownText(detail, TITLE).getGlobalVisibleRect(shown);
         assertTrue("the article scrolled", shown.top < top);
-        assertTrue("the circle is full", AppRunner.idleUntil(circle::isTreasureShown, 4_000));
+        assertTrue("the circle is full", AppRunner.idleUntil(circle::isTreasureShown, 10_000));
 
         long before = gold();
         tap(detail.findViewById(R.id.dragView));

@@ -63,7 +63,8 @@ public class ShareTest {
         Activity detail = openArticle();
         tapInSheet(detail, "Save");
         tapInSheet(detail, "Recommend");
-        Articles.idleFor(1_000);
+        assertTrue("the save was stored", Articles.waitForStored("60001", "isfavorites", "1", 10_000));
+        assertTrue("the recommendation was stored", Articles.waitForStored("60001", "isrecommend", "1", 10_000));
 
         Activity again = openArticle();
         tapInSheet(again, "Saved");
