@@ -12,11 +12,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.sky.sea.backend.Backend;
+import com.sky.sea.cashzine.R;
 import com.sky.sea.net.request.EmailLoginRequest;
 import com.sky.sea.usermanager.UserInfo;
 
@@ -102,6 +104,13 @@ public final class AppRunner {
     public static String served(String link) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(link).openConnection();
         return c.getResponseCode() == 200 ? new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8) : null;
+    }
+
+    /** What the H5 screen's WebView was told to load (it waits for the load). */
+    public static String loadedUrl(Activity page) throws Exception {
+        WebView web = page.findViewById(R.id.view_login_fragment_phone);
+        assertTrue(idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 10_000));
+        return shadowOf(web).getLastLoadedUrl();
     }
 
     /** Creates, starts and resumes the activity the intent names, as the system does for startActivity. */

@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -115,9 +114,7 @@ public class ProfileTest {
         assertEquals(View.VISIBLE, info.findViewById(R.id.iv_sex).getVisibility());
 
         click(info, R.id.ll_nickname);
-        WebView web = AppRunner.follow(info, WAIT).findViewById(R.id.view_login_fragment_phone);
-        assertTrue(AppRunner.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null, WAIT));
-        String url = shadowOf(web).getLastLoadedUrl();
+        String url = AppRunner.loadedUrl(AppRunner.follow(info, WAIT));
         assertTrue(url, url.startsWith(ApiConfig.baseUrl + "/h5/app_h5_nickStatus?userid=10001&"));
         assertNotNull(url, AppRunner.served(url));
     }

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -138,7 +136,7 @@ public class HomeFeedTest {
             assertNotNull(task.get("taskName").getAsString(), name);
             Articles.idleFor(1_100); // the strip drops a tap within a second of the last one
             Articles.rowOf(name).performClick();
-            String url = loadedUrl(AppRunner.follow(main, 5_000));
+            String url = AppRunner.loadedUrl(AppRunner.follow(main, 5_000));
             assertTrue(url, url.startsWith(ApiConfig.baseUrl + task.get("page").getAsString() + "userid=" + uid + "&"));
             assertNotNull(url, AppRunner.served(url));
         }
@@ -149,7 +147,7 @@ public class HomeFeedTest {
         row[0].findViewById(R.id.iv_item_share_more_small).performClick();
         AppRunner.idle();
         Articles.waitForView(main, R.id.ll_complaint, 5_000).performClick();
-        String url = loadedUrl(AppRunner.follow(main, 5_000));
+        String url = AppRunner.loadedUrl(AppRunner.follow(main, 5_000));
         assertTrue(url, url.startsWith(ApiConfig.baseUrl + "/h5/app_h5_article_report_page?lancode="));
         assertNotNull(url, AppRunner.served(url));
     }
@@ -171,13 +169,6 @@ public class HomeFeedTest {
     private static boolean pastTop(RecyclerView list, int position) {
         View row = list.getLayoutManager().findViewByPosition(position);
         return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > position || row != null && row.getTop() < 0;
-    }
-
-    /** What the H5 screen's WebView was told to load. */
-    private static String loadedUrl(Activity page) throws Exception {
-        WebView web = page.findViewById(R.id.view_login_fragment_phone);
-        assertTrue(AppRunner.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 10_000));
-        return shadowOf(web).getLastLoadedUrl();
     }
 
     /** The shown article row (with its more button) of FERRY in the column page, or null. */

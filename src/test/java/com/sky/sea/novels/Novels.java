@@ -8,13 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Backend;
-import com.sky.sea.cashzine.R;
 import com.sky.sea.util.AppDataLoader;
 import com.sky.sea.util.MyPageMenuUtils;
 
@@ -99,9 +97,7 @@ final class Novels {
 
     /** Starts the H5 screen the activity started and checks its WebView loads the served page at the link (and what follows it). */
     static void opensServedPage(Activity from, String link) throws Exception {
-        WebView web = AppRunner.start(nextStarted(from, 5_000)).findViewById(R.id.view_login_fragment_phone);
-        assertTrue(AppRunner.idleUntil(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null, 10_000));
-        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        String url = AppRunner.loadedUrl(AppRunner.start(nextStarted(from, 5_000)));
         assertTrue(url, url.startsWith(ApiConfig.baseUrl + link));
         assertNotNull(url, AppRunner.served(url));
     }
