@@ -42,6 +42,7 @@ import com.sky.sea.net.RtReqCallBack;
 import com.sky.sea.net.request.OperationMyCollectReq;
 import com.sky.sea.net.request.ReadCurrentChapterReq;
 import com.sky.sea.net.request.ReportAllReq;
+import com.sky.sea.util.AppDataLoader;
 import com.sky.sea.util.JumpHelper;
 
 import org.junit.Before;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.log.PrefsStore;
 import app.session.UserSession;
 
 /** Jobs 35-37, 39, 40, 41: novel home and city, search, detail and chapters, bookshelf, reviews, reading history. */
@@ -190,6 +192,30 @@ public class NovelsTest {
         tap(Novels.shownText(change, ctx.getString(R.string.change)));
         assertTrue("the blocked book left the cells", AppRunner.idleUntil(() -> Novels.shownText(grid, ORCHARD) == null, 10_000));
         assertNotNull(Novels.shownText(grid, LIGHTHOUSE));
+    }
+
+    @Test
+    public void novelCityRankTabListsBooksBesideItsRankColumn_aRowsTitleOpensItsBook() throws Exception {
+        AppDataLoader.loadAppConfig(); // the launch stores the served config: is_show_rank 1 adds the rank tab
+        assertTrue(AppRunner.idleUntil(() -> PrefsStore.getInt("is_show_rank", 0) == 1, 10_000));
+        Activity city = AppRunner.start(HomeMoreActivity.getIntent(ctx, HomeNovelCityFragment.class.getName()));
+        TextView[] tab = new TextView[1];
+        assertTrue(AppRunner.idleUntil(() -> (tab[0] = Novels.shownText(city.findViewById(R.id.ll_magic_indicator), ctx.getString(R.string.ranking_new))) != null, 10_000));
+        tap(tab[0]);
+        View page = (View) city.findViewById(R.id.rv_left).getParent();
+        TextView[] name = new TextView[1];
+        assertTrue("the most read book listed", AppRunner.idleUntil(() -> (name[0] = Novels.shownText(page.findViewById(R.id.srv_novel_list), "Signal from Kepler Lane")) != null, 10_000));
+        View row = name[0];
+        while (row.getId() != R.id.ll_book_item && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        assertEquals("the title lies in the tappable row", R.id.ll_book_item, row.getId());
+        assertTrue("the title shows on the screen: " + onScreen(name[0]), onScreen(name[0]).bottom <= city.getWindow().getDecorView().getHeight()
+                && onScreen(name[0]).left >= onScreen(city.findViewById(R.id.rv_left)).right);
+        tap(name[0]);
+        Intent detail = nextStarted(city, 2_000);
+        assertEquals(PreviewBookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(103L, detail.getLongExtra(PreviewBookDetailActivity.NOVELID, -1));
     }
 
     @Test
