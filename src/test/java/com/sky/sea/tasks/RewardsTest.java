@@ -93,6 +93,13 @@ public class RewardsTest {
         return null;
     }
 
+    private static boolean isWithin(View view, View ancestor) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == ancestor) return true;
+        }
+        return false;
+    }
+
     private static TaskContreJavascriptInterfaceSuperclass bridge(Activity page) {
         WebView web = page.findViewById(R.id.view_login_fragment_phone);
         return (TaskContreJavascriptInterfaceSuperclass) shadowOf(web).getJavascriptInterface("taskCentre");
@@ -231,6 +238,8 @@ public class RewardsTest {
         TextView gold = tab[0].findViewById(R.id.title_tv_right_text_count_down);
         assertTrue(AppRunner.idleUntil(() -> video.isShown() && gold.getText().toString()
                 .equals("+" + Backend.store().tasks.getAsJsonObject("incentive").get("videoGold").getAsString()), 10_000));
+        // The "+20" sits inside the entry the code listens on, laid out with a width.
+        assertTrue(gold.isShown() && gold.getWidth() > 0 && isWithin(gold, video));
         video.performClick();
         BaseRewardDialog[] dialog = new BaseRewardDialog[1];
         assertTrue(AppRunner.idleUntil(() -> (dialog[0] = TasksTest.popup(main, BaseRewardDialog.class)) != null, 5_000));
