@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.UserSession;
@@ -113,7 +114,15 @@ public class RewardsTest {
         assertEquals("3000" + cards.getString(R.string.coins), ((TextView) cards.findViewById(R.id.tv_task_reward)).getText().toString());
 
         // Tapping the selected card flips it; the server stores it opened (a new screen shows its counts).
+        View cover = cards.findViewById(R.id.rl_cover), page = cards.findViewById(R.id.ll_content);
+        assertEquals(View.GONE, cover.getVisibility());
+        ShadowChoreographer.setPaused(true); // frames wait for the clock, so the flip takes its 300 ms
         carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_card).performClick();
+        // While the card turns, a cover lies over the whole page and takes its taps; then it goes.
+        assertTrue(AppRunner.idleUntil(() -> cover.isShown() && cover.isClickable()
+                && cover.getWidth() == page.getWidth() && cover.getHeight() == page.getHeight(), 2_000));
+        ShadowChoreographer.setPaused(false);
+        assertTrue(AppRunner.idleUntil(() -> !cover.isShown(), 5_000));
         String flipped = toOpen + "=1 " + compound + "= GOOD=1 LUCK= TODAY=";
         assertTrue(packages(cards), AppRunner.idleUntil(() -> packages(cards).equals(flipped), 10_000));
         Activity again = AppRunner.start(WordCollectTaskActivity.getIntent(ctx));
