@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -119,6 +120,13 @@ public class RewardsTest {
         assertTrue(AppRunner.idleUntil(() -> carousel.getChildCount() > 0, 5_000));
         assertEquals(cards.getString(R.string.open_all_cards), ((TextView) cards.findViewById(R.id.tv_open_all_card)).getText().toString());
         assertEquals("3000" + cards.getString(R.string.coins), ((TextView) cards.findViewById(R.id.tv_task_reward)).getText().toString());
+        // The selected card shows whole, down to its last line; a finger scrolls the page down, and the package row's word label shows whole too.
+        Rect seen = new Rect();
+        View last = carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_original_info);
+        assertTrue(last.getGlobalVisibleRect(seen) && seen.height() == last.getHeight());
+        AppRunner.swipeUp(cards, 600);
+        View today = ((RecyclerView) cards.findViewById(R.id.rcv_card)).getChildAt(4).findViewById(R.id.tv_card_type);
+        assertTrue(today.getGlobalVisibleRect(seen) && seen.height() == today.getHeight() && seen.width() == today.getWidth());
 
         // Tapping the selected card flips it; the server stores it opened (a new screen shows its counts).
         View cover = cards.findViewById(R.id.rl_cover), page = cards.findViewById(R.id.ll_content);
