@@ -1,8 +1,9 @@
 /*
  * Stand-in for Tencent MMKV (com.tencent:mmkv). The served AAR keeps its store in a native
  * library built for Android's libc, which can't load on the JVM that hosts the app here. This
- * replacement keeps each MMKV id in a SharedPreferences file of that name, with the members
- * the app calls (app.log.PrefsStore).
+ * replacement keeps each MMKV id in a SharedPreferences file of its own ("mmkv." + id), with the
+ * members the app calls (app.log.PrefsStore). Like MMKV's own files, it is apart from the app's
+ * SharedPreferences file of the same name, which PrefsStore migrates from and then clears.
  */
 package com.tencent.mmkv;
 
@@ -29,7 +30,7 @@ public class MMKV {
         if (appContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return new MMKV(appContext.getSharedPreferences(id, Context.MODE_PRIVATE));
+        return new MMKV(appContext.getSharedPreferences("mmkv." + id, Context.MODE_PRIVATE));
     }
 
     public boolean decodeBool(String key, boolean def) { return prefs.getBoolean(key, def); }
