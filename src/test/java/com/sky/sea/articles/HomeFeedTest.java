@@ -23,6 +23,7 @@ import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.util.AdListPositionHelper;
 import com.sky.sea.util.AppDataLoader;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,15 @@ public class HomeFeedTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.startBackendAndStore();
+    }
+
+    /**
+     * Lets the screens' answers still on their way arrive while this test's app is alive, and keeps the next
+     * test's first tap past the screens' wall-clock repeat-tap guards (ClickFilter is static: the like button).
+     */
+    @After
+    public void settle() throws Exception {
+        Articles.idleFor(1_100);
     }
 
     @Test
