@@ -101,8 +101,7 @@ public class TopicInfoTest {
         AppRunner.logIn("maria@example.com", "sea12345");
         Activity topic = openSnackTopic();
         TextView joined = topic.findViewById(R.id.tv_user_joined);
-        // A finger's next tap on an option comes after the screen's 0.5 s (wall clock) repeat-tap guard.
-        AppRunner.idleUntil(() -> false, 600);
+        TopicScreens.pastClickFilter();
         option(topic, "Chips").findViewById(R.id.pro_vote).performClick();
         AppRunner.idleUntil(() -> "2".equals(votes(topic, "Chips")), 5_000);
         assertEquals("2", votes(topic, "Chips"));
