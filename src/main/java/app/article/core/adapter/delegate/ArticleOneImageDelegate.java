@@ -49,6 +49,7 @@ public class ArticleOneImageDelegate<T> implements ItemViewDelegate<T> {
         this.activity = activity;
         this.shareInfos = shareInfos;
         this.typeFilter = typeFilter;
+        this.selectable = selectable;
     }
 
     /**
@@ -59,11 +60,13 @@ public class ArticleOneImageDelegate<T> implements ItemViewDelegate<T> {
         this.shareInfos = shareInfos;
         this.shareTitle = shareTitle;
         this.dateMode = dateMode;
+        this.selectable = selectable;
     }
 
     public ArticleOneImageDelegate(Activity activity, List<GetShareInfoResponse> shareInfos, boolean selectable) {
         this.activity = activity;
         this.shareInfos = shareInfos;
+        this.selectable = selectable;
     }
 
     @Override
