@@ -191,6 +191,9 @@ public class TopicVoteDelegate<T> implements ItemViewDelegate<T> {
             //最多显示三个好友头像
             if (topicItem.getWebFriendPhoto() != null && topicItem.getWebFriendPhoto().size() > 0) {
                 ImageLoader.setPlaceholders(R.drawable.icon_default_menu, R.drawable.icon_default_menu, R.drawable.icon_default_menu);
+                iv_friend_photo_one.setImageResource(R.drawable.icon_default_menu);
+                iv_friend_photo_two.setImageResource(R.drawable.icon_default_menu);
+                iv_friend_photo_three.setImageResource(R.drawable.icon_default_menu);
                 for (int i = 0; i < topicItem.getWebFriendPhoto().size(); i++) {
                     if (i == 0) {
                         ImageLoader.load(activity, (String) topicItem.getWebFriendPhoto().get(i), iv_friend_photo_one);
@@ -291,9 +294,8 @@ public class TopicVoteDelegate<T> implements ItemViewDelegate<T> {
                     return spannableString;
                 }
             });
-            // The intro is appended after one space. A null intro is concatenated as the text
-            // "null".
-            el_topic_content.setOriginalText(topicItem.getTopicTitle() + " " + topicItem.getTopicIntro());
+            // The intro is appended after one space. A null intro adds nothing after the space.
+            el_topic_content.setOriginalText(topicItem.getTopicTitle() + " " + (topicItem.getTopicIntro() == null ? "" : topicItem.getTopicIntro()));
         }
 
         //投票标题
