@@ -39,7 +39,7 @@ public class NotificationDialog {
         long showTime = PrefsStore.getLong("notificationDialogShow", 0L);
         // The interval setting is given in hours
         if (lastShow - showTime
-                < Integer.valueOf(PrefsStore.getString("system_push_tip_interval", "24")) * 60 * 60 * 1000) {
+                < Integer.valueOf(PrefsStore.getString("system_push_tip_interval", "24")) * 60L * 60 * 1000) {
             return;
         }
         // The time is saved before the dialog is shown, so a show counts even if the user
@@ -106,7 +106,7 @@ public class NotificationDialog {
             long lastShow = System.currentTimeMillis();
             long showTime = PrefsStore.getLong("notificationDialogShow", 0L);
             long timeInterval = Integer.valueOf(PrefsStore.getString("system_push_tip_interval", "24"))
-                    * 60 * 60 * 1000;
+                    * 60L * 60 * 1000;
             if (lastShow - showTime < timeInterval) {
                 return;
             }
