@@ -33,7 +33,7 @@ public class NotificationSettingDialog  {
     }
 
     /**
-     * Lazy singleton. Only the first activity passed in is kept, and later arguments are ignored.
+     * Lazy singleton. A later call with a different activity replaces the stored activity and dialog.
      */
     public static NotificationSettingDialog getInstance(Activity activity) {
         if (null == instance) {
@@ -41,6 +41,11 @@ public class NotificationSettingDialog  {
                 if (null == instance) {
                     instance = new NotificationSettingDialog(activity);
                 }
+            }
+        } else if (instance.activity != activity) {
+            synchronized (NotificationSettingDialog.class) {
+                instance.activity = activity;
+                instance.dialog = null;
             }
         }
         return instance;
