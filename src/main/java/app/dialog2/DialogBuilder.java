@@ -75,7 +75,7 @@ public class DialogBuilder {
         getDialog().getWindow().getAttributes().horizontalWeight = 1.0f;
         getDialog().setContentView(contentView, lp);
         this.contentView = contentView;
-        showing = false;
+        showing = dialog.isShowing();
     }
 
     public void setContentViewWithWidthRatio(View contentView, float ratio) {
@@ -86,7 +86,7 @@ public class DialogBuilder {
         getDialog().getWindow().getAttributes().horizontalWeight = 1.0f;
         getDialog().setContentView(contentView, lp);
         this.contentView = contentView;
-        showing = false;
+        showing = dialog.isShowing();
     }
 
     public void setContentViewWithWidth(View contentView, float ratio) {
@@ -100,7 +100,7 @@ public class DialogBuilder {
         lp.horizontalWeight = 1.0f;
         getDialog().setContentView(contentView, lp);
         this.contentView = contentView;
-        showing = false;
+        showing = dialog.isShowing();
     }
 
     public void setFullScreenContentView(View contentView) {
@@ -111,7 +111,7 @@ public class DialogBuilder {
         getDialog().getWindow().getAttributes().horizontalWeight = 1.0f;
         getDialog().setContentView(contentView, lp);
         this.contentView = contentView;
-        showing = false;
+        showing = dialog.isShowing();
     }
 
     public void dismiss() {
