@@ -168,7 +168,10 @@ public class ArticleTopicDelegate<T> implements ItemViewDelegate<T> {
                 ImageLoader.setPlaceholders(R.drawable.icon_default_menu, R.drawable.icon_default_menu,
                         R.drawable.icon_default_menu);
                 // At most the first three photos are loaded. When there are fewer, the remaining
-                // avatars keep whatever image they had before.
+                // avatars show the default image.
+                ivFriendOne.setImageResource(R.drawable.icon_default_menu);
+                ivFriendTwo.setImageResource(R.drawable.icon_default_menu);
+                ivFriendThree.setImageResource(R.drawable.icon_default_menu);
                 for(int i = 0;i<response.getWebFriendPhoto().size();i++){
                     if(i == 0){
                         ImageLoader.load(activity,response.getWebFriendPhoto().get(i),ivFriendOne);
