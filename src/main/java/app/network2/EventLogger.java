@@ -185,12 +185,16 @@ public final class EventLogger implements Logger{
     }
 
     public boolean isEnabled() {
-        return !EventHelper.isBlank(enabledLevels);
+        return !isBlank(enabledLevels);
     }
 
     public boolean isLevelEnabled(LogLevel logLevel) {
         // Substring match: any level whose toString text occurs inside enabledLevels counts as on.
-        return !EventHelper.isBlank(enabledLevels) && enabledLevels.contains(logLevel.toString());
+        return !isBlank(enabledLevels) && enabledLevels.contains(logLevel.toString());
+    }
+
+    private static boolean isBlank(@Nullable String value) {
+        return value == null || value.trim().isEmpty();
     }
 
     @Override
