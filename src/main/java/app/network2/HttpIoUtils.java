@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
@@ -69,8 +70,8 @@ public final class HttpIoUtils {
                 } else {
                     os = new DataOutputStream(connection.getOutputStream());
                 }
-                // writeBytes keeps only the low byte of each char, so non-Latin-1 text is altered.
-                os.writeBytes(request.body);
+                // The body is encoded as UTF-8 bytes.
+                os.write(request.body.getBytes(StandardCharsets.UTF_8));
                 os.flush();
             } finally {
                 closeQuietly(os);
