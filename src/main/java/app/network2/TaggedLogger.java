@@ -22,72 +22,72 @@ public final class TaggedLogger implements Logger {
 
     @Override
     @NonNull
-    public Logger withTag(LogTag logTag) {
+    public Logger withContext(LogTag logTag) {
         // Merges this logger's tag first, then the new one, so entries in logTag take precedence
-        // where merge overwrites.
+        // where putAll overwrites.
         LogTag mergedTag = new LogTag();
-        mergedTag.merge(context);
-        mergedTag.merge(logTag);
+        mergedTag.putAll(context);
+        mergedTag.putAll(logTag);
         return new TaggedLogger(logger, mergedTag);
     }
 
     @Override
     public void info(String message) {
-        logger.infoWithExtras(message, context.getMap());
+        logger.infoWithExtras(message, context.toMap());
     }
 
     @Override
     public void warn(String tag, String message, Throwable throwable) {
-        logger.warnWithExtras(tag, message, throwable, context.getMap());
+        logger.warnWithExtras(tag, message, throwable, context.toMap());
     }
 
     @Override
     public void error(String tag, String message, Throwable throwable) {
         // Errors go through logInternal at ERROR level since no error-specific extras method is
         // used.
-        logger.logInternal(tag, message, throwable, z.ERROR, context.getMap());
+        logger.logInternal(tag, message, throwable, z.ERROR, context.toMap());
     }
 
     @Override
     public void debug(String tag, String message, Throwable throwable) {
-        logger.debugWithExtras(tag, message, throwable, context.getMap());
+        logger.debugWithExtras(tag, message, throwable, context.toMap());
     }
 
     @Override
     public void log(String tag, String message, Throwable throwable, z level) {
-        logger.logInternal(tag, message, throwable, level, context.getMap());
+        logger.logInternal(tag, message, throwable, level, context.toMap());
     }
 
     @Override
     public void warn(String tag, Throwable message) {
-        logger.warnWithExtras(tag, message, context.getMap());
+        logger.warnWithExtras(tag, message, context.toMap());
     }
 
     @Override
     public void warn(@NonNull String tag, @NonNull String message) {
-        logger.warnWithExtras(tag, message, context.getMap());
+        logger.warnWithExtras(tag, message, context.toMap());
     }
 
     @Override
     public void debug(@NonNull String tag, @NonNull String message) {
-        logger.debugWithExtras(tag, message, context.getMap());
+        logger.debugWithExtras(tag, message, context.toMap());
     }
 
     @Override
     public void info(@NonNull String tag, @NonNull String message) {
-        logger.infoWithExtras(tag, message, context.getMap());
+        logger.infoWithExtras(tag, message, context.toMap());
     }
 
     @Override
     public void error(@NonNull String tag, @NonNull String message) {
         // This overload logs with no throwable.
-        logger.logInternal(tag, message, null, z.ERROR, context.getMap());
+        logger.logInternal(tag, message, null, z.ERROR, context.toMap());
     }
 
     @Override
     public void reportFatal() {
         // Sends the current tag map with the fatal report.
-        logger.reportFatal(context.getMap());
+        logger.reportFatal(context.toMap());
     }
 
     @Override
