@@ -257,6 +257,9 @@ public class ChapterLoader {
                         correctionNum = paragraphItems.get(paragraphIndex).getCorrectionNum();
                         pageParagraphs.add(paragraphItems.get(paragraphIndex));
                         paragraphListNumber = paragraphIndex;
+                    } else {
+                        paragraphIndex++;
+                        continue;
                     }
                     rawLine = paragraphItems.get(paragraphIndex++).getParagraphContent();
 
@@ -706,6 +709,7 @@ public class ChapterLoader {
     public Observable<TxtChapter> openChapter(Activity activity, int chapterIndex) {
         // 更新部分属性，重新初始化部分属性
         DrawConfig.getInstance().init(activity);
+        initViewSize();
         initSpacing();
         initPaints();
         chapterCache.clear();
