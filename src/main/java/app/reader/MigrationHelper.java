@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Schema upgrade that keeps the rows: each DAO's table is renamed to a temporary table, the new
+ * Schema upgrade that keeps the rows: each DAO's table is copied to a temporary table, the new
  * tables are created, the columns both versions share are copied over and the temporary tables are
  * dropped.
  */
@@ -30,7 +30,8 @@ public class MigrationHelper {
             tables.add(table);
             if (exists(db, table)) {
                 db.execSQL("DROP TABLE IF EXISTS \"" + table + "_TEMP\"");
-                db.execSQL("ALTER TABLE \"" + table + "\" RENAME TO \"" + table + "_TEMP\"");
+                db.execSQL("CREATE TABLE \"" + table + "_TEMP\" AS SELECT * FROM \"" + table + "\"");
+                db.execSQL("DROP TABLE \"" + table + "\"");
             }
         }
         callback.onCreateTables(db, true);
@@ -49,9 +50,27 @@ public class MigrationHelper {
                     }
                     cols.append('"').append(c).append('"');
                 }
-                db.execSQL("INSERT INTO \"" + table + "\" (" + cols + ") SELECT " + cols + " FROM \"" + temp + "\"");
+                StringBuilder values = new StringBuilder(cols);
+                appendRequired(db, table, common, cols, values);
+                db.execSQL("INSERT INTO \"" + table + "\" (" + cols + ") SELECT " + values + " FROM \"" + temp + "\"");
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
+        }
+    }
+
+    private static void appendRequired(Database db, String table, List<String> common, StringBuilder cols, StringBuilder values) {
+        Cursor c = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null);
+        try {
+            while (c.moveToNext()) {
+                String name = c.getString(c.getColumnIndex("name"));
+                if (!common.contains(name) && c.getInt(c.getColumnIndex("notnull")) == 1 && c.isNull(c.getColumnIndex("dflt_value"))) {
+                    String type = c.getString(c.getColumnIndex("type"));
+                    cols.append(",\"").append(name).append('"');
+                    values.append(',').append(type != null && type.contains("TEXT") ? "''" : "0");
+                }
+            }
+        } finally {
+            c.close();
         }
     }
 
