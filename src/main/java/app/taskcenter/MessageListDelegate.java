@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import com.sky.sea.cashzine.R;
 import com.sky.sea.net.response.MessageListResponse;
 import com.sky.sea.util.ImageUtils;
@@ -45,7 +48,7 @@ public class MessageListDelegate implements ItemViewDelegate<MessageListResponse
         ImageView iv_new = holder.getView(R.id.iv_newest);
 
         //JUMPTO  20 的情况不需要显示查看详情部分
-        if (messageListResponse.getJumpto().equals("20")) {
+        if ("20".equals(messageListResponse.getJumpto())) {
             iv_check_now.setVisibility(View.GONE);
             tv_check_now.setVisibility(View.GONE);
         } else {
@@ -61,12 +64,7 @@ public class MessageListDelegate implements ItemViewDelegate<MessageListResponse
         if (messageListResponse.getContent() != null) {
             // Rewrites inline styles for Html.fromHtml. For example, <span style="color:#f00;">
             // becomes <font color=#f00>, and </p> becomes <br>.
-            String value = messageListResponse.getContent()
-                    .replace("style=", "")
-                    .replace("\"", "")
-                    .replace(":", "=")
-                    .replace(";", "")
-                    .replace("span", "font")
+            String value = rewriteTags(messageListResponse.getContent())
                     .replace("<p>",    "")
                     .replace("</p>", "<br>");
             if(value == null || value.isEmpty()){
@@ -74,7 +72,7 @@ public class MessageListDelegate implements ItemViewDelegate<MessageListResponse
             }else{
                 // Cuts from the last <br> onward so no trailing break remains. For example,
                 // "a<br>b<br>" becomes "a<br>b".
-                if(value.contains("<br>")){
+                if(value.endsWith("<br>")){
                     int x = value.lastIndexOf("<br>");
                     value = value.substring(0,x);
                     content.setText(Html.fromHtml(value));
@@ -101,5 +99,21 @@ public class MessageListDelegate implements ItemViewDelegate<MessageListResponse
         if (messageListResponse.getCreatetime() != null) {
             message_time.setText(messageListResponse.getCreatetime());
         }
+    }
+
+    private static String rewriteTags(String html) {
+        Matcher m = Pattern.compile("<[^>]*>").matcher(html);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            String tag = m.group()
+                    .replace("style=", "")
+                    .replace("\"", "")
+                    .replace(":", "=")
+                    .replace(";", "")
+                    .replace("span", "font");
+            m.appendReplacement(sb, Matcher.quoteReplacement(tag));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 }
