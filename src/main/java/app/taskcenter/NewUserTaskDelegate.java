@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +58,7 @@ public class NewUserTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
      */
     public List<QueryXianShiTaskWapResponse.TimeLimiterTaskItem> limitedTaskItems = new ArrayList<>();
     public List<QueryUserMyNewTaskWapResponse.NewTaskItem> newTaskItems = new ArrayList<>();
+    private Observer<Object> newTaskObserver, limitedTaskObserver;
 
     public NewUserTaskDelegate(Activity activity, LifecycleOwner lifecycleOwner, BaseFragment fragment) {
         this.activity = activity;
@@ -136,7 +138,10 @@ public class NewUserTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
 
         // New-task channel. With two or more items the horizontal list is shown. With exactly one
         // item the single-task layout is shown. With none, the list is cleared.
-        LiveDataBus.INSTANCE.getBus().getChannel(LiveDataConst.TaskCenterNewTaskDate).observe(lifecycleOwner, o -> {
+        if (newTaskObserver != null) {
+            LiveDataBus.INSTANCE.getBus().getChannel(LiveDataConst.TaskCenterNewTaskDate).removeObserver(newTaskObserver);
+        }
+        newTaskObserver = o -> {
             if (o != null) {
                 // A value of another type keeps the previous newTaskResponse. If none was ever
                 // cached, the next line dereferences null.
@@ -191,7 +196,7 @@ public class NewUserTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
                         newTaskOneLayout.setVisibility(View.GONE);
                     } else {
                         // Single-item branch. Its views are bound directly, and newTaskItems is
-                        // left as it was.
+                        // refilled so the item-count check counts the task.
                         QueryUserMyNewTaskWapResponse.NewTaskItem newTaskItem = newTaskResponse.itemList.get(0);
                         if (!TextUtils.isEmpty(newTaskResponse.beginTimeLocal) && !TextUtils.isEmpty(newTaskResponse.endTimeLocal)) {
                             tv_task_time_one.setText(newTaskResponse.beginTimeLocal + "-" + newTaskResponse.endTimeLocal);
@@ -219,6 +224,7 @@ public class NewUserTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
                                 tv_task_item_tag.setVisibility(View.GONE);
                             }
 
+                            tv_task_item_info.setMaxLines(300);
                             tv_task_item_info.setText(newTaskItem.taskinro);
 
                             // Line count is known only after layout, so the expand toggle is
@@ -230,6 +236,9 @@ public class NewUserTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
                             tv_task_item_do_one.setOnClickListener(view -> onTaskClick(newTaskItem, view));
                         }
 
+                        newTaskItems.clear();
+                        newTaskItems.addAll(newTaskResponse.itemList);
+                        newTaskAdapter.notifyDataSetChanged();
                         newTaskLayout.setVisibility(View.GONE);
                         newTaskOneLayout.setVisibility(View.VISIBLE);
                     }
@@ -237,9 +246,11 @@ public class NewUserTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
                     newTaskItems.clear();
                     newTaskAdapter.notifyDataSetChanged();
                     newTaskLayout.setVisibility(View.GONE);
+                    newTaskOneLayout.setVisibility(View.GONE);
                 }
             } else {
                 newTaskLayout.setVisibility(View.GONE);
+                newTaskOneLayout.setVisibility(View.GONE);
             }
 
             // Visibility is re-evaluated after each update because either channel can arrive
@@ -255,11 +266,15 @@ public class NewUserTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
             } else {
                 timeTaskLayout.setVisibility(View.VISIBLE);
             }
-        });
+        };
+        LiveDataBus.INSTANCE.getBus().getChannel(LiveDataConst.TaskCenterNewTaskDate).observe(lifecycleOwner, newTaskObserver);
 
         // Time-limited channel. It mirrors the new-task handling but has only one list. A value of
         // another type keeps the cached response.
-        LiveDataBus.INSTANCE.getBus().getChannel(LiveDataConst.TaskCenterTimeTaskDate).observe(lifecycleOwner, o -> {
+        if (limitedTaskObserver != null) {
+            LiveDataBus.INSTANCE.getBus().getChannel(LiveDataConst.TaskCenterTimeTaskDate).removeObserver(limitedTaskObserver);
+        }
+        limitedTaskObserver = o -> {
             if (o != null) {
                 if (o instanceof QueryXianShiTaskWapResponse) {
                     timeLimitedResponse = (QueryXianShiTaskWapResponse) o;
@@ -290,18 +305,20 @@ public class NewUserTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
             } else {
                 timeTaskLayout.setVisibility(View.VISIBLE);
             }
-        });
+        };
+        LiveDataBus.INSTANCE.getBus().getChannel(LiveDataConst.TaskCenterTimeTaskDate).observe(lifecycleOwner, limitedTaskObserver);
     }
 
     /**
-     * Shows the expand arrow only when the text exceeds 2 lines, collapses the text to 2 lines,
+     * Shows the expand arrow only when the text exceeds 2 lines, collapses the text to 2 lines
+     * unless the item is open,
      * and picks the arrow icon from the item's isOpen flag.
      */
     public static void updateInfoToggle(TextView tv_info, ImageView iv, QueryUserMyNewTaskWapResponse.NewTaskItem newTaskItem) {
-        // Runs after setMaxLines may already have capped the text. If it was capped at 2 on an
-        // earlier call, getLineCount does not exceed 2 and the arrow is hidden.
+        // The caller lifts the line cap before setting the text, so getLineCount reflects the
+        // full text. The cap of 2 applies only while the item is closed.
         if (tv_info.getLineCount() > 2) {
-            tv_info.setMaxLines(2);
+            tv_info.setMaxLines(newTaskItem.isOpen ? 300 : 2);
             iv.setVisibility(View.VISIBLE);
             if (newTaskItem.isOpen) {
                 iv.setImageResource(R.drawable.icon_task_info_up);
