@@ -50,7 +50,7 @@ public class NoticeListDelegate implements ItemViewDelegate<NoticePageListRespon
         content.setMaxLines(3);
         // Turns inline style spans into font tags and paragraphs into <br>. For example, <span
         // style="color:red;"> becomes <font color=red>.
-        String value = messageListResponse.getSummary()
+        String value = messageListResponse.getSummary() == null ? null : messageListResponse.getSummary()
                 .replace("style=", "")
                 .replace("\"", "")
                 .replace(":", "=")
