@@ -2,6 +2,7 @@ package app.taskcenter;
 
 import android.app.Activity;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,6 +20,8 @@ import com.sky.sea.util.JumpHelper;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import htmltext.HtmlTextConverter;
 
@@ -28,6 +31,9 @@ public class TimeLimitedTaskDelegate2 implements ItemViewDelegate<QueryUserMyDai
     public List<QueryUserMyDailyTaskWapResponse.DailyTaskItem> items;
 
     public Activity activity;
+
+    // End time (elapsedRealtime) of each item's countdown, so a rebind continues from where it was.
+    private static final Map<QueryUserMyDailyTaskWapResponse.DailyTaskItem, Long> countdownDeadlines = new WeakHashMap<>();
 
     public TimeLimitedTaskDelegate2(Activity activity, List<QueryUserMyDailyTaskWapResponse.DailyTaskItem> items) {
         this.activity = activity;
@@ -93,11 +99,17 @@ public class TimeLimitedTaskDelegate2 implements ItemViewDelegate<QueryUserMyDai
         // until the timer finishes. For example, 3725 seconds starts a 3,725,000 ms timer that
         // shows 01:02:05 on its first tick.
         if (item.countdowntime>0){
+            Long deadline = countdownDeadlines.get(item);
+            if (deadline == null) {
+                deadline = SystemClock.elapsedRealtime() + item.countdowntime * 1000L;
+                countdownDeadlines.put(item, deadline);
+            }
+            long remaining = deadline - SystemClock.elapsedRealtime();
             item.canClick = false;
             tv_task_countdown.setVisibility(View.VISIBLE);
             tv_task_item_do.setTextColor(ContextCompat.getColor(activity, R.color.colora09f9f));
             tv_task_item_do.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_taskcenter_item_right_button_gary));
-            CountDownTimer countDownTimerHelper = new CountDownTimerHelper(item.countdowntime*1000, 1000, new CountDownTimerHelper.TickListener() {
+            CountDownTimer countDownTimerHelper = new CountDownTimerHelper(remaining, 1000, new CountDownTimerHelper.TickListener() {
                 @Override
                 public void onTick3(long millisUntilFinished) {
                     // Splits the remaining milliseconds into hours, minutes and seconds, each
