@@ -15,9 +15,9 @@ public final class Timestamped<T> {
     @Override
     public String toString() {
         String format = "Timestamped(timestampMillis = %d, value = %s)";
-        // This throws NullPointerException when value is null, although equals and hashCode accept
+        // A null value is shown as "null", since equals and hashCode accept
         // null.
-        Object[] args = new Object[]{this.timestampMillis, this.value.toString()};
+        Object[] args = new Object[]{this.timestampMillis, String.valueOf(this.value)};
         return String.format(format, args);
     }
 
