@@ -80,11 +80,14 @@ public class OkSpinProvider extends ContentProvider {
                     }
                     SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
                     db.beginTransaction();
-                    int rows = db.delete(s, where, selectionArgs);
-                    Logger.i("OkSpinProvider, Deleted " + rows + " records from " + s);
-                    db.setTransactionSuccessful();
-                    db.endTransaction();
-                    return rows;
+                    try {
+                        int rows = db.delete(s, where, selectionArgs);
+                        Logger.i("OkSpinProvider, Deleted " + rows + " records from " + s);
+                        db.setTransactionSuccessful();
+                        return rows;
+                    } finally {
+                        db.endTransaction();
+                    }
                 }
             }
         } catch (Exception e) {
@@ -204,10 +207,13 @@ public class OkSpinProvider extends ContentProvider {
                 if (s != null) {
                     SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
                     db.beginTransaction();
-                    int rows = db.update(s, values, selection, selectionArgs);
-                    db.setTransactionSuccessful();
-                    db.endTransaction();
-                    return rows;
+                    try {
+                        int rows = db.update(s, values, selection, selectionArgs);
+                        db.setTransactionSuccessful();
+                        return rows;
+                    } finally {
+                        db.endTransaction();
+                    }
                 }
             }
         } catch (Exception e) {
