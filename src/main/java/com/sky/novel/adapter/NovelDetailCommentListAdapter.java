@@ -4,6 +4,7 @@ import app.reader.ConfigLoader;
 
 import app.session.UserSession;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,6 +100,9 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
             }
         }
         final ImageView iv_comment_report_or_delete = helper.getView(R.id.iv_comment_report_or_delete);
+        if (iv_comment_report_or_delete.getTag() == null) {
+            iv_comment_report_or_delete.setTag(iv_comment_report_or_delete.getDrawable());
+        }
         ImageUtils.setDefaultImageIds(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
 
         if (item.getCommendPic() != null) {
@@ -167,6 +171,7 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
         } else
             time.setText("");
         if (item.getCommendUserId() != null && UserSession.getUserId().equals(item.getCommendUserId())) {
+            iv_comment_report_or_delete.setImageDrawable((Drawable) iv_comment_report_or_delete.getTag());
             iv_comment_report_or_delete.setOnClickListener(v -> {
                 new PopupBuilder.DialogBuilder(mContext).applyTo(new BottomDeleteCommentDialog(mContext, novelId, item.getCommendId(), () -> commentAdapterDeal.onCommentDeleted())).show();
             });
