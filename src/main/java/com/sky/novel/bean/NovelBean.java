@@ -397,10 +397,10 @@ public class NovelBean implements Serializable {
     }
 
     public String getWordsStr() {
-        return wordsCustom;
+        return wordsStr;
     }
 
     public void setWordsStr(String wordsCustom) {
-        this.wordsCustom = wordsCustom;
+        this.wordsStr = wordsCustom;
     }
 }
