@@ -24,11 +24,14 @@ public class AddToCollectDialog extends CenterDialog implements View.OnClickList
     public AddToCollectPresenter addToCollectDialogPresenter;
 
     /**
-     * Only the two-argument constructor sets mContext and novelId. Both click handlers and both
-     * presenter callbacks use mContext.
+     * Only the two-argument constructor sets novelId; mContext is set whenever the context is an
+     * Activity. Both click handlers and both presenter callbacks use mContext.
      */
     public AddToCollectDialog(@NonNull Context context) {
         super(context);
+        if (context instanceof Activity) {
+            this.mContext = (Activity) context;
+        }
     }
 
     public AddToCollectDialog(@NonNull Activity context, long novelId) {
@@ -60,8 +63,10 @@ public class AddToCollectDialog extends CenterDialog implements View.OnClickList
             case R.id.cancel_tv:
                 dismiss();
                 // Cancelling also closes the host activity. Every path out of this dialog ends
-                // that activity.
-                mContext.finish();
+                // that activity, when there is one.
+                if (mContext != null) {
+                    mContext.finish();
+                }
                 break;
             case R.id.ok_tv:
                 addToCollect();
@@ -78,7 +83,9 @@ public class AddToCollectDialog extends CenterDialog implements View.OnClickList
     public void onAddBookshelfSuccess() {
         ToastUtils.showLongMessage(mContext, getResources().getString(R.string.addToMyCollectSuccess));
         dismiss();
-        mContext.finish();
+        if (mContext != null) {
+            mContext.finish();
+        }
     }
 
     /**
@@ -87,6 +94,8 @@ public class AddToCollectDialog extends CenterDialog implements View.OnClickList
     @Override
     public void onAddBookshelfFail() {
         dismiss();
-        mContext.finish();
+        if (mContext != null) {
+            mContext.finish();
+        }
     }
 }
