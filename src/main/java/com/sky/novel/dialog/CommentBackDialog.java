@@ -34,7 +34,7 @@ public class CommentBackDialog extends CenterPopupView implements View.OnClickLi
     }
 
     /**
-     * This constructor leaves doubleDismiss unset, while dismiss() and both buttons call it.
+     * This constructor leaves doubleDismiss unset, so dismiss() and both buttons skip it.
      */
     public CommentBackDialog(@NonNull Activity context, long novelId) {
         super(context);
@@ -67,24 +67,24 @@ public class CommentBackDialog extends CenterPopupView implements View.OnClickLi
                 dismiss();
                 // Choosing finish triggers onDismiss() first, through the dismiss() override, and
                 // then dismiss() on the listener.
-                doubleDismiss.dismiss();
+                if (doubleDismiss != null) doubleDismiss.dismiss();
                 break;
             case R.id.ok_tv:
                 // Choosing to keep editing calls onDismiss() twice: once from the override and
                 // once here.
                 dismiss();
-                doubleDismiss.onDismiss();
+                if (doubleDismiss != null) doubleDismiss.onDismiss();
                 break;
         }
     }
 
     /**
      * Every dismissal, whether from a button, a tap outside or the back key, reaches onDismiss()
-     * on the listener.
+     * on the listener when one is set.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        doubleDismiss.onDismiss();
+        if (doubleDismiss != null) doubleDismiss.onDismiss();
     }
 }
