@@ -206,10 +206,9 @@ class ReportAllDialog(
         //配置白天黑夜的图标，背景颜色
         if(from == PARAGRAPH_COMMENT_PAGE_REPORT_COMMENT || from == READ_PAGE_REPORT_BOOK_OR_AUTHOR)
             // Only the paragraph-comment and reader sources are restyled. The night drawables and
-            // dark colours are applied when isNightMode() returns false, exactly as the test is
-            // written.
-            if (!ReadSettingManager.INSTANCE.isNightMode()) {
-                //是白天
+            // dark colours are applied when isNightMode() returns true.
+            if (ReadSettingManager.INSTANCE.isNightMode()) {
+                //是黑夜
                 mBinding.ivCommentReport.setImageResource(R.drawable.icon_comment_report_dialog_night)
                 mBinding.ivReportThePublisher.setImageResource(R.drawable.ic_report_publisher_night)
                 mBinding.ivBlockContent.setImageResource(R.drawable.ic_blockcontent_night)
