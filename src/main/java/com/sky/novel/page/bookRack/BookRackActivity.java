@@ -103,15 +103,14 @@ public class BookRackActivity extends BaseActivity implements CollectView, BookA
     private void loadCollectFromCache(){
         try {
             String jsonStr = FileUtils.readPrivateFile(MainApplication.getInstance(),"collect.json");
-            // error() here runs on the calling worker thread, not through post like the success
-            // and exception branches.
+            // error() here is posted to the UI thread, like the success and exception branches.
             if (TextUtils.isEmpty(jsonStr)) {
-                error();
+                bookShelfGv.post(this::error);
                 return;
             }
             List<NovelBean> beans = JsonParser.parseList(jsonStr,NovelBean.class);
             if(CollectionUtils2.isEmpty(beans)) {
-                error();
+                bookShelfGv.post(this::error);
                 return;
             }
             // 数据加载成功
