@@ -445,12 +445,12 @@ public class BookRackFragment extends BaseFragment implements CollectView, BookA
             try {
                 String data = FileUtils.readPrivateFile(MainApplication.getInstance(), "collect.json");
                 if (TextUtils.isEmpty(data)){
-                    error();
+                    bookShelfGv.post(() -> error());
                     return;
                 }
                 List<NovelBean> collectList = JsonParser.parseList(data, NovelBean.class);
                 if (CollectionUtils2.isEmpty(collectList)) {
-                    error();
+                    bookShelfGv.post(() -> error());
                     return;
                 }
                 if (bookShelfGv != null) {
