@@ -386,6 +386,11 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void onGetCommentListError() {
+        swipeRefreshLayout.finishRefresh(false);
+        if (index > 1) {
+            index--;
+        }
+        base_adapter.getLoadMoreModule().loadMoreFail();
         emptyView.setNullState(getString(R.string.empty_comment));
     }
 
