@@ -113,13 +113,15 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
         // 这一段配置该项目的图片加载功能
         ImageUtils.setPlaceholders(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
         if (hotComment.getCommendPic() != null) {
-            // The URL is kept as a tag so a rebind with the same picture skips reloading. Because
-            // the tag is only set on load, a null picture keeps the recycled view's old image and
-            // tag.
+            // The URL is kept as a tag so a rebind with the same picture skips reloading. A null
+            // picture clears the tag and shows the default photo.
             if (civ_comment_pic.getTag() == null || !civ_comment_pic.getTag().equals(hotComment.getCommendPic())) {
                 civ_comment_pic.setTag(hotComment.getCommendPic());
                 ImageUtils.loadImage(mContext,hotComment.getCommendPic(), civ_comment_pic);
             }
+        } else {
+            civ_comment_pic.setTag(null);
+            civ_comment_pic.setImageResource(R.drawable.default_photo);
         }
 
         // 昵称
@@ -146,6 +148,8 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
         // 评分
         if (hotComment.getNovelScore() > 0) {
             star_bar.setStar(hotComment.getNovelScore());
+        } else {
+            star_bar.setStar(0);
         }
 
         // 评论赞数
