@@ -289,9 +289,12 @@ public class MainApplication extends MultiDexApplication {
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 
+            private boolean isChangingConfig;
+
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
                 activityCount--;
+                isChangingConfig = activity.isChangingConfigurations();
                 // Saves the class of the last stopped activity, which is later used to tell a
                 // return from the background.
                 PrefsStore.putString("splash_last_activity", activity.getClass().getSimpleName());
@@ -302,7 +305,7 @@ public class MainApplication extends MultiDexApplication {
                 // A splash ad is shown only when the app comes back to the foreground on the same
                 // activity it left from. tempIgnoreSplashAD suppresses one such show and is then
                 // reset.
-                if (activityCount == 0 && activity.getClass().getSimpleName().equals(PrefsStore.getString("splash_last_activity", ""))){
+                if (activityCount == 0 && !isChangingConfig && activity.getClass().getSimpleName().equals(PrefsStore.getString("splash_last_activity", ""))){
                     if (!tempIgnoreSplashAD && !(activity instanceof WelcomeActivity) && activity instanceof BaseActivity){
                         new SplashAdLoader(activity, new SplashAdPresenter()).showSplash();
                     }
