@@ -26,6 +26,17 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = fragments == null ? -1 : fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
+    @Override
     public int getCount() {
         return fragments == null ? 0 : fragments.size();
     }
