@@ -29,4 +29,22 @@ public class BaseStateFragmentAdapter extends FragmentStateAdapter {
     public int getItemCount() {
         return fragments == null ? 0 : fragments.size();
     }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (fragments == null) {
+            return false;
+        }
+        for (Fragment fragment : fragments) {
+            if (System.identityHashCode(fragment) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
