@@ -137,9 +137,11 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
         ll_native_ad_all.setVisibility(View.VISIBLE);
 
         LinearLayout ll_native_ad = holder.getView(R.id.ll_native_ad);
+        ll_native_ad.removeAllViews();
         ll_native_ad.setVisibility(View.VISIBLE);
 
         LinearLayout ll_ad_unit_max = holder.getView(R.id.ll_ad_unit_max);
+        ll_ad_unit_max.removeAllViews();
         ll_ad_unit_max.setVisibility(View.VISIBLE);
 
         //facebook广告区域
