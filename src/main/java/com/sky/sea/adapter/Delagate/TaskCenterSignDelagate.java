@@ -154,6 +154,7 @@ public class TaskCenterSignDelagate implements ItemViewDelegate<TaskCenterItem>,
                 }
                 if (TextUtils.isEmpty(UserSession.getUserId())) {
                     new FirstOpenTracker().startLoginActivity(mContext);
+                    return;
                 }
                 signIn();
             }
@@ -226,13 +227,13 @@ public class TaskCenterSignDelagate implements ItemViewDelegate<TaskCenterItem>,
                     rl_btn.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_taskcenter_check_gary));
                 }
 
-                // When the new list is null or empty, mData ends up empty and no notify is issued.
+                // When the new list is null or empty, mData ends up empty and the adapter is still notified.
                 mData.clear();
                 if (signInListResponse.signInList != null && signInListResponse.signInList.size() > 0) {
                     mData.addAll(signInListResponse.signInList);
                     signInDayDelegate.setSignInResponse(signInListResponse);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
         });
 
