@@ -96,6 +96,7 @@ class PKAppraisesAdapter(
             // hidden.
             PKType.REVERSE -> {
                 editorReverse.isSelected = true
+                editorPositive.isSelected = false
                 helper.setGone(R.id.empty_positive, true)
                 if (item.blue.isNullOrEmpty()) {
                     helper.setGone(R.id.empty_reverse, false)
@@ -105,6 +106,7 @@ class PKAppraisesAdapter(
             }
             PKType.POSITIVE -> {
                 editorPositive.isSelected = true
+                editorReverse.isSelected = false
                 helper.setGone(R.id.empty_reverse, true)
                 if (item.red.isNullOrEmpty()) {
                     helper.setGone(R.id.empty_positive, false)
