@@ -236,10 +236,10 @@ public class ShareDialogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 String report = MyPageMenuUtils.getMenuItemByCode("app_h5_article_report_page").getLinkurl();
                                 //URL为空
                                 if (report == null) {
-                                    // Starts a menu refresh but does not wait for it, so this
-                                    // click still builds a URL from null, giving a string that
-                                    // starts with "null".
+                                    // Starts a menu refresh and skips this click, since there is
+                                    // no link to open yet.
                                     AdTrackingUtils.fetchMyPageMenu();
+                                    break;
                                 }
                                 // Expects the link to end in "?" or "&" because parameters are
                                 // appended directly; e.g. id 42 gives
