@@ -284,7 +284,8 @@ public class MyRecommendArticleActivity extends BaseActivity implements Recommen
                 data.clear();
                 // On a first load the list is replaced, and the more-data flag is reset to true so
                 // a later load-more works again after an earlier end of list.
-                data.addAll(response.getList());
+                if (null != response.getList())
+                    data.addAll(response.getList());
                 adapter.notifyDataSetChanged();
                 srv_article_list.loadMoreFinish(false, true);
                 if (data.size() <= 0) {
