@@ -176,7 +176,7 @@ public class StateInspectActivity extends BaseActivity{
 			}
 			
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	private void initTitle()
@@ -218,7 +218,7 @@ public class StateInspectActivity extends BaseActivity{
 	{
 		final WebSettings settings = view_login_fragment_phone.getSettings();
 		if (Build.VERSION.SDK_INT >= 21) { 
-            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); 
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); 
         }
 		settings.setJavaScriptEnabled(true);
 		settings.setUseWideViewPort(true);  
