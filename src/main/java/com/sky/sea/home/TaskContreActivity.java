@@ -310,7 +310,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         @Override
         @JavascriptInterface
         public void refreshWindow() {
-            view_login_fragment_phone.reload();
+            runOnUiThread(() -> view_login_fragment_phone.reload());
         }
 
         @JavascriptInterface
@@ -388,7 +388,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(false);
