@@ -208,7 +208,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         settings.setDomStorageEnabled(true);
@@ -431,7 +431,11 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
         @Override
         @JavascriptInterface
         public void refreshWindow() {
-            view_login_fragment_phone.reload();
+            runOnUiThread(() -> {
+                if (view_login_fragment_phone != null) {
+                    view_login_fragment_phone.reload();
+                }
+            });
         }
 
         @Override
