@@ -1331,9 +1331,11 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
             mChatRoomListResponse.setmType("1");
             mChatRoomListResponse.setMessageContent(mArticlePageDetailResponse.getTitle());
             //添加聊天室头部
-            if (data != null && adapter != null) {
+            if (data != null) {
                 data.add(0, mChatRoomListResponse);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     }
