@@ -595,9 +595,9 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.title_iv_right_image:
                 mAnalytics.logEvent("article_content_view", MainApplication.getAnalyticsBundle("article_content_top_rule"));
-                // isEmpty() runs before the null check, so a null user id throws here. The literal
+                // A null or empty user id counts as logged out. The literal
                 // "null" string also counts as logged out.
-                if (UserSession.getUserId().isEmpty() || UserSession.getUserId() == null || UserSession.getUserId().equals("null")) {
+                if (UserSession.getUserId() == null || UserSession.getUserId().isEmpty() || UserSession.getUserId().equals("null")) {
                     LoginGuide loginGuide = new LoginGuide();
                     loginGuide.showLogin(this);
                 } else {
@@ -697,7 +697,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
 
     private void handleProgressClick(View v) {
         mAnalytics.logEvent("article_content_view", MainApplication.getAnalyticsBundle("article_content_read_progress"));
-        if (UserSession.getUserId().isEmpty() || UserSession.getUserId() == null || UserSession.getUserId().equals("null")) {
+        if (UserSession.getUserId() == null || UserSession.getUserId().isEmpty() || UserSession.getUserId().equals("null")) {
             // 如果没登录提示登录弹窗
             LoginGuide loginGuide = new LoginGuide();
             loginGuide.showLogin(this);
@@ -931,9 +931,8 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
     //执行动画
     public void setProgress() {
 
-        // getUserId() is called before the null check, so a null id fails on isEmpty() instead of
-        // returning here.
-        if (UserSession.getUserId().isEmpty() || UserSession.getUserId() == null) {
+        // A null or empty user id returns here.
+        if (UserSession.getUserId() == null || UserSession.getUserId().isEmpty()) {
             return;
         }
 
