@@ -938,6 +938,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                             if (mShareinfo != null && mShareinfo.size() > 0) {
                                 shareInfoResponseList.clear();
                                 shareInfoResponseList.addAll(mShareinfo);
+                                share_view.setData(shareInfoResponseList);
                                 AppLogger.putString("GetArticleShareInfo", result.getData());
 
                             }
@@ -997,7 +998,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(false);
