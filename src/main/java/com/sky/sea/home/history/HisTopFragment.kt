@@ -39,7 +39,7 @@ class HisTopFragment : NewBaseFragment() {
         fragmentsList.add(NovelHistoryFragment())
         fragmentsList.add(HisTopicAndDiscussFragment())
         val adapter = SaveHistoryPagerAdapter(
-            activity?.supportFragmentManager,
+            childFragmentManager,
             titleDataList,
             fragmentsList
         )
