@@ -257,7 +257,7 @@ public class ReadCollectFragment extends BaseFragment implements View.OnClickLis
         if (!jsonString.isEmpty()) {
             List<GetShareInfoResponse> share = GetShareInfoResponse.getclazz2(jsonString);
             if (share != null && share.size() > 0) {
-                shareInfoResponseList = share;
+                shareInfoResponseList.addAll(share);
             } else {
                 GetAticleShareInfo();
             }
@@ -381,6 +381,11 @@ public class ReadCollectFragment extends BaseFragment implements View.OnClickLis
         // open.
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
             LoadingDialog.dismiss();
+            srl_article_list.finishRefresh();
+            if (pageindex > 1) {
+                this.pageindex = pageindex - 1;
+                srv_article_list.loadMoreFinish(false, true);
+            }
             ToastUtils.showToast(getTopActivity(), R.string.net_no_networks_found);
             return;
         }
@@ -456,10 +461,14 @@ public class ReadCollectFragment extends BaseFragment implements View.OnClickLis
                 srv_article_list.loadMoreFinish(false, true);
             }
         } else {
-            // An empty appended page leaves existing rows visible; the empty view shows only when
-            // a first-page load returns nothing and the list is empty.
-            if (!isAdd && data.size() <= 0) {
+            // An empty appended page leaves existing rows visible and ends loading; an empty
+            // first-page load clears the list and shows the empty view.
+            if (!isAdd) {
+                data.clear();
+                adapter.notifyDataSetChanged();
                 emptyView.showEmpty();
+            } else {
+                srv_article_list.loadMoreFinish(false, false);
             }
         }
     }
@@ -471,6 +480,9 @@ public class ReadCollectFragment extends BaseFragment implements View.OnClickLis
         if (data.size() <= 0) {
             emptyView.showError();
         } else {
+            if (pageindex > 1) {
+                pageindex -= 1;
+            }
             srv_article_list.loadMoreFinish(false, true);
         }
     }
