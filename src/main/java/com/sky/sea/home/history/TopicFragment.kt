@@ -99,6 +99,7 @@ class TopicFragment : NewBaseFragment() {
                 val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
                 mSwipeRecyclerView?.loadMoreFinish(false, false)
             } else {
+                pageNo--
                 val mSwipeRecyclerView: SwipeRecyclerView? = view!!.findViewById(R.id.srv_article_list)
                 mSwipeRecyclerView?.loadMoreFinish(false, true)
             }
