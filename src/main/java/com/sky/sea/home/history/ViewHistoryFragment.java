@@ -77,7 +77,7 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
     public View footView;
 
     /**
-     * Pages start at 1; pageindex is raised before each load-more request and set back to 1 on
+     * Pages start at 1; pageindex is raised when a load-more page arrives and set back to 1 on
      * refresh.
      */
     public int pageSize = 10;
@@ -138,9 +138,8 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
         // notifyDataSetChanged rebinds them.
         adapter.setHasStableIds(true);
 
-        // The delegates get the list object as it is at this point; initShareInfo later swaps
-        // shareInfoResponseList for a cached list, and only the network path adds into this same
-        // object.
+        // The delegates get the list object as it is at this point; initShareInfo later adds the
+        // cached or network share info into this same object.
         oneImageDelagate = new OneImageDelegate<>(getTopActivity(), shareInfoResponseList, true);
         threeImageDelagate = new ThreeImageDelegate<>(getTopActivity(), shareInfoResponseList, true);
         bigImageDelagate = new BigImageDelegate<>(getTopActivity(), shareInfoResponseList, true);
@@ -167,7 +166,7 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
                 // With nothing loaded yet, load more is closed at once instead of asking for page
                 // 2.
                 if (data != null && data.size() > 0) {
-                    getData(pageSize, ++pageindex);
+                    getData(pageSize, pageindex + 1);
                 } else {
                     srv_article_list.loadMoreFinish(true, true);
                 }
@@ -240,7 +239,7 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
         if (!temp.isEmpty()) {
             List<GetShareInfoResponse> list = GetShareInfoResponse.getclazz2(temp);
             if (list != null && list.size() > 0) {
-                shareInfoResponseList = list;
+                shareInfoResponseList.addAll(list);
             } else {
                 GetAticleShareInfo();//接口请求分享信息
             }
@@ -313,6 +312,8 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
         if (list != null && list.size() > 0) {
             if (!isLoadMore) {
                 data.clear();
+            } else {
+                pageindex++;
             }
             data.addAll(list);
             adapter.notifyDataSetChanged();
