@@ -165,7 +165,10 @@ public class HotArticleFragment extends BaseFragment implements OnRefreshListene
                 }
 
                 // data holds ad placeholder rows as well as articles, so a tap on one also passes
-                // through here with a placeholder object.
+                // through here and is ignored.
+                if ("wenzhang".equals(data.get(realPosition).getTypeBanner())) {
+                    return;
+                }
                 ArticleDetailLauncher.openArticle(getTopActivity(), data.get(realPosition));
             }
 
@@ -300,9 +303,13 @@ public class HotArticleFragment extends BaseFragment implements OnRefreshListene
         if (articleListResponse != null && articleListResponse.getArticleList() != null && articleListResponse.getArticleList().size() > 0) {
 
             data.addAll(setTypeArticlePageList(articleListResponse.getArticleList()));
-            // When the page ends with an ad, pagearticleid becomes the placeholder's article id
-            // rather than the last real article's.
-            pagearticleid = data.get(data.size() - 1).getArticleid();
+            // Ad placeholder rows are skipped, so pagearticleid is the last real article's id.
+            for (int i = data.size() - 1; i >= 0; i--) {
+                if (!"wenzhang".equals(data.get(i).getTypeBanner())) {
+                    pagearticleid = data.get(i).getArticleid();
+                    break;
+                }
+            }
             adapter.notifyDataSetChanged();
             // This branch cannot run, because the enclosing check already requires a non-empty
             // list.
@@ -330,6 +337,9 @@ public class HotArticleFragment extends BaseFragment implements OnRefreshListene
         if (data.size() > 0) {
             emptyView.hide();
             srv_article_list.loadMoreFinish(false, true);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         } else {
             emptyView.showEmpty();
             srv_article_list.loadMoreFinish(false, true);
