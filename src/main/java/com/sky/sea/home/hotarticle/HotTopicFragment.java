@@ -242,7 +242,7 @@ public class HotTopicFragment extends BaseFragment implements OnRefreshListener,
         // when nothing has loaded.
         if (data.size() > 0) {
             emptyView.hide();
-            srv_article_list.loadMoreFinish(false, false);
+            srv_article_list.loadMoreFinish(false, true);
         } else {
             emptyView.showError();
             srv_article_list.loadMoreFinish(false, true);
