@@ -345,8 +345,7 @@ public class WinningPostFragment extends BaseFragment implements OnRefreshListen
             if (list != null && list.size() > 0) {
                 if (!isMore){
                     data.clear();
-                    // The first page's leading article cursor is kept so that a pull-to-refresh
-                    // can request from the top again.
+                    // The first page's leading article cursor is kept.
                     firstPageTime = list.get(0).getPageTime();
                     data.addAll(0, list);
                     adapter.notifyDataSetChanged();
@@ -511,9 +510,8 @@ public class WinningPostFragment extends BaseFragment implements OnRefreshListen
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // A refresh requests from the cursor of the first article of the first page, not from an
-        // empty cursor.
-        pageTime = firstPageTime;
+        // A refresh clears the cursor so the list is requested from the top again.
+        pageTime = "";
         initData();
     }
 
