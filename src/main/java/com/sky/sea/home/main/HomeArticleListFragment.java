@@ -685,7 +685,9 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
             data.removeAll(this.topArticleList);
         }
         this.topArticleList = topArticleList;
-        data.addAll(0, topArticleList);
+        if (topArticleList != null) {
+            data.addAll(0, topArticleList);
+        }
 
     }
 
@@ -1246,7 +1248,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
             for (int i = 0; i < data.size(); i++) {
                 // Matching is by article id, and only the first match is changed. The count moves
                 // by one in either direction.
-                if (data.get(i).getArticleid().equals(bean.getArticleId())) {
+                if (data.get(i).getArticleid() != null && data.get(i).getArticleid().equals(bean.getArticleId())) {
                     int commentNum = data.get(i).getCommentNum();
                     if (bean.isAdd()) {
                         data.get(i).setCommentNum(commentNum + 1);
