@@ -1237,6 +1237,9 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
                     weightBeanList.add(i);
             }
         }
+        if (weightBeanList.isEmpty()) {
+            return list.size();
+        }
         /*乱序*/
         Collections.shuffle(weightBeanList);
         /*取第一个*/
