@@ -434,14 +434,14 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnRef
         }
         if (resp.getSuspensionList() != null && resp.getSuspensionList().size() > 0) {
             int tempTabActionTaskId = getWeightConfigId(resp.getSuspensionList());
-            // The returned index always comes from the list, so this check holds whenever
-            // getWeightConfigId returns a value.
+            // An index equal to the list size means no task has a positive weight, and the icon
+            // is hidden.
             if (tempTabActionTaskId < resp.getSuspensionList().size()) {
                 GetUserIsRewardWaitReceiveResponse.InteractiveTask interactiveTask = resp.getSuspensionList().get(tempTabActionTaskId);
                 interactiveTaskItem = interactiveTask;
 
-                // A task of type 39 is still remembered for taps, but no icon is shown for it and
-                // no rotation is scheduled.
+                // A task of type 39 is still remembered, but no icon is shown for it. The rotation
+                // below is still scheduled.
                 if (!"39".equals(interactiveTask.getType())) {//类型39不显示悬浮图标
                     iv_gold_box.setVisibility(View.VISIBLE);
                     ll_icon_view.setVisibility(View.GONE);
@@ -471,11 +471,15 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnRef
 
                     }
 
-                    // The icon only rotates when there is more than one candidate. Each run makes
-                    // a fresh weighted draw, so the same task can come up again.
-                    if (resp.getSuspensionList().size() > 1) {
-                        mHandler.postDelayed(taskIconRunnable, 10 * 1000);
-                    }
+                } else {
+                    iv_gold_box.setVisibility(View.INVISIBLE);
+                    ll_icon_view.setVisibility(View.GONE);
+                    iv_close_icon.setVisibility(View.INVISIBLE);
+                }
+                // The icon only rotates when there is more than one candidate. Each run makes
+                // a fresh weighted draw, so the same task can come up again.
+                if (resp.getSuspensionList().size() > 1) {
+                    mHandler.postDelayed(taskIconRunnable, 10 * 1000);
                 }
             } else {
                 iv_gold_box.setVisibility(View.INVISIBLE);
@@ -900,10 +904,10 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnRef
 
                 // Opening the wallet clears the badge and records the current balance. A later
                 // balance that differs from this value brings the dot back in REFRESH_UI.
-                // Long.valueOf throws if the balance is null or not a number.
+                // A missing balance is not recorded. Long.valueOf throws if the balance is not a number.
                 mWalletbadgeview.setBadgeNumber(0);
                 PrefsStore.putBoolean("OPENWALLET", true);
-                if (mUserInfo != null) {
+                if (mUserInfo != null && !TextUtils.isEmpty(mUserInfo.getBalancegold())) {
                     PrefsStore.putLong("WALLETCOUNT_Long", Long.valueOf(mUserInfo.getBalancegold()));
                 }
             }
@@ -927,7 +931,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnRef
         if (v.getId() == R.id.tv_exchange) {//提现
             mAnalytics.logEvent("Me", MainApplication.getAnalyticsBundle("me_cashout"));
             // This assumes the "app_h5_woyaoduihuan" menu item has already been saved. If it has
-            // not, getMenuItemByCode returns null and this line throws.
+            // not, getMenuItemByCode returns an empty item and the page opens without a link.
             startActivity(TaskContreActivity.getIntent(getContext(), MyPageMenuUtils.getMenuItemByCode("app_h5_woyaoduihuan").getLinkurl(), "app_h5_woyaoduihuan"));
             return;
         }
@@ -1233,8 +1237,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnRef
      * a pool weight times, the pool is shuffled and its first entry is taken. For weights [1, 3,
      * 0] the pool is [0, 1, 1, 1], so index 1 comes back three times in four and index 2 never
      * does. Items whose weight is zero or negative are left out of the pool. If every weight is
-     * zero or negative, the pool is empty and ids.get(0) throws, so callers must pass at least one
-     * positive weight.
+     * zero or negative, the pool is empty and the list size is returned, which matches no item.
      */
     public Integer getWeightConfigId(List<GetUserIsRewardWaitReceiveResponse.InteractiveTask> stateConfigList) {
         List<Integer> ids = new ArrayList<>();
@@ -1248,6 +1251,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnRef
                     ids.add(i);
                 }
             }
+        }
+        if (ids.isEmpty()) {
+            return stateConfigList.size();
         }
         Collections.shuffle(ids);
         Integer result = ids.get(0);
