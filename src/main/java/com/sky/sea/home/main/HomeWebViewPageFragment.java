@@ -200,6 +200,7 @@ public class HomeWebViewPageFragment extends BaseFragment implements TaskRewardV
                     if (UserSession.getUserId().isEmpty()) {
                         new FirstOpenTracker().startLoginActivity(getTopActivity());
                         vp_article.setCurrentItem(0);
+                        return;
                     }
 
                 } else {
