@@ -1229,6 +1229,8 @@ public class HomeWorkingFragment extends BaseFragment implements View.OnClickLis
 	    	facebookAds.addAll(NativeAdLoader.getFbAds(true,activity.getApplicationContext()));
 	    	if(null == facebookAds
 					||facebookAds.size() <= 0) return list;
+	    } else {
+	    	return list;
 	    }
 	    
 	    // adInterval stays 0 until loadAdConfig has read valid bounds, so no ads are inserted
