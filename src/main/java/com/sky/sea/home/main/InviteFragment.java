@@ -478,10 +478,12 @@ public class InviteFragment extends BaseBackHandledFragment implements SwipeRefr
         @Override
         @JavascriptInterface
         public void closeRootVC() {
-            if (view_login_fragment_phone.canGoBack()) {
-                view_login_fragment_phone.goBack();
-                MainActivity.getInstance().tabControler(HomeFragment.class.getName());
-            }
+            view_login_fragment_phone.post(() -> {
+                if (view_login_fragment_phone.canGoBack()) {
+                    view_login_fragment_phone.goBack();
+                    MainActivity.getInstance().tabControler(HomeFragment.class.getName());
+                }
+            });
         }
 
 
