@@ -98,7 +98,17 @@ public class MainActivity extends BaseActivity implements FragmentSelectListener
             String tag = TABS[i];
             findViewById(TAB_VIEWS[i]).setOnClickListener(v -> tabControler(tag));
         }
-        open(getIntent());
+        if (savedInstanceState == null) {
+            open(getIntent());
+        } else {
+            tabControler(savedInstanceState.getString(EXTRA_TAB, nowShowView));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(EXTRA_TAB, nowShowView);
     }
 
     @Override
