@@ -167,6 +167,7 @@ public class NovelHomeFragment extends BaseFragment implements
      */
     private void initData() {
         pageIndex = 1;
+        loadNativeAds();
         getListDate(false);
     }
 
