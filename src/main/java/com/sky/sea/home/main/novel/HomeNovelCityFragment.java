@@ -736,8 +736,8 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
 
             if (resp.getSuspensionList() != null && resp.getSuspensionList().size() > 0) {
 
-                // The picked index is always below the list size when the list has a positive
-                // weight, so this check only matters if that rule changes.
+                // The picked index equals the list size when no entry has a positive weight, and
+                // the icon is then hidden.
                 int id = getWeightConfigId(resp.getSuspensionList());
                 if (id < resp.getSuspensionList().size()) {
 
@@ -1458,8 +1458,10 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                 }
             }
         }
-        // If every weight is zero or less the list stays empty and get(0) throws; the caller only
-        // checks that the input list is non-empty, not that any weight is positive.
+        // If every weight is zero or less the list stays empty and the input size is returned,
+        // which the caller treats as no pick.
+        if (weightIds.isEmpty())
+            return weightConfigs.size();
         Collections.shuffle(weightIds);
         return weightIds.get(0);
     }
