@@ -370,6 +370,7 @@ class NovelRankFragment : BaseFragment(), OnRefreshListener {
                 if (rankList.isEmpty()) {
                     emptyView?.showEmpty()
                 }
+                srl?.finishRefresh()
             }
         })
     }
