@@ -289,7 +289,7 @@ public class NovelRecommendFragment extends BaseFragment implements OnRefreshLis
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The position includes the header rows, so the header count is subtracted to
                 // index data. For example, with 2 headers, position 2 maps to data[0].
-                if (data.size() > (position - srv_novel_list.getHeaderCount())) {
+                if (position >= srv_novel_list.getHeaderCount() && data.size() > (position - srv_novel_list.getHeaderCount())) {
                     Object object = data.get(position - srv_novel_list.getHeaderCount());
                     if (object instanceof NovelBean) {
                         position = position - srv_novel_list.getHeaderCount();
