@@ -146,8 +146,8 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
 
                 if (null != item) {
                     // Jump type "20" has no target screen, so the tap only marks the item read; a
-                    // null jump type throws here.
-                    if (item.getJumpto().equals("20")) {
+                    // null jump type falls through to the guarded jump below.
+                    if ("20".equals(item.getJumpto())) {
                         return;
                     }
                     // The resolved intent may point at an activity that cannot be started; the
