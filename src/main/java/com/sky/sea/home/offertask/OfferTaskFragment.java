@@ -304,7 +304,13 @@ public class OfferTaskFragment extends BaseFragment implements OnRefreshListener
 
         } else {
 
-            // An empty page after loaded rows means no more pages. The rows already shown stay.
+            // An empty refresh page clears the list. An empty load-more page after loaded rows
+            // means no more pages, and the rows already shown stay.
+            if (!isLoadMore) {
+                pageStart = 1;
+                data.clear();
+                adapter.notifyDataSetChanged();
+            }
             if (data.size() > 0) {
                 srv_article_list.loadMoreFinish(false, false);
             } else {
