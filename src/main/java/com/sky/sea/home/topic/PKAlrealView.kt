@@ -57,19 +57,19 @@ class PKAlrealView(context: Context?) : BaseView(context) {
     fun setData(datas: GetHuatiVoteInfoResponse?) {
         voteInfo = datas
         positiveVotes = datas?.getVoteOption()?.firstOrNull()?.votes?.toDouble()
-        // get(1) throws when the response has fewer than two options, while the firstOrNull above
-        // tolerates an empty list.
-        reverseVotes = datas?.getVoteOption()?.get(1)?.votes?.toDouble()
+        // getOrNull(1) yields null when the response has fewer than two options, like the
+        // firstOrNull above for an empty list.
+        reverseVotes = datas?.getVoteOption()?.getOrNull(1)?.votes?.toDouble()
         // totalVotes stays null unless both counts are present.
         totalVotes = reverseVotes?.let { positiveVotes?.plus(it) }
         (findView(R.id.tv_positive_title) as TextView).text =
             datas?.getVoteOption()?.firstOrNull()?.item
         (findView(R.id.tv_reverse_title) as TextView).text =
-            datas?.getVoteOption()?.get(1)?.item
+            datas?.getVoteOption()?.getOrNull(1)?.item
         (findView(R.id.tv_positive_count) as TextView).text =
             datas?.getVoteOption()?.firstOrNull()?.votes?.toString()
         (findView(R.id.tv_reverse_count) as TextView).text =
-            datas?.getVoteOption()?.get(1)?.votes?.toString()
+            datas?.getVoteOption()?.getOrNull(1)?.votes?.toString()
 
         datas?.getVoteOption()?.run {
             if (this.isNotEmpty()) {
@@ -117,10 +117,10 @@ class PKAlrealView(context: Context?) : BaseView(context) {
 
     private fun updateBars() {
         // Each side's width is barWidth scaled by its share of the votes, e.g. 300 px with 30 of
-        // 100 votes gives 90. A zero total makes the share NaN, not zero, and the !! asserts fail
+        // 100 votes gives 90. A zero total makes the share NaN, not zero, and a width stays null
         // when setData left a vote count null.
-        positiveWidth = barWidth?.times(positiveVotes?.div(totalVotes!!)!!)
-        reverseWidth = barWidth?.times(reverseVotes?.div(totalVotes!!)!!)
+        positiveWidth = positiveVotes?.let { p -> totalVotes?.let { t -> barWidth?.times(p / t) } }
+        reverseWidth = reverseVotes?.let { r -> totalVotes?.let { t -> barWidth?.times(r / t) } }
         // a side with zero width gets 100, taken from the other side
         if (positiveWidth == 0.0) {
             positiveWidth = 100.0
