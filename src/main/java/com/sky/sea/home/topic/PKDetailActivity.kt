@@ -526,10 +526,13 @@ class PKDetailActivity : BaseActivity(), PKViewCallback {
                             requestPoints()
                         }
                         onGetSuccessData()
+                    } else {
+                        refreshLayout.finishRefresh()
                     }
                 }
 
                 override fun onFailure(error: HttpException, msg: String) {
+                    refreshLayout.finishRefresh()
                 }
             })
     }
@@ -787,6 +790,7 @@ class PKDetailActivity : BaseActivity(), PKViewCallback {
             // The vote changed, so this reloads the detail. mSelOpId is read from the old
             // mDataBean, because requestData answers later.
             39321 -> {
+                pageNo = 1
                 requestData(null)
                 mSelOpId =
                     if (mCurrtPkType === PKType.POSITIVE) mDataBean?.getVoteOption()?.firstOrNull()?.optionId else mDataBean?.getVoteOption()?.get(1)?.optionId
@@ -828,6 +832,7 @@ class PKDetailActivity : BaseActivity(), PKViewCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onEventMainThread(info: EventBusMessage) {
         if (EventBusMessage.MESSAGELOGINUPDATE == info) {
+            pageNo = 1
             requestData(null)
         }
     }
