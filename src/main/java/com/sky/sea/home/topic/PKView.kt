@@ -104,12 +104,12 @@ class PKView(context: Context?) : BaseView(context) {
                 }
             } ?: kotlin.run {
                 ViewVisibility.hide(findCachedView(R.id.line))
-                false
+                null
             }
         } != null
         if (hasVoteInfo) {
-            // The let result is compared with null, so hasVoteInfo is true whenever voteInfo is
-            // non-null, even when the option list was hidden above.
+            // The let result is compared with null, so hasVoteInfo is true whenever voteInfo has
+            // at least two options, even when the option list was hidden above.
             if (voteInfo?.myState == "Y") {
                 showAlreadyView()
             } else {
