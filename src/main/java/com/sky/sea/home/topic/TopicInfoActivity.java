@@ -153,6 +153,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
 
     private EmptyView emptyView;
     private BaseRecyclerAdapter adapter;
+    private SwipeRecyclerView.LoadMoreListener mLoadMoreListener;
 
     @ViewInject(R.id.mainappbar)
     public AppBarLayout mainappbar;
@@ -510,7 +511,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         });
-        srv_article_list.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
+        srv_article_list.setLoadMoreListener(mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Load-more is requested only when a page has already been loaded. pageTime from
@@ -825,6 +826,8 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
                 }
                 if (!isLoadMore) {
                     isFirstAD = false;
+                    srv_article_list.setAutoLoadMore(true);
+                    srv_article_list.setLoadMoreListener(mLoadMoreListener);
                     data.clear();
                     data.addAll(setTypeArticlePageList(response.getArticleList()));
                     adapter.notifyDataSetChanged();
