@@ -327,10 +327,10 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
             }
         }
         if (mAdapter != null) {
-            // The filtered rows are not re-sorted here; they keep the order of list, not the
-            // section order applied after loading.
+            // The rows are sorted into the same section order applied after loading.
             dateList.clear();
             dateList.addAll(fillData(realShowItemList));
+            Collections.sort(dateList, new SectionComparator());
             mAdapter.notifyDataSetChanged();
         }
     }
