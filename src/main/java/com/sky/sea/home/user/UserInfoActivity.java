@@ -525,8 +525,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 if (mUserInfo != null && mUserInfo.getMobile() != null && mUserInfo.getMobile().length() > 0) {
                     break;
                 }
-                // Unlike the other rows, mUserInfo is dereferenced here without a null check. The
-                // row is only made visible by refreshUI, which requires mUserInfo.
+                // Without profile data, as after logout, the tap does nothing.
+                if (mUserInfo == null) {
+                    break;
+                }
                 startActivity(HomeMoreActivity.getIntent(this, BindPhoneFragment.class.getName(), mUserInfo.getMobileRegionCode() != null ? mUserInfo.getMobileRegionCode() : countryCode));
                 break;
             case R.id.ll_facebook_bind:
@@ -1371,8 +1373,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Encodes the image on the IO thread and uploads it on the main thread. An empty encoding
-     * becomes an error that is only logged; in that path the loading shown at the start is not
-     * hidden.
+     * becomes an error that is logged; the loading is then hidden and the user is told.
      */
     private void upLoadPhotoFromUri(Uri resultUri) {
         showLoading();
@@ -1392,6 +1393,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 }, throwable -> {
                     // 处理异常情况
                     Logger.error("RxJava", "Error: " + throwable.getMessage());
+                    hideLoading();
+                    ToastUtils.showLongToast(UserInfoActivity.this, R.string.photo_is_incorrect);
                 });
     }
 
