@@ -936,6 +936,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         String imageString = Base64Util.encodeFileToBase64(imagePath);
         if (imageString == null) {
             ToastUtil.show(getTopActivity(), R.string.photo_is_incorrect);
+            LoadingDialog.dismiss();
             return;
         }
         HttpHelper.send(new EditUserPhotoOSSRequest
