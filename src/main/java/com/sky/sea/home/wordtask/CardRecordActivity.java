@@ -61,10 +61,9 @@ public class CardRecordActivity extends BaseActivity {
         initTitle();
         initListener();
 
-        // With no task id the activity calls onDestroy directly after building its pages; finish
-        // is not called.
+        // With no task id the activity finishes after building its pages.
         if (taskId == null || taskId.isEmpty()) {
-            onDestroy();
+            finish();
         }
     }
 
