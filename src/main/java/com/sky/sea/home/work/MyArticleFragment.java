@@ -94,8 +94,8 @@ public class MyArticleFragment extends BaseFragment implements View.OnClickListe
             if (!canLoadMore) {
                 return;
             }
-            // The page index is raised before the request and is not lowered if it fails, so a
-            // failed load-more skips that page on the next try.
+            // The page index is raised before the request; getData lowers it again if that page
+            // fails, so the next try asks for the same page.
             pageindex += 1;
         }
         getData(pageSize, pageindex);
@@ -330,9 +330,10 @@ public class MyArticleFragment extends BaseFragment implements View.OnClickListe
                 if (result.getCode() == 1000) {
                     List<GetShareInfoResponse> shareInfoResponseList = GetShareInfoResponse.getclazz2(result.getData());
                     if (shareInfoResponseList != null && shareInfoResponseList.size() > 0) {
-                        // The field is replaced with a new list, but the item delegates were given
-                        // the old list object in initAllView, so they keep using the old one.
-                        MyArticleFragment.this.shareInfoResponseList = shareInfoResponseList;
+                        // The existing list is refilled in place, since the item delegates were
+                        // given this list object in initAllView.
+                        MyArticleFragment.this.shareInfoResponseList.clear();
+                        MyArticleFragment.this.shareInfoResponseList.addAll(shareInfoResponseList);
                     }
                 }
             }
@@ -348,6 +349,10 @@ public class MyArticleFragment extends BaseFragment implements View.OnClickListe
             if (srl_myarticle_list != null) {
                 srl_myarticle_list.setRefreshing(false);
             }
+            if (pageIndex > 1) {
+                pageindex = pageIndex - 1;
+                srv_myarticle_list.loadMoreFinish(false, true);
+            }
             return;
         }
         // The pageSize argument is not used here; the field this.pageSize goes into the request,
@@ -361,6 +366,10 @@ public class MyArticleFragment extends BaseFragment implements View.OnClickListe
                 ToastUtils.show(getTopActivity(), R.string.net_request_failure);
                 if (srl_myarticle_list != null) {
                     srl_myarticle_list.setRefreshing(false);
+                }
+                if (pageIndex > 1) {
+                    pageindex = pageIndex - 1;
+                    srv_myarticle_list.loadMoreFinish(false, true);
                 }
             }
 
@@ -401,6 +410,10 @@ public class MyArticleFragment extends BaseFragment implements View.OnClickListe
                 } else {
                     if (data.size() <= 0)
                         emptyView.showEmpty();
+                    if (pageIndex > 1) {
+                        pageindex = pageIndex - 1;
+                        srv_myarticle_list.loadMoreFinish(false, true);
+                    }
                 }
             }
         });
