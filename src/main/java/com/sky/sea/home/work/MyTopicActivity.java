@@ -182,6 +182,9 @@ public class MyTopicActivity extends BaseActivity implements SwipeRefreshLayout.
     public void getMyChatRoomListError() {
         ToastUtil.showResource(this, R.string.net_request_failure);
         if (data.size() > 0) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             srv_article_list.loadMoreFinish(false, true);
         } else {
             emptyView.setNullState(getString(R.string.your_joined_topic_show));
