@@ -63,9 +63,14 @@ public class PostEngine {
             public void onSuccess(ResponseInfo<String> arg0) {
                 LoadingDialog.hide();
                 BaseResponse res = BaseResponse.parse(arg0.result);
-                // A body that BaseResponse cannot parse returns without calling onSuccess, onFail
-                // or done, so the callback never finishes.
+                // A body that BaseResponse cannot parse goes to onFail and then done.
                 if (res == null) {
+                    try {
+                        cb.onFail();
+                        cb.done();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     return;
                 }
 
@@ -168,6 +173,12 @@ public class PostEngine {
                     LoadingDialog.hide();
                 BaseResponse res = BaseResponse.parse(arg0.result);
                 if (res == null) {
+                    try {
+                        cb.onFail();
+                        cb.done();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     return;
                 }
 
@@ -259,6 +270,12 @@ public class PostEngine {
                 LoadingDialog.hide();
                 BaseResponse res = BaseResponse.parse(arg0.result);
                 if (res == null) {
+                    try {
+                        cb.onFail();
+                        cb.done();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     return;
                 }
 
