@@ -826,6 +826,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                 }
             });
         } else {//没有链接截图保存
+            view_login_fragment_phone.post(() -> {
             Bitmap bitmap = Bitmap.createBitmap(view_login_fragment_phone.getWidth(), view_login_fragment_phone.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             view_login_fragment_phone.layout(0, 0, view_login_fragment_phone.getWidth(), view_login_fragment_phone.getHeight());
@@ -855,6 +856,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
             } else {
                 ToastUtils.showLongToast(activity, R.string.saved_fail);
             }
+            });
         }
     }
 
