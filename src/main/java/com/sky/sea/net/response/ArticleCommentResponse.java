@@ -136,8 +136,7 @@ public class ArticleCommentResponse implements Serializable {
 		copy.setArticleTitle(articleTitle);
 		copy.setOrderNum(orderNum);
 		copy.setIsRedBot(isRedBot);
-		// sex is copied here, but deleteLastComment never restores it. After a push and a pop, sex
-		// keeps the value from response.
+		// sex is copied here, and deleteLastComment restores it.
 		copy.setShow(isShow);
 		copy.setSex(sex);
 
@@ -190,6 +189,7 @@ public class ArticleCommentResponse implements Serializable {
 			orderNum = last.getOrderNum();
 			isRedBot = last.getIsRedBot();
 			isShow = last.isShow();
+			sex = last.getSex();
 
 			// The entry is removed only after its values are copied. Removing it first would read
 			// the wrong element, or fail on a one-element list.
