@@ -123,9 +123,9 @@ public class ArticlePageDetailResponse implements Serializable {
     }
 
     /**
-     * One level entry of the item list. It is not Serializable, unlike its enclosing class.
+     * One level entry of the item list. It is Serializable, like its enclosing class.
      */
-    public static class ItemBean {
+    public static class ItemBean implements Serializable {
 
         /**
          * levelimg : 等级图片
