@@ -138,7 +138,7 @@ public class ArticleTypeListResponse  implements Serializable{
      * Non-static inner class; Gson can still create it, but each instance holds a reference to an
      * outer object.
      */
-    public class Item{
+    public class Item implements Serializable{
         public String picpath;
         public String url;
 
