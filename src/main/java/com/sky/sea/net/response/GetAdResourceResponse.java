@@ -68,7 +68,7 @@ public class GetAdResourceResponse implements Serializable {
 	/**
 	 * 广告信息
 	 */
-	public class AdResource {
+	public class AdResource implements Serializable {
         private String promotionUrl;
         private String planId;
         private String adId;
