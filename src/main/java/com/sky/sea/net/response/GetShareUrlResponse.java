@@ -155,7 +155,7 @@ public class GetShareUrlResponse implements Serializable {
 	/**
 	 * A non-static inner class, so each instance is tied to an enclosing GetShareUrlResponse.
 	 */
-	public class Itemimage {
+	public class Itemimage implements Serializable {
 			private String image;
 
 		public String getImage() {
