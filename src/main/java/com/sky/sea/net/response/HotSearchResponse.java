@@ -171,7 +171,7 @@ public class HotSearchResponse implements Serializable {
         return serialVersionUID;
     }
     
-    public class ArticleListImageItemBean {
+    public class ArticleListImageItemBean implements Serializable {
         
         private String image;
         
