@@ -112,7 +112,7 @@ public class SignInSuccessfullyResponse implements Serializable {
      * Article entry inside the sign-in result. It has getters only and is filled by reflection
      * during parsing.
      */
-    public class ArticleListBean {
+    public class ArticleListBean implements Serializable {
         private String articleid;
         private String clickgoldStr;
         private String gold;
@@ -143,7 +143,7 @@ public class SignInSuccessfullyResponse implements Serializable {
     /**
      * Card info attached to the sign-in result. It is null when the payload has no cardMap.
      */
-    public class CardBean {
+    public class CardBean implements Serializable {
         public String cardDate;
         public String cardName;
         public String cardTitle;
