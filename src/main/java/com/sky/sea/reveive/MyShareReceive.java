@@ -17,6 +17,11 @@ public class MyShareReceive extends BroadcastReceiver
     {
         // Extras may be null when the sender attached none, and getExtras() then returns null.
         Bundle bundle = intent.getExtras();
+        if (bundle == null)
+        {
+            abortBroadcast();
+            return;
+        }
         String check = bundle.getString("check", "");
         String shareCode = bundle.getString("shareCode", "");
         String shareName = bundle.getString("shareName", "");
