@@ -78,6 +78,10 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         downloadUrl = intent.getStringExtra("downloadurl");
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             saveDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/update";
