@@ -23,7 +23,7 @@ public class FragmentSwitcher {
     public static void replaceOrAddFragment(FragmentActivity activity, int layoutId, Fragment fragment, boolean replace){
         try {
             FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-            if(!replace){
+            if(replace){
                 ft.replace(layoutId, fragment);
             }else{
                 ft.add(layoutId, fragment);
@@ -50,6 +50,7 @@ public class FragmentSwitcher {
         try {
             if (fm.findFragmentByTag(tag) != null) {
                 ft.attach(fm.findFragmentByTag(tag));
+                ft.show(fm.findFragmentByTag(tag));
             } else {
                 Fragment fragment = createFragment(activity, tag);
                 ft.add(layoutId, fragment, tag);
