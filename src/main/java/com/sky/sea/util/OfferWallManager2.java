@@ -129,7 +129,7 @@ public class OfferWallManager2 {
                 pendingIntent = offersIntent;
                 // A preload that finishes while a manual request is pending still opens the wall,
                 // so the user's tap is not lost.
-                if (isManual || loadingInProgress) {
+                if (loadingInProgress) {
                     // The activity may have been cleared or closed while the request was in
                     // flight.
                     if (activity != null &&
@@ -144,7 +144,9 @@ public class OfferWallManager2 {
             public void onRequestError(RequestError error) {
                 pendingIntent = null;
                 LoadingDialogController.dismiss();
-                loadingInProgress = false;
+                if (isManual) {
+                    loadingInProgress = false;
+                }
                 if (callback != null) {
                     callback.onStateChange(0);
                 }
