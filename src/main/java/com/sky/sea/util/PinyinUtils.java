@@ -26,7 +26,11 @@ public class PinyinUtils {
                 if (Character.toString(ch).matches("[\\u4E00-\\u9FA5]+")) {
                     String[] first=PinyinHelper.toHanyuPinyinStringArray(ch,format);
                     // Polyphonic characters use only the first reading.
-                    builder.append(first[0]);
+                    if (first != null && first.length > 0) {
+                        builder.append(first[0]);
+                    } else {
+                        builder.append(Character.toString(ch));
+                    }
                 }else{
                     builder.append(Character.toString(ch));
                 }
