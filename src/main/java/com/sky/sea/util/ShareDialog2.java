@@ -234,9 +234,8 @@ public class ShareDialog2 implements View.OnClickListener {
         }
         else {
             Toast.makeText(activity, "请先下载浏览器", Toast.LENGTH_LONG).show();
-            // This fallback opens the second argument, not link. dispatchAction passes
-            // clientContent here, so the two branches can open different URLs.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(shareUrl));
+            // This fallback opens link, the same URL that the browser branches open.
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
             activity.startActivity(intent);
         }
     }
