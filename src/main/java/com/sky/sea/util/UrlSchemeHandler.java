@@ -23,6 +23,7 @@ public class UrlSchemeHandler {
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setComponent(null);
+        intent.setSelector(null);
         try {
             activity.startActivity(intent);
         } catch (Exception ignored) {
