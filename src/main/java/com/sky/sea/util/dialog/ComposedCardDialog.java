@@ -169,9 +169,11 @@ public class ComposedCardDialog extends CenterPopupView {
 
         initListener();
 
-        initData();
+        if (null != synthesisCardResp) {
+            initData();
+        }
 
-        // The dialog is built and filled before this check. A response whose type is not "success"
+        // The dialog is built, and filled when a response is present, before this check. A response whose type is not "success"
         // is closed right after creation.
         if (null == synthesisCardResp || !"success".equals(synthesisCardResp.type)) {
             dismiss();
