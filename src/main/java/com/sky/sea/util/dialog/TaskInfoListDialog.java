@@ -103,8 +103,11 @@ public class TaskInfoListDialog extends CenterPopupView {
         // Change animations are turned off to stop item flicker when items are updated; a
         // DefaultItemAnimator is then set again below.
         animator.setSupportsChangeAnimations(false); // 取消动画
-        // mResponse is dereferenced here before the null check further down, so a null response
-        // fails at this line and never reaches the dismiss branch.
+        // A null response has nothing to list, so the popup is dismissed before the adapter is built.
+        if (mResponse == null) {
+            dismiss();
+            return;
+        }
         adapter = new BaseRecyclerAdapter(getContext(), mResponse.getTaskInfo());
         adapter.setHasStableIds(true);
         adapter.addItemViewDelegate(new TaskInfoItemDelegate(mContext,this));
