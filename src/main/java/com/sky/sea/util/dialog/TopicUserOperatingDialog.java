@@ -82,7 +82,7 @@ public class TopicUserOperatingDialog extends BottomPopupView implements View.On
         }
 
         //判断是否显示删除
-        if (!TextUtils.isEmpty(mResponse.getUserId()) && UserSession.getUserId().equals(mResponse.getUserId()) && mResponse.getIsDelete() != 1){
+        if (mResponse != null && !TextUtils.isEmpty(mResponse.getUserId()) && UserSession.getUserId().equals(mResponse.getUserId()) && mResponse.getIsDelete() != 1){
             view.setVisibility(View.VISIBLE);
             llDelete.setVisibility(View.VISIBLE);
         }else {
@@ -91,7 +91,7 @@ public class TopicUserOperatingDialog extends BottomPopupView implements View.On
         }
 
         //判断是否屏蔽本帖和发布者
-        if (!TextUtils.isEmpty(mResponse.getUserId()) && UserSession.getUserId().equals(mResponse.getUserId())){
+        if (mResponse == null || (!TextUtils.isEmpty(mResponse.getUserId()) && UserSession.getUserId().equals(mResponse.getUserId()))){
             llShieldContent.setVisibility(View.GONE);
             llShieldUser.setVisibility(View.GONE);
         }else {
