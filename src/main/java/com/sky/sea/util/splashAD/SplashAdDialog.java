@@ -85,11 +85,15 @@ public class SplashAdDialog extends FullScreenPopupView {
                 Glide.with(mContext).load(file).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(adImage);
             }else {
                 //文件不存在,不显示广告
-                mSplashListener.dismissAd();
+                if (mSplashListener != null) {
+                    mSplashListener.dismissAd();
+                }
             }
         }else{
-            // The listener is used without a null check here, unlike the click handlers.
-            mSplashListener.dismissAd();
+            // The listener is null-checked here, like in the click handlers.
+            if (mSplashListener != null) {
+                mSplashListener.dismissAd();
+            }
         }
         //设置点击事件
         adImage.setOnClickListener(v -> {
