@@ -171,8 +171,8 @@ public class DragView extends RelativeLayout {
                 // flag is set; left wins over right and top over bottom.
                 if (getX() <= alignDistance) {
                     if (leftAlign) {
-                        // Only layout() is called here, so margins still hold the pre-snap
-                        // position and the next layout pass may undo the snap.
+                        // layout() moves the view here; the margins are updated after the
+                        // snapping below so a later layout pass keeps the snap.
                         layout(0, (int) getY(), getWidth(), (int) getY() + getHeight());
                     }
                 } else if (getX() + getWidth() >= ((ViewGroup) getParent()).getWidth() - alignDistance) {
@@ -190,6 +190,11 @@ public class DragView extends RelativeLayout {
                         layout((int) getX(), ((ViewGroup) getParent()).getHeight() - getHeight(), (int) getX() + getWidth(), ((ViewGroup) getParent()).getHeight());
                     }
                 }
+                mLeft = getLeft();
+                mTop = getTop();
+                RelativeLayout.LayoutParams snapParams = (LayoutParams) this.getLayoutParams();
+                snapParams.setMargins(mLeft, mTop, 0, 0);
+                setLayoutParams(snapParams);
                 break;
         }
         return true;
