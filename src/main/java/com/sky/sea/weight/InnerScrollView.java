@@ -69,9 +69,9 @@ public class InnerScrollView extends ScrollView {
                     intercepted = true;
                 }
                 if (intercepted) {
-                    // At either edge the direct parent is allowed to intercept again so the drag
-                    // can hand over to the outer scroller.
-                    if (getScrollY() <= 0 || getScrollY() >= maxScrollY) {
+                    // At either edge, when the drag pushes past it, the direct parent is allowed to
+                    // intercept again so the drag can hand over to the outer scroller.
+                    if ((getScrollY() <= 0 && dy > 0) || (getScrollY() >= maxScrollY && dy < 0)) {
                         getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }
