@@ -92,10 +92,10 @@ public class PercentProgressView extends View {
         RectF rectConer = new RectF(0, 0, progressEnd < getHeight() ? progressEnd : getHeight(), getHeight());
         canvas.drawArc(rectConer, 90, 180, true, paint);
         Path path = new Path();
-        path.moveTo(mRadius, 0);
+        path.moveTo(Math.min(mRadius, progressEnd), 0);
         path.lineTo(progressEnd + slantWidth, 0);
         path.lineTo(progressEnd, getHeight());
-        path.lineTo(mRadius, getHeight());
+        path.lineTo(Math.min(mRadius, progressEnd), getHeight());
         path.close();// Close the Path
         canvas.drawPath(path, paint);
 
