@@ -6,6 +6,7 @@ import com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode
 import com.google.protobuf.kotlin.ProtoDslMarker
 import kotlin.PublishedApi
 
+@OptIn(OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 public class CampaignStateDsl2(private val builder: CampaignStateOuterClass.CampaignState.Builder) {
     /**
