@@ -163,7 +163,8 @@ public object StaticDeviceInfoDsl {
           * Each read wraps the builder's current stores list in a new DslList; changes go through
           * the extension functions, not the list itself.
           */
-         public val stores: com.google.protobuf.kotlin.DslList<kotlin.String, kotlin.Any>
+         public class StoresProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
+         public val stores: com.google.protobuf.kotlin.DslList<kotlin.String, StoresProxy>
             @kotlin.jvm.JvmSynthetic
             get() = com.google.protobuf.kotlin.DslList(
                 _builder.getStoresList()
@@ -174,7 +175,7 @@ public object StaticDeviceInfoDsl {
          */
         @kotlin.jvm.JvmSynthetic
         @kotlin.jvm.JvmName("addAllStores")
-        public fun com.google.protobuf.kotlin.DslList<kotlin.String, kotlin.Any>.addAll(values: kotlin.collections.Iterable<kotlin.String>) {
+        public fun com.google.protobuf.kotlin.DslList<kotlin.String, StoresProxy>.addAll(values: kotlin.collections.Iterable<kotlin.String>) {
             _builder.addAllStores(values)
         }
     }
