@@ -10,6 +10,7 @@ public object UniversalRequestDslScope {
   /**
    * DSL wrapper over a universal request builder.
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
   public class UniversalRequestDsl @PublishedApi internal constructor(
     private val _builder: UniversalRequestOuterClass.UniversalRequest.Builder
