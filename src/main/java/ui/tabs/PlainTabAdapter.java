@@ -5,6 +5,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -41,9 +42,9 @@ public class PlainTabAdapter extends CommonNavigatorAdapter {
         titleView.setText(titles.get(index));
         titleView.setNormalColor(this.context.getResources().getColor(R.color.black_05));
         titleView.setSelectedColor(this.context.getResources().getColor(R.color.article_lable));
-        // getDimension returns pixels while setTextSize takes sp by default, so this size scales
-        // with density a second time.
-        titleView.setTextSize(this.context.getResources().getDimension(R.dimen.dp_15));
+        // getDimension returns pixels while setTextSize takes sp by default, so the unit is
+        // given explicitly as pixels.
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(R.dimen.dp_15));
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
