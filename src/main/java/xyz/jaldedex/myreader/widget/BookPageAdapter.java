@@ -92,15 +92,17 @@ public class BookPageAdapter extends PagerAdapter {
         int type = txtPage.type;
         View view = null;
         // The page type picks the layout: 0 text, 1 loading, 5 end of book, 6 horizontal video ad,
-        // 3 and 4 nothing, and any other value a native ad page.
+        // 3 and 4 an empty view, and any other value a native ad page.
         switch (type) {
-            // view stays null here and is still passed to addView below.
+            // an empty view is passed to addView below.
             case 3: {
-                // no view is built for this page type
+                // only an empty view is built for this page type
+                view = new View(context);
                 break;
             }
             case 4: {
-                // no view is built for this page type
+                // only an empty view is built for this page type
+                view = new View(context);
                 break;
             }
             case 1: {
