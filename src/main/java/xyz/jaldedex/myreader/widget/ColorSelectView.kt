@@ -30,7 +30,9 @@ class ColorSelectView : RelativeLayout {
     private lateinit var ll_select_bg: LinearLayout
     private lateinit var iv_select: ImageView
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initview()
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Attribute values are read by their position in the styleable array: index 1 is the
@@ -100,14 +102,14 @@ class ColorSelectView : RelativeLayout {
             iv_select.visibility = View.GONE
             when (enumType) {
                 1 -> {
-                    if (mode) {
+                    if (!mode) {
                         ll_select_bg.background = ContextCompat.getDrawable(context, R.drawable.shape_read_bg_yellow)
                     } else {
                         ll_select_bg.background = ContextCompat.getDrawable(context, R.drawable.shape_read_bg_yellow_night)
                     }
                 }
                 2 -> {
-                    if (mode) {
+                    if (!mode) {
                         ll_select_bg.background = ContextCompat.getDrawable(context, R.drawable.shape_read_bg_green)
                     } else {
                         ll_select_bg.background = ContextCompat.getDrawable(context, R.drawable.shape_read_bg_green_night)
@@ -121,7 +123,7 @@ class ColorSelectView : RelativeLayout {
                     ll_select_bg.background = ContextCompat.getDrawable(context, R.drawable.shape_read_bg_black)
                 }
                 0 -> {
-                    if (mode) {
+                    if (!mode) {
                         ll_select_bg.background = ContextCompat.getDrawable(context, R.drawable.shape_read_bg_gray)
                     } else {
                         ll_select_bg.background = ContextCompat.getDrawable(context, R.drawable.shape_read_bg_gray_night)
