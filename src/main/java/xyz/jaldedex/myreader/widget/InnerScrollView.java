@@ -69,9 +69,9 @@ public class InnerScrollView extends ScrollView {
                     ScrollEnabled = true;
                 }
                 if (ScrollEnabled) {
-                    // At the top or bottom edge the parent may intercept again, so the outer view
-                    // continues the scroll.
-                    if (getScrollY() <= 0 || getScrollY() >= mMaxY) {
+                    // When dragging outward at the top or bottom edge the parent may intercept
+                    // again, so the outer view continues the scroll.
+                    if ((getScrollY() <= 0 && danY > 0) || (getScrollY() >= mMaxY && danY < 0)) {
                         getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }
