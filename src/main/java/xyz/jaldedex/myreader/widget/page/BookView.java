@@ -380,6 +380,7 @@ public class BookView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        clickBeanList.clear();
         // Nothing is drawn until a book, chapter and page are bound, and until the visible width
         // is known (it is set by onSizeChanged through prepareDisplay).
         if (mCurPage == null || mCollBook == null || mCurChapter == null) {
@@ -666,7 +667,7 @@ public class BookView extends View {
                     // Order matters: the continuation text is chosen first, then the selected
                     // lines are collected, then their rects are invalidated.
                     adjudgeContent();
-                    drawSelect = false;
+                    drawSelect = true;
 
                     getSelectData();
                     drawSelectBg();
