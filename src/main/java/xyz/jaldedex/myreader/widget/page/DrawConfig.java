@@ -216,6 +216,9 @@ public class DrawConfig {
         ReadSettingManager settingManager = ReadSettingManager.INSTANCE;
         tagNumberresId = settingManager.isDayMode() ? R.drawable.icon_tag_number_day : R.drawable.icon_tag_number_night;
         mScaledColor = settingManager.isDayMode() ? SCALED_TEXT_DAY_COLOR : SCALED_TEXT_NIGHT_COLOR;
+        if (mSelectedPaint != null) {
+            mSelectedPaint.setColor(mScaledColor);
+        }
     }
 
     public void prepareDisplay(Activity context) {
