@@ -430,6 +430,7 @@ public class VerticalBookView extends View {
         if (mVisibleWidth <= 0) {
             return;
         }
+        clearTagAreas();
         drawBackground(canvas);
         if (isAd) {
             return;
@@ -645,8 +646,8 @@ public class VerticalBookView extends View {
 
     /**
      * Draws the comment-count badge after the paragraph's last line and registers its tap area.
-     * Every call appends to clickBeanList and the other lists, so repeated draws add more entries.
-     * isOnTouchArea uses the first rectangle that contains the point.
+     * Every call appends to clickBeanList and the other lists; onDraw clears them first, so each
+     * draw rebuilds them. isOnTouchArea uses the first rectangle that contains the point.
      */
     private float drawTagBitmap(Canvas canvas, float textParagraphBottom2, float textParagraphBottom, String text, int drivedHeopr, int phagraphIndex) {
 
@@ -1161,8 +1162,16 @@ public class VerticalBookView extends View {
         }
         this.mCurPage = mCurPage;
         this.isAd = isAd;
+        clearTagAreas();
         mVisibleWidth = DrawConfig.getInstance().mVisibleWidth;
         init();
+    }
+
+    private void clearTagAreas() {
+        positions.clear();
+        customRectList.clear();
+        phagraphList.clear();
+        clickBeanList.clear();
     }
 
     public void setTxtPage(NovelBean mCollBook, TxtChapter mCurChapter, TxtPage mCurPage, boolean isAd, ChapterBean chapterBean) {
@@ -1175,6 +1184,7 @@ public class VerticalBookView extends View {
             this.languageCode = mCurChapter.languageCode;
         }
         this.isAd = isAd;
+        clearTagAreas();
         mVisibleWidth = DrawConfig.getInstance().mVisibleWidth;
         init();
     }
