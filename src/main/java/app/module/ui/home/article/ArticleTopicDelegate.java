@@ -255,7 +255,7 @@ public class ArticleTopicDelegate<T> implements ItemViewDelegate<T> {
             //设置标题与内容（正文）
             etvContent.setOriginalText(
                     response.getTopicTitle()+" "+
-                            response.getTopicIntro());
+                            (response.getTopicIntro() == null ? "" : response.getTopicIntro()));
 
         }
         //投票标题
