@@ -67,9 +67,8 @@ public class NotificationSettingDialog  {
 
         long now = System.currentTimeMillis();
         // The interval is in hours, with a default of "24", which gives 24*60*60*1000 = 86,400,000
-        // ms. The product is computed as an int before widening to long, so values above 596
-        // overflow. A non-numeric value throws.
-        long intervalTime = Integer.valueOf(PrefsStore.getString("system_push_tip_interval", "24"))*60*60*1000;
+        // ms. The product is computed as a long. A non-numeric value throws.
+        long intervalTime = Integer.valueOf(PrefsStore.getString("system_push_tip_interval", "24"))*60L*60*1000;
         long lastTime = PrefsStore.getLong("notificationDialogShow_setting",0L);
         if((now-lastTime) < intervalTime) {
             return;
