@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
@@ -35,9 +36,8 @@ public class HttpUtils {
         } else {
           outputStream = new DataOutputStream(connection.getOutputStream());
         }
-        // writeBytes keeps only the low byte of each char, so the body is ASCII-safe only; other
-        // characters are truncated.
-        outputStream.writeBytes(request.body);
+        // The body is encoded as UTF-8 bytes.
+        outputStream.write(request.body.getBytes(StandardCharsets.UTF_8));
         outputStream.flush();
 
       } finally {
