@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import com.sky.sea.cashzine.R;
 import com.sky.sea.net.response.NoticePageListResponse;
 import com.sky.sea.util.ImageUtils;
@@ -50,20 +53,14 @@ public class NoticeListDelegate implements ItemViewDelegate<NoticePageListRespon
         content.setMaxLines(3);
         // Turns inline style spans into font tags and paragraphs into <br>. For example, <span
         // style="color:red;"> becomes <font color=red>.
-        String value = messageListResponse.getSummary() == null ? null : messageListResponse.getSummary()
-                .replace("style=", "")
-                .replace("\"", "")
-                .replace(":", "=")
-                .replace(";", "")
-                .replace("span", "font")
+        String value = messageListResponse.getSummary() == null ? null : rewriteTags(messageListResponse.getSummary())
                 .replace("<p>",    "")
                 .replace("</p>", "<br>");
         if(value == null || value.isEmpty()){
             content.setText(Html.fromHtml(""));
         }else{
-            // Drops everything from the last <br> onward. For example, "x<br>y<br>" renders as
-            // "x<br>y".
-            if(value.contains("<br>")){
+            // Drops a trailing <br>. For example, "x<br>y<br>" renders as "x<br>y".
+            if(value.endsWith("<br>")){
                 int x = value.lastIndexOf("<br>");
                 value = value.substring(0,x);
                 content.setText(Html.fromHtml(value));
@@ -90,5 +87,21 @@ public class NoticeListDelegate implements ItemViewDelegate<NoticePageListRespon
         if (messageListResponse.getCreatetime() != null) {
             message_time.setText(messageListResponse.getCreatetime());
         }
+    }
+
+    private static String rewriteTags(String html) {
+        Matcher m = Pattern.compile("<[^>]*>").matcher(html);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            String tag = m.group()
+                    .replace("style=", "")
+                    .replace("\"", "")
+                    .replace(":", "=")
+                    .replace(";", "")
+                    .replace("span", "font");
+            m.appendReplacement(sb, Matcher.quoteReplacement(tag));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 }
