@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sky.sea.AppRunner;
@@ -326,6 +327,17 @@ public class MineTest {
         String empty = ctx.getString(R.string.message_displayed_here);
         assertTrue(AppRunner.idleUntil(() -> find(screen(again), empty) != null, 10_000));
         assertNull(find(screen(again), "Your first task"));
+    }
+
+    @Test
+    public void messageTextKeepsItsColons() throws Exception {
+        AppRunner.logIn("maria@example.com", "sea12345");
+        JsonArray inbox = Backend.store().mine.welcomeMessages.deepCopy();
+        inbox.get(0).getAsJsonObject().addProperty("content", "<p>The reading contest starts at 10:30 today.</p>");
+        Backend.store().mine.messages.put(UserSession.getUserId(), inbox);
+        Activity messages = AppRunner.start(MessageAndNoticeActivity.getIntent(ctx, "1"));
+        assertTrue(AppRunner.idleUntil(() -> find(screen(messages), "Your first task") != null, 10_000));
+        assertNotNull("message text as sent", find(screen(messages), "The reading contest starts at 10:30 today."));
     }
 
     @Test
