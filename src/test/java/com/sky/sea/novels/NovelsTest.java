@@ -242,6 +242,14 @@ public class NovelsTest {
     }
 
     @Test
+    public void detailShowsTheNovelsWordCount() throws Exception {
+        Activity detail = AppRunner.start(JumpHelper.resolveJumpIntent(ctx, "40", "", "{\"articleid\":\"101\"}"));
+        TextView name = detail.findViewById(R.id.tv_bookname);
+        assertTrue(AppRunner.idleUntil(() -> LIGHTHOUSE.contentEquals(name.getText()), 10_000));
+        assertEquals("4,800 words", ((TextView) detail.findViewById(R.id.tv_bookwordsnum)).getText().toString());
+    }
+
+    @Test
     public void shelfTabOffersAGuestAReload_listsShelvedNovel_tapOpensReaderAtTheChapterLastRead() throws Exception {
         // A new user, not logged in: the shelf can't load, and its empty view shows the reload state alone.
         Activity guest = AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABBookRack));
