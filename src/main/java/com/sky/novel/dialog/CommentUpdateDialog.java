@@ -40,10 +40,10 @@ public class CommentUpdateDialog extends CenterPopupView implements View.OnClick
             // This popup is closed before the callback runs, so the callback can open other popups
             // or the keyboard.
             CommentUpdateDialog.this.dismiss();
-            doubleDismiss.onOtherAction();
+            if (doubleDismiss != null) doubleDismiss.onOtherAction();
         } else if (vid == R.id.ok_tv) {
             CommentUpdateDialog.this.dismiss();
-            doubleDismiss.dismiss();
+            if (doubleDismiss != null) doubleDismiss.dismiss();
         }
 
     }
@@ -66,7 +66,7 @@ public class CommentUpdateDialog extends CenterPopupView implements View.OnClick
 
 
     /**
-     * Built this way doubleDismiss stays null, and tapping either button would throw.
+     * Built this way doubleDismiss stays null, so both buttons only close the dialog.
      */
     public CommentUpdateDialog(@NonNull Activity context, long novelId) {
         super(context);
