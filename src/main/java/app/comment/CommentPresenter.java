@@ -37,9 +37,11 @@ public class CommentPresenter {
         PostEngine.request(request, context, new RtReqCallBack<MyNovelComment_New>() {
             @Override
             public void onFail() {
-                // On failure only the dialog is closed; the view gets no failure notice.
+                // On failure the dialog is closed and the view is told, so it can end its refresh
+                // and load-more states.
                 super.onFail();
                 listener.cancelLoadingDia();
+                listener.onGetCommentListError();
             }
 
             @Override

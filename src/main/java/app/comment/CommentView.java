@@ -13,6 +13,10 @@ public interface CommentView extends LoadingView {
     public default void onGetCommentListSuccess(MyNovelComment_New result) {
     }
 
+    /** A comment page failed to load. */
+    default void onGetCommentListError() {
+    }
+
     /** The "my comments" screen: all comments and replies were marked read. */
     default void dealMessageRedDotSuccess() {
     }
