@@ -11,10 +11,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.sky.novel.bean.NovelBean;
 import com.sky.novel.page.chapter.ChapterActivity;
 import com.sky.novel.page.novelComment.CommentListActivity;
@@ -343,6 +347,16 @@ public class NovelsTest {
         idleFor(1_000);
         assertEquals(ctx.getString(R.string.comment_min_words, "5"), ShadowToast.getTextOfLatestToast());
         assertNull(ownReview("101"));
+    }
+
+    @Test
+    public void reviewsPulledWithoutANetworkEndTheirRefreshSpinner() throws Exception {
+        Activity list = AppRunner.start(CommentListActivity.getIntent(ctx, "101"));
+        assertNotNull(waitForText(list, "Quiet and atmospheric. The harbour master knows something.", 10_000));
+        shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SmartRefreshLayout refresh = list.findViewById(R.id.smartRefreshLayout);
+        assertTrue(refresh.autoRefresh());
+        assertTrue("spinner ended", AppRunner.idleUntil(() -> refresh.getState() == RefreshState.None, 5_000));
     }
 
     @Test
