@@ -130,7 +130,7 @@ public class TypeListOfArticleFragment extends BaseBackHandledFragment implement
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(false);
@@ -352,10 +352,12 @@ public class TypeListOfArticleFragment extends BaseBackHandledFragment implement
         @JavascriptInterface
         @Override
         public void closeRootVC() {
-            if (view_login_fragment_phone.canGoBack()) {
-                view_login_fragment_phone.goBack();
-                MainActivity.getInstance().tabControler(MainActivity.TABMine);
-            }
+            view_login_fragment_phone.post(() -> {
+                if (view_login_fragment_phone.canGoBack()) {
+                    view_login_fragment_phone.goBack();
+                    MainActivity.getInstance().tabControler(MainActivity.TABMine);
+                }
+            });
         }
 
         @JavascriptInterface
