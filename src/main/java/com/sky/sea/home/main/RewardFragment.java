@@ -453,10 +453,12 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
         @JavascriptInterface
         public void closeRootVC() {
             // Acts only when the WebView has history; on the first page this call does nothing.
-            if (view_login_fragment_phone.canGoBack()) {
-                view_login_fragment_phone.goBack();
-                MainActivity.getInstance().tabControler(MainActivity.TABMine);
-            }
+            view_login_fragment_phone.post(() -> {
+                if (view_login_fragment_phone.canGoBack()) {
+                    view_login_fragment_phone.goBack();
+                    MainActivity.getInstance().tabControler(MainActivity.TABMine);
+                }
+            });
         }
 
         @JavascriptInterface
