@@ -272,9 +272,8 @@ public class HotNovelFragment extends BaseFragment implements OnRefreshListener,
     public void getDiscussListError() {
         if (data.size() > 0) {
             emptyView.hide();
-            // With items already listed a failure keeps them, and hasMore = false stops further
-            // automatic load-more attempts.
-            srv_novel_list.loadMoreFinish(false, false);
+            // With items already listed a failure keeps them, and load-more stays open for a retry.
+            srv_novel_list.loadMoreFinish(false, true);
         } else {
             emptyView.showError();
             srv_novel_list.loadMoreFinish(false, true);
