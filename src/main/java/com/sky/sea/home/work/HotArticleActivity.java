@@ -344,8 +344,11 @@ public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayo
         if (data.size() <= 0) {
             emptyView.showEmpty();
         }
-        // After a failure, load-more stays enabled so the user can scroll again to retry.
-        // pageIndex is not rolled back here.
+        // After a failure, load-more stays enabled so the user can scroll again to retry the
+        // same page.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         srv_article_list.loadMoreFinish(false, true);
     }
 }
