@@ -133,6 +133,22 @@ public class MineTest {
         assertNotNull(find(screen(setting), "1.0.0"));
     }
 
+    /** The tab the user chose stays chosen when the screen is recreated, as on a rotation. */
+    @Test
+    public void mineTabChosenAfterLaunch_staysChosenWhenTheScreenIsRecreated() throws Exception {
+        AppRunner.logIn("maria@example.com", "sea12345");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, MainActivity.getIntent(ctx)).setup();
+        AppRunner.idle();
+        screen.get().findViewById(R.id.tab_mine).performClick();
+        AppRunner.idle();
+        screen.recreate();
+        AppRunner.idle();
+        MainActivity again = screen.get();
+        assertTrue(again.findViewById(R.id.tab_mine).isSelected());
+        assertFalse(again.findViewById(R.id.tab_home).isSelected());
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag(MainActivity.TABMine).isVisible());
+    }
+
     @Test
     public void loggedOut_menuRowsThatNeedASessionAskToLogIn() throws Exception {
         Activity main = mineTab();
