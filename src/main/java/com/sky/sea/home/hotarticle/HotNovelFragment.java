@@ -138,7 +138,7 @@ public class HotNovelFragment extends BaseFragment implements OnRefreshListener,
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 int index = position - srv_novel_list.getHeaderCount();
-                if (data.size() > index) {
+                if (index >= 0 && data.size() > index) {
                     if (data.get(index) instanceof NovelBean) {//非广告
                         if (data.size() > index) {
                             // index can be negative only when the header count exceeds the
