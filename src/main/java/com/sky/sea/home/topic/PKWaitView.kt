@@ -122,9 +122,9 @@ class PKWaitView(context: Context?) : BaseView(context) {
         this.topicId = topicId
         articleId = articleID
         tv_positive.text = datas?.voteOption?.firstOrNull()?.item
-        // The reverse label reads the second option with get(1), so setData expects voteOption to
-        // hold at least two entries when it is non-null.
-        tv_reverse.text = datas?.voteOption?.get(1)?.item
+        // The reverse label reads the second option with getOrNull(1), so it stays empty when
+        // voteOption holds fewer than two entries.
+        tv_reverse.text = datas?.voteOption?.getOrNull(1)?.item
     }
 
     fun initView() {
