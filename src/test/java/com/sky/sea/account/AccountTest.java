@@ -380,6 +380,20 @@ public class AccountTest {
     }
 
     @Test
+    public void bindPhoneRowTappedBackOnTheProfileAfterLogOutOpensNothing() throws Exception {
+        Activity login = emailLogin("maria@example.com", "sea12345");
+        assertTrue(AppRunner.idleUntil(() -> "10001".equals(UserSession.getUserId()), WAIT));
+        Activity info = AppRunner.start(UserInfoActivity.getIntent(login));
+        assertTrue(AppRunner.idleUntil(() -> info.findViewById(R.id.ll_bingphone).isShown(), WAIT));
+        click(info, R.id.tv_logout);
+        assertNotNull(shadowOf(info).getNextStartedActivity());
+        // Back from Mine, the profile still shows the row.
+        assertTrue(info.findViewById(R.id.ll_bingphone).isShown());
+        click(info, R.id.ll_bingphone);
+        assertNull(shadowOf(info).getNextStartedActivity());
+    }
+
+    @Test
     public void creatorQrLogInIsConfirmedForTheLoggedInUser() throws Exception {
         Activity login = emailLogin("maria@example.com", "sea12345");
         assertTrue(AppRunner.idleUntil(() -> "10001".equals(UserSession.getUserId()), WAIT));
