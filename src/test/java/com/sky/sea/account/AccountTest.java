@@ -37,6 +37,7 @@ import com.sky.sea.net.request.CommonSendVCodeRequest;
 import com.sky.sea.net.request.UserMobilePasswordLoginRequest;
 import com.sky.sea.net.request.userMobilePasswordRegisterRequest;
 import com.sky.sea.net.response.ListOfAvailableCountriesResponse;
+import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.util.CountryUtils;
 
 import org.json.JSONObject;
@@ -69,6 +70,8 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.startBackend();
+        // A tap on the view id the previous test tapped last, within a second, would be dropped as a double tap.
+        ClickThrottle.lastTime = 0;
     }
 
     private static Accounts accounts() {
@@ -250,6 +253,25 @@ public class AccountTest {
 
         emailLogin("nina@example.com", "nina1234");
         assertTrue(AppRunner.idleUntil(() -> nina.get("userid").getAsString().equals(UserSession.getUserId()), WAIT));
+    }
+
+    @Test
+    public void countryPickerKeepsTheAlphabeticalOrderAfterTheSearchIsCleared() throws Exception {
+        Activity signUp = signUpScreen();
+        click(signUp, R.id.tv_user_locale);
+        Activity picker = AppRunner.start(shadowOf(signUp).getNextStartedActivityForResult().intent);
+        android.view.View root = picker.getWindow().getDecorView();
+        assertTrue(AppRunner.idleUntil(() -> withText(root, "Brazil") != null, WAIT));
+        type(picker, R.id.et_search_country, "In");
+        AppRunner.idle();
+        assertNull(withText(root, "Brazil"));
+        type(picker, R.id.et_search_country, "");
+        int[] brazil = new int[2];
+        int[] philippines = new int[2];
+        assertTrue(AppRunner.idleUntil(() -> withText(root, "Brazil") != null && withText(root, "Philippines") != null, WAIT));
+        withText(root, "Brazil").getLocationInWindow(brazil);
+        withText(root, "Philippines").getLocationInWindow(philippines);
+        assertTrue("Brazil is listed above the Philippines", brazil[1] < philippines[1]);
     }
 
     @Test
