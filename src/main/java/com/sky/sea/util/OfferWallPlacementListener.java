@@ -26,7 +26,7 @@ public class OfferWallPlacementListener implements TJPlacementListener {
     public void onContentReady(TJPlacement placement) {
         LoadingDialogController.dismiss();
         OfferWallManager.setPlacement(connectListener.manager, placement);
-        if (this.connectListener.showImmediately || OfferWallManager.isPendingShow(connectListener.manager)) {
+        if (OfferWallManager.isPendingShow(connectListener.manager)) {
             if (OfferWallManager.getActivity(connectListener.manager)!= null && !OfferWallManager.getActivity(connectListener.manager).isFinishing() && !OfferWallManager.getActivity(connectListener.manager).isDestroyed())
                 placement.showContent();
             OfferWallManager.setPendingShow(connectListener.manager, false);
@@ -36,7 +36,8 @@ public class OfferWallPlacementListener implements TJPlacementListener {
     @Override
     public void onRequestFailure(TJPlacement placement, TJError error) {
         LoadingDialogController.dismiss();
-        OfferWallManager.setPendingShow(connectListener.manager,false);
+        if (this.connectListener.showImmediately)
+            OfferWallManager.setPendingShow(connectListener.manager,false);
         if(OfferWallManager.getCallBack(connectListener.manager)!=null){
             OfferWallManager.getCallBack(connectListener.manager).onStateChange(0);
         }
