@@ -105,7 +105,7 @@ public class OfferWallManager3 {
                 try {
                     // pendingOpen lets a non-auto init still open the wall if an earlier call
                     // asked for it.
-                    if (autoShowSafely|| pendingOpen){
+                    if (pendingOpen){
                         if (OfferWallManager3.this.activity != null && !OfferWallManager3.this.activity.isFinishing() && !OfferWallManager3.this.activity.isDestroyed()){
                             Adjoe.sendUserEvent(activity, 14, null, null);
                             Intent intent = Adjoe.getOfferwallIntent(activity);
@@ -127,7 +127,9 @@ public class OfferWallManager3 {
 
             @Override
             public void onInitialisationError(Exception e) {
-                pendingOpen=false;
+                if (autoShowSafely){
+                    pendingOpen=false;
+                }
                 if (callBack != null) {
                     callBack.onStateChange(0);
                 }
