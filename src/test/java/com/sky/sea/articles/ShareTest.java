@@ -13,7 +13,9 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.sky.sea.AppRunner;
+import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.article.ArticleInfoActivity;
 
@@ -53,6 +55,23 @@ public class ShareTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.whatsapp", send.getPackage());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/article/60001?from=share"));
+    }
+
+    /** A channel the server marks "5" (open the web page) opens the article's share link in a browser. */
+    @Test
+    public void webPageChannelOpensTheArticlesShareLink() throws Exception {
+        AppRunner.startBackendAndStore();
+        for (com.google.gson.JsonElement e : Backend.store().shareChannels) {
+            JsonObject channel = e.getAsJsonObject();
+            if ("Line".equals(channel.get("code").getAsString())) channel.addProperty("state", "5");
+        }
+        AppRunner.logIn("maria@example.com", "sea12345");
+        Activity detail = openArticle();
+        tapInSheet(detail, "LINE");
+        Intent[] view = new Intent[1];
+        assertTrue(AppRunner.idleUntil(() -> (view[0] = shadowOf(detail).getNextStartedActivity()) != null, 10_000));
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        assertTrue(String.valueOf(view[0].getData()), String.valueOf(view[0].getData()).endsWith("/article/60001?from=share"));
     }
 
     /** Jobs 24 and 26 as far as they are reachable (their list screens are started by nothing): the sheet's actions. */
