@@ -69,6 +69,8 @@ public class VerticalBookPageAdapter extends BaseMultiItemQuickAdapter<TxtPage, 
         addItemType(0, R.layout.view_vertical_book);
         addItemType(1, R.layout.view_loading);
         addItemType(2, R.layout.view_ad_vertical);
+        addItemType(3, R.layout.item_home_my_split);
+        addItemType(4, R.layout.item_home_my_split);
         addItemType(5, R.layout.view_book_over);
         addItemType(6, R.layout.view_ad_video_vertical);
     }
