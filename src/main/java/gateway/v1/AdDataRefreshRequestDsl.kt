@@ -6,6 +6,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  * Every property forwards to the wrapped AdDataRefreshRequest builder, which is the only place
  * values are stored.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 class AdDataRefreshRequestDsl private constructor(
 	private val builder: AdDataRefreshRequestOuterClass.AdDataRefreshRequest.Builder

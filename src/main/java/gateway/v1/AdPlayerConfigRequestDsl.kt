@@ -6,6 +6,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  * Wraps one AdPlayerConfigRequest builder; all three fields are plain forwards with protobuf
  * defaults when unset.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 class AdPlayerConfigRequestDsl private constructor(
 	private val builder: AdPlayerConfigRequestOuterClass.AdPlayerConfigRequest.Builder

@@ -6,6 +6,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  * Thin wrapper over one AdRequest builder; the private constructor means instances come only from
  * create().
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 class AdRequestDsl private constructor(
 	private val builder: AdRequestOuterClass.AdRequest.Builder

@@ -5,6 +5,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
 /**
  * DSL over the ad response builder. All properties are write-only.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 class AdResponseDsl(val builder: `AdResponseOuterClass$AdResponse`.Builder) {
     /**

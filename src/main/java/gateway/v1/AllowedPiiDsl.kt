@@ -5,6 +5,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
 /**
  * DSL wrapper over an allowed PII builder.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 public class AllowedPiiDsl @PublishedApi internal constructor(
   private val _builder: AllowedPiiOuterClass.AllowedPii.Builder

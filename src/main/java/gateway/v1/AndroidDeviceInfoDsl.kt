@@ -5,6 +5,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
 /**
  * DSL over the static Android device info builder. All properties are write-only.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 class AndroidDeviceInfoDsl(val builder: `StaticDeviceInfoOuterClass$StaticDeviceInfo`.Android.Builder) {
     @PublishedApi

@@ -6,6 +6,7 @@ import kotlin.PublishedApi
 /**
  * Width and height are set independently and are not validated; a field left unset builds as zero.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 public class BannerSizeDsl(private val builder: AdRequestOuterClass.BannerSize.Builder) {
     public fun setWidth(`value`: Int) {

@@ -5,6 +5,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
 /**
  * DSL over the campaign builder. All properties are write-only.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 class CampaignStateDsl(val builder: `CampaignStateOuterClass$Campaign`.Builder) {
     @PublishedApi

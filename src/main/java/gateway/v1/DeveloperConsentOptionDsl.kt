@@ -5,6 +5,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
 /**
  * DSL over the developer consent option builder.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 class DeveloperConsentOptionDsl(val builder: `DeveloperConsentOuterClass$DeveloperConsentOption`.Builder) {
     @PublishedApi

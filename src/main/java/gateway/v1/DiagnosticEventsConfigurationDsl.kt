@@ -5,6 +5,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
 /**
  * DSL over the diagnostic events configuration builder. All properties are write-only.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 class DiagnosticEventsConfigurationDsl(val builder: `NativeConfigurationOuterClass$DiagnosticEventsConfiguration`.Builder) {
     @PublishedApi

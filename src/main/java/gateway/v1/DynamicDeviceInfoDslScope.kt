@@ -9,6 +9,7 @@ public object DynamicDeviceInfoDslScope {
   /**
    * DSL wrapper over a dynamic device info builder.
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
   public class DynamicDeviceInfoDsl @PublishedApi internal constructor(
     private val _builder: DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Builder

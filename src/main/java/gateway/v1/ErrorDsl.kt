@@ -5,6 +5,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
 /**
  * DSL wrapper over an error builder.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 public class ErrorDsl @PublishedApi internal constructor(
   private val _builder: ErrorOuterClass.Error.Builder

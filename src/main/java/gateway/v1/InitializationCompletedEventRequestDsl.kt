@@ -7,6 +7,7 @@ import kotlin.PublishedApi
  * Holds the static and dynamic device info for this request; either one can be left unset, and the
  * message then builds with that field's default.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 public class InitializationCompletedEventRequestDsl(private val builder: InitializationCompletedEventRequestOuterClass.InitializationCompletedEventRequest.Builder) {
     public fun setStaticDeviceInfo(`value`: StaticDeviceInfoOuterClass.StaticDeviceInfo) {

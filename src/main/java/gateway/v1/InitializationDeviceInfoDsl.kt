@@ -7,6 +7,7 @@ import kotlin.PublishedApi
  * String setters pass values to the protobuf builder unchanged; protobuf setters throw on null, so
  * a Java caller passing null fails at the call.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 public class InitializationDeviceInfoDsl(private val builder: InitializationRequestOuterClass.InitializationDeviceInfo.Builder) {
     public fun setDeviceMake(`value`: String) {

@@ -6,6 +6,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  * Each property forwards straight to the wrapped InitializationRequest builder, so reads return
  * whatever was last set there, or the protobuf default when unset.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 class InitializationRequestDsl private constructor(
 	private val builder: InitializationRequestOuterClass.InitializationRequest.Builder

@@ -6,6 +6,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  * Wraps one OperativeEventErrorData builder; every property reads and writes that builder
  * directly, so the DSL holds no state of its own and build() reflects all prior sets.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 class OperativeEventErrorDsl private constructor(
 	private val builder: OperativeEventRequestOuterClass.OperativeEventErrorData.Builder

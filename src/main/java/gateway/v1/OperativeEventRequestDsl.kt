@@ -5,6 +5,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
 /**
  * DSL wrapper over an operative event request builder.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 public class OperativeEventRequestDsl @PublishedApi internal constructor(
   private val _builder: OperativeEventRequestOuterClass.OperativeEventRequest.Builder

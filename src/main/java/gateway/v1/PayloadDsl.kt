@@ -7,6 +7,7 @@ import kotlin.PublishedApi
  * These setters each fill one request field in the wrapped payload builder; if the payload fields
  * form a oneof, the last setter called wins.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 public class PayloadDsl(private val builder: UniversalRequestOuterClass.UniversalRequest.Payload.Builder) {
     public fun setAdDataRefreshRequest(`value`: AdDataRefreshRequestOuterClass.AdDataRefreshRequest) {

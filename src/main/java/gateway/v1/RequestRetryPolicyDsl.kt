@@ -7,6 +7,7 @@ import kotlin.PublishedApi
  * Retry settings are plain scalars; nothing here checks ranges, so a negative wait or an
  * out-of-range jitter reaches the message as given.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 public class RequestRetryPolicyDsl(private val builder: NativeConfigurationOuterClass.RequestRetryPolicy.Builder) {
     public fun setRetryJitterPct(`value`: Float) {

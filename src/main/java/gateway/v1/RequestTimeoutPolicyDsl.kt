@@ -5,6 +5,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
 /**
  * DSL wrapper over a request timeout policy builder.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 public class RequestTimeoutPolicyDsl @PublishedApi internal constructor(
   private val _builder: NativeConfigurationOuterClass.RequestTimeoutPolicy.Builder

@@ -5,6 +5,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
 /**
  * DSL over the session counters builder. Properties read and write the builder directly.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 class SessionCountersDsl(val builder: `SessionCountersOuterClass$SessionCounters`.Builder) {
     /**

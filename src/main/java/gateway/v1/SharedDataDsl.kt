@@ -9,6 +9,7 @@ import kotlin.PublishedApi
  * Kotlin DSL wrapper over a SharedData builder; every setter writes straight through to the
  * wrapped builder, so the built message reflects all calls made before build().
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
 public class SharedDataDsl(private val builder: UniversalRequestOuterClass.UniversalRequest.SharedData.Builder) {
     public fun setDeveloperConsent(`value`: DeveloperConsentOuterClass.DeveloperConsent) {
