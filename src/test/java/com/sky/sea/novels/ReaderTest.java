@@ -168,4 +168,15 @@ public class ReaderTest {
             OrientationUtils.setHorizontal();
         }
     }
+
+    @Test
+    public void settings_blackBackground_otherSwatchesShowTheirNightColours() throws Exception {
+        ReadActivity reader = readFromDetail();
+        reader.center();
+        reader.findViewById(R.id.llWgDpFront).performClick();
+        tap(reader.findViewById(R.id.cv_black));
+        assertTrue(ReadSettingManager.INSTANCE.isNightMode());
+        View yellow = reader.findViewById(R.id.cv_yellow).findViewById(R.id.ll_select_bg);
+        assertEquals(R.drawable.shape_read_bg_yellow_night, shadowOf(yellow.getBackground()).getCreatedFromResId());
+    }
 }
