@@ -109,6 +109,9 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
         }
 
         ImageView iv_comment_report_or_delete = helper.getView(R.id.iv_comment_report_or_delete);
+        if (iv_comment_report_or_delete.getTag() == null) {
+            iv_comment_report_or_delete.setTag(iv_comment_report_or_delete.getDrawable());
+        }
 
         // 这一段配置该项目的图片加载功能
         ImageUtils.setPlaceholders(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
@@ -225,6 +228,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
             Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.icon_edit);
             mContext.tv_comment_state.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
+            iv_comment_report_or_delete.setImageDrawable((Drawable) iv_comment_report_or_delete.getTag());
             iv_comment_report_or_delete.setOnClickListener(view -> {
                 // After a delete, the activity reloads its data, then resets the remembered text
                 // and score so the header no longer shows the old comment.
@@ -235,8 +239,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
                 })).show();
             });
         } else {
-            // Only the report branch sets an icon. The own-comment branch keeps whatever image the
-            // recycled view or layout already had.
+            // The report branch sets its icon; the own-comment branch puts back the layout's icon.
             iv_comment_report_or_delete.setImageResource(R.drawable.icon_comment_repotr);
             iv_comment_report_or_delete.setOnClickListener(view -> {
                 // Reporting and liking both do nothing unless the config loader reports the config
