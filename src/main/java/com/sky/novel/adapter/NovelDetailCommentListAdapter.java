@@ -110,6 +110,9 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
                 circleImageView.setTag(item.getCommendPic());
                 ImageUtils.loadImage(mContext, item.getCommendPic(), circleImageView);
             }
+        } else {
+            circleImageView.setTag(null);
+            circleImageView.setImageResource(R.drawable.default_photo);
         }
         if (item.getCommendNickName() != null) {
             name.setText(item.getCommendNickName());
@@ -127,6 +130,8 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
         }
         if (item.getNovelScore() > 0)
             mStarBar.setStar(item.getNovelScore());
+        else
+            mStarBar.setStar(0);
         if (Integer.parseInt(item.getPickNum()) > 0) {
             tv_goodCount.setVisibility(View.VISIBLE);
         }else {
