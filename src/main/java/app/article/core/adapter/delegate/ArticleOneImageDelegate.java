@@ -3,6 +3,7 @@ package app.article.core.adapter.delegate;
 import app.article.core.callback.ActionListener;
 import app.ads.interstitial.ArticleActions;
 import app.image.ImageLoader;
+import app.ui.module.adapter.article.ArticleRowDelegate;
 import popup.config.PopupBuilder;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
@@ -229,7 +230,7 @@ public class ArticleOneImageDelegate<T> implements ItemViewDelegate<T> {
         popupBuilder.bindPopup(shareDialog);
         shareDialog.show();
         if (listener != null) {
-            listener.onBackData(34966, null);
+            listener.onBackData(ArticleRowDelegate.ACTION_MORE, null);
         }
     }
 
@@ -239,7 +240,7 @@ public class ArticleOneImageDelegate<T> implements ItemViewDelegate<T> {
     public final void onShare(ArticleNewPageListResponse bean) {
         ArticleActions.openArticle(activity, bean);
         if (listener != null) {
-            listener.onBackData(34967, null);
+            listener.onBackData(ArticleRowDelegate.ACTION_OPEN, null);
         }
     }
 

@@ -5,6 +5,7 @@ import app.ui.module.callback.PKViewCallback;
 import core.app.main.presenter.contract.ArticleListPresenter;
 import core.app.main.presenter.contract.ArticleListView;
 import core.app.main.presenter.ArticleListPresenterImpl;
+import app.ui.module.adapter.article.ArticleRowDelegate;
 import app.ui.module.adapter.article.BigImageDelegate;
 import core.app.main.adapter.article.HotListDelegate;
 import app.ui.module.adapter.article.OneImageDelegate;
@@ -1223,10 +1224,10 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
     public void onBackData(int requestCode, Object obj) {
         switch (requestCode) {
             // These request codes only choose which analytics label is logged.
-            case 34967:
+            case ArticleRowDelegate.ACTION_OPEN:
                 mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("home_list_topic"));
                 break;
-            case 34966:
+            case ArticleRowDelegate.ACTION_MORE:
                 mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("home_list_more"));
                 break;
             default:
