@@ -895,7 +895,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
     public void onBackData(int type, Object result) {
         switch (type) {
             // 验证码校验结果
-            case 34968: {
+            case SmsCodeSender.RESULT_VERIFY: {
                 Data data = (Data) result;
                 CodeVerifyLog.VerifyReporter.getInstance().report(activity, "2.0", data.getVid(), data.getFailmsg());
                 if (TextUtils.equals(data.getType(), "1")) {
@@ -906,7 +906,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                 break;
             }
             // 验证码发送结果
-            case 34969: {
+            case SmsCodeSender.RESULT_SEND: {
                 Data data = (Data) result;
                 SmsSendLog.SendReporter.getInstance()
                         .report(activity, data.getMobile(), data.getInfversion(), data.getSmsContent(),
