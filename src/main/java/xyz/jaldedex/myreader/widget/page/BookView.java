@@ -67,7 +67,7 @@ import app.model2.ParagraphSelectRequestEvent;
 public class BookView extends View {
 
     /**
-     * Same 500 ms delay that onTouchEvent posts for the long-press runnable; change both together.
+     * How long (ms) a press must stay still before onTouchEvent's long-press runnable runs.
      */
     private static final int LONG_PRESS_TIMEOUT = 500;
     private static final String TAG = BookView.class.getSimpleName();
@@ -1106,7 +1106,7 @@ public class BookView extends View {
                 if (!isOnTouchArea(x, y)) {
                     // The long press is not armed on a badge, so tapping a badge never starts a
                     // selection.
-                    this.postDelayed(this.mLongPressRunnable, 500);//500毫秒未移动算长按
+                    this.postDelayed(this.mLongPressRunnable, LONG_PRESS_TIMEOUT);//500毫秒未移动算长按
                 }
                 this.isLongPress = false;
                 if (mTouchListener != null) {
