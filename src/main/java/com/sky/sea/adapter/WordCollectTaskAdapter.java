@@ -97,7 +97,7 @@ public class WordCollectTaskAdapter extends BaseMultiItemQuickAdapter<WordCard, 
     }
 
     private void openCard(Context context, WordCard card) {
-        ApiClient.sendRequest(new CardOverTurnRequest(card.taskId,"single",card.taskCardId), new RequestCallBack<String>() {
+        ApiClient.sendRequest(new CardOverTurnRequest(card.taskId,CardOverTurnRequest.SINGLE,card.taskCardId), new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 BaseResponse baseResponse = BaseResponse.parse(responseInfo.result);

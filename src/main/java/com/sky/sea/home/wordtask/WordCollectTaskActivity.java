@@ -429,7 +429,7 @@ public class WordCollectTaskActivity extends BaseActivity implements OnRefreshLi
 
     private void openAllCard(Context context) {
         showLoading();
-        ApiClient.sendRequest(new CardOverTurnRequest(mTaskId,"multiple",null) , new RequestCallBack<String>() {
+        ApiClient.sendRequest(new CardOverTurnRequest(mTaskId,CardOverTurnRequest.MULTIPLE,null) , new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException exception, String msg) {
                 if(MainApplication.getInstance()==null)return ;
