@@ -454,7 +454,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
         // Logged-out users get no task state or reward request, and the gold-box icons are hidden.
         if (!UserUtils.getToken().isEmpty()) {
             getAppTaskState();
-            presenter.getUserIsRewardWaitReceive(new GetUserIsRewardWaitReceiveRequest("homePage"));
+            presenter.getUserIsRewardWaitReceive(new GetUserIsRewardWaitReceiveRequest(GetUserIsRewardWaitReceiveRequest.HOMEPAGE));
         } else {
             if (objectAnimation != null) {
                 objectAnimation.cancel();

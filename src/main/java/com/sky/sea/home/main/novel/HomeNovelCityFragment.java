@@ -1242,7 +1242,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
         super.onVisible();
         if (!UserSession.getToken().isEmpty()) {
             getAppTaskState();
-            presenter.getUserIsRewardWaitReceive(new GetUserIsRewardWaitReceiveRequest("homePage"));
+            presenter.getUserIsRewardWaitReceive(new GetUserIsRewardWaitReceiveRequest(GetUserIsRewardWaitReceiveRequest.HOMEPAGE));
         } else {
             if ( objectAnimation!=null)
                 objectAnimation.cancel();
