@@ -257,7 +257,7 @@ public class BookRackFragment extends BaseFragment implements CollectView, BookA
                                     }
                                     List<ChapterBean> chapterBeans = ChapterService.getInstance().getChapterList(bookById.getNovelId());
                                     if (CollectionUtils2.isEmpty(chapterBeans)) return;
-                                    TempDataStore.getInstance().put("chapterBeans", chapterBeans);
+                                    TempDataStore.getInstance().put(TempDataStore.KEY_CHAPTER_LIST, chapterBeans);
                                     ReadActivity.open(mContext, bookById);
                                 }
                             });
@@ -279,7 +279,7 @@ public class BookRackFragment extends BaseFragment implements CollectView, BookA
     /**
      * Opens the reader once the reading request succeeds. A book that is already stored keeps its
      * last read position and chapter number. A new book starts at the chapter the server returned.
-     * The chapter list is handed to the reader through TempDataStore under "chapterBeans".
+     * The chapter list is handed to the reader through TempDataStore under KEY_CHAPTER_LIST.
      */
     private void doReading(GetNovelDetailInfoResp body, NovelBean novelBean) {
         String novelId = novelBean.getNovelId() + "";
@@ -290,7 +290,7 @@ public class BookRackFragment extends BaseFragment implements CollectView, BookA
                 if (chapterBean == null) return;
                 if (body.getNovelInfo() == null) return;
                 List<ChapterBean> chapterBeans = body.getChapterList();
-                TempDataStore.getInstance().put("chapterBeans",chapterBeans);
+                TempDataStore.getInstance().put(TempDataStore.KEY_CHAPTER_LIST, chapterBeans);
                 NovelBean bean = body.getNovelInfo();
                 NovelBean bookById = BookService.getInstance().getBookById(bean.getNovelId());
                 if (bookById != null) {

@@ -60,9 +60,9 @@ public class ChapterActivity extends BaseActivity {
         if (chapterListData == null || chapterListData.size() <= position)
             return;
 
-        // The full list goes back into the shared store under "chapterBeans". onCreate reads the
+        // The full list goes back into the shared store under KEY_CHAPTER_LIST. onCreate reads the
         // same key, so reopening this screen shows the same chapters without loading them again.
-        TempDataStore.getInstance().put("chapterBeans", chapterListData);
+        TempDataStore.getInstance().put(TempDataStore.KEY_CHAPTER_LIST, chapterListData);
 
         ChapterBean chapterBean = chapterListData.get(position);
 
@@ -217,7 +217,7 @@ public class ChapterActivity extends BaseActivity {
 
         // The chapters come from the shared store rather than the intent. When the store is empty
         // the list stays empty, and only the title shows.
-        List list = (List) TempDataStore.getInstance().get("chapterBeans");
+        List list = (List) TempDataStore.getInstance().get(TempDataStore.KEY_CHAPTER_LIST);
         if (list != null && list.size() > 0) chapterListData.addAll(list);
         mHistoryChapterId = getIntent().getStringExtra("chapterId");
         novelBean = (NovelBean) getIntent().getSerializableExtra("novelBean");

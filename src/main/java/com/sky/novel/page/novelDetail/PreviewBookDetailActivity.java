@@ -370,8 +370,8 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
         if (respData != null && chapterBean != null) {
             List<ChapterBean> chapterBeans = respData.getChapterList();
 
-            // Stored under the literal key "chapterBeans", which the reader side must use.
-            TempDataStore.getInstance().put("chapterBeans", chapterBeans);
+            // Stored under KEY_CHAPTER_LIST, the key the reader side reads.
+            TempDataStore.getInstance().put(TempDataStore.KEY_CHAPTER_LIST, chapterBeans);
             // The locally saved last read position is carried over before the record is
             // overwritten with the chosen chapter.
             NovelBean novel = BookService.getInstance().getBookById(respNovelBean.getNovelId());

@@ -60,7 +60,7 @@ import xyz.jaldedex.myreader.widget.page.TxtPage;
 
 /**
  * The reader. It shows the novel handed to open() from the chapter list the opener stored in
- * TempDataStore under "chapterBeans" (else the chapters kept on the device), starting at the
+ * TempDataStore under KEY_CHAPTER_LIST (else the chapters kept on the device), starting at the
  * novel's history chapter. ChapterLoader fetches (readCurrentChapter) and paginates chapters; the
  * pages are shown one per screen (HorizonViewPager + BookPageAdapter) or as a scrolling list
  * (RecyclerView + VerticalBookPageAdapter), as OrientationUtils says. Reaching either end of the
@@ -136,7 +136,7 @@ public class ReadActivity extends BaseActivity implements TextSelectionCallback,
         binding = ActivityReadNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         novel = (NovelBean) getIntent().getSerializableExtra(EXTRA_NOVEL);
-        Object stored = TempDataStore.getInstance().get(TempDataStore.CHAPTER_BEANS_KEY);
+        Object stored = TempDataStore.getInstance().get(TempDataStore.KEY_CHAPTER_LIST);
         if (stored instanceof List && !((List<?>) stored).isEmpty()) {
             chapters = new ArrayList<>((List<ChapterBean>) stored);
         } else if (novel != null) {

@@ -1325,8 +1325,8 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                     if (chapterBeans != null) {
 
                         // The chapter list is passed to the reader through the shared temp store
-                        // under "chapterBeans", not through the intent.
-                        TempDataStore.getInstance().put("chapterBeans", chapterBeans);
+                        // under KEY_CHAPTER_LIST, not through the intent.
+                        TempDataStore.getInstance().put(TempDataStore.KEY_CHAPTER_LIST, chapterBeans);
 
                         // Carries over the locally stored reading position so reading resumes
                         // where it stopped on this device.
@@ -1424,7 +1424,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
 
                         // Without cached chapters for the book the tap does nothing.
                         if( CollectionUtils2.isEmpty(chapterBeans)) return;
-                        TempDataStore.getInstance().put("chapterBeans", chapterBeans);
+                        TempDataStore.getInstance().put(TempDataStore.KEY_CHAPTER_LIST, chapterBeans);
                         ReadActivity.open(mContext, novelBean);
                 });
 
