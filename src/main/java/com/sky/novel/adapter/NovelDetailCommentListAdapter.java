@@ -184,7 +184,7 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
             iv_comment_report_or_delete.setImageResource(R.drawable.icon_comment_repotr);
             iv_comment_report_or_delete.setOnClickListener(v -> {
                 if (ConfigLoader.ensureConfigLoaded(mContext)){
-                   ReportAllDialog.Companion.openCommentReport("book_comment_page_report_comment",mContext,novelId,item.getCommendId(),item.getCommendNickName(),item.getCommendUserId());
+                   ReportAllDialog.Companion.openCommentReport(ReportAllDialog.BOOK_COMMENT_PAGE_REPORT_COMMENT,mContext,novelId,item.getCommendId(),item.getCommendNickName(),item.getCommendUserId());
                 }
             });
         }

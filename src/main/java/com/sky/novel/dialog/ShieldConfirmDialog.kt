@@ -90,10 +90,10 @@ class ShieldConfirmDialog(val activity: Activity) : CenterPopupView(activity) {
                     // the shared tail below, while unknown sources return without dismissing.
                     when (from) {
                         //阅读页举报书或作者
-                        "read_page_report_book_or_author" -> {
+                        ReportAllDialog.READ_PAGE_REPORT_BOOK_OR_AUTHOR -> {
                         }
                         //首页举报书或作者
-                        "home_report_book_or_author" -> {
+                        ReportAllDialog.HOME_REPORT_BOOK_OR_AUTHOR -> {
                             // The home source posts an empty string instead of a `ShieldBean`, so
                             // listeners on this key must accept both payloads.
                             dismiss()
@@ -103,13 +103,13 @@ class ShieldConfirmDialog(val activity: Activity) : CenterPopupView(activity) {
                             return
                         }
                         //作者主页举报书或作者
-                        "author_page_report_book_or_author" -> {
+                        ReportAllDialog.AUTHOR_PAGE_REPORT_BOOK_OR_AUTHOR -> {
                         }
                         //本书详情页举报书或作者
-                        "novel_detail_report_book_or_author" -> {
+                        ReportAllDialog.NOVEL_DETAIL_REPORT_BOOK_OR_AUTHOR -> {
                         }
                         //作者主页举报书或作者--点击item
-                        "author_page_report_book_or_author_item" -> {
+                        ReportAllDialog.AUTHOR_PAGE_REPORT_BOOK_OR_AUTHOR_ITEM -> {
                             // This compares with the literal "content", which has the same value
                             // as `CONTENT`.
                             if (position == "content") {

@@ -247,7 +247,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
                 if (!ConfigLoader.ensureConfigLoaded(mContext)) {
                     return;
                 }
-                ReportAllDialog.Companion.openCommentReport("book_comment_page_report_comment", mContext, novelId,
+                ReportAllDialog.Companion.openCommentReport(ReportAllDialog.BOOK_COMMENT_PAGE_REPORT_COMMENT, mContext, novelId,
                         hotComment.getCommendId(), hotComment.getCommendNickName(), hotComment.getCommendUserId());
             });
         }

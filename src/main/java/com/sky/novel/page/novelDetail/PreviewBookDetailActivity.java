@@ -201,7 +201,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                 return;
             }
             if (ConfigLoader.ensureConfigLoaded(PreviewBookDetailActivity.this)) {
-                ReportAllDialog.Companion.openReport(PreviewBookDetailActivity.this, "novel_detail_report_book_or_author", "" + respNovelBean.getNovelId(), respNovelBean.getName(), respNovelBean.authorId + "", respNovelBean.homePageName);
+                ReportAllDialog.Companion.openReport(PreviewBookDetailActivity.this, ReportAllDialog.NOVEL_DETAIL_REPORT_BOOK_OR_AUTHOR, "" + respNovelBean.getNovelId(), respNovelBean.getName(), respNovelBean.authorId + "", respNovelBean.homePageName);
             }
         });
         tvDpAddBookShelf.setOnClickListener(new View.OnClickListener() {
