@@ -110,9 +110,7 @@ class ShieldConfirmDialog(val activity: Activity) : CenterPopupView(activity) {
                         }
                         //作者主页举报书或作者--点击item
                         ReportAllDialog.AUTHOR_PAGE_REPORT_BOOK_OR_AUTHOR_ITEM -> {
-                            // This compares with the literal "content", which has the same value
-                            // as `CONTENT`.
-                            if (position == "content") {
+                            if (position == CONTENT) {
                                 //点击本书屏蔽-刷新作者主页数据
                                 dismiss()
                                 LiveDataBus.instance
