@@ -23,8 +23,6 @@ import cynoZa.ApiClient;
 import cynoZa.AppRequest;
 import cynoZa.BaseResponse;
 
-import java.lang.reflect.Type;
-
 /**
  * 提交请求
  */
@@ -95,7 +93,7 @@ public class PostEngine {
                     // Chapter replies are handled apart so the paragraph list can be flattened
                     // into content before the caller sees it.
                     if (cb.type == ChapterBean.class) {
-                        ChapterBean chapterBean = ((Gson) new Gson()).fromJson(res.getData(), (Type) cb.type);
+                        ChapterBean chapterBean = new Gson().fromJson(res.getData(), cb.type);
                         if (null != chapterBean) {
                             // An empty or missing paragraph list keeps whatever content the server
                             // sent.
@@ -113,7 +111,7 @@ public class PostEngine {
                         try {
                             // The data is decoded to the callback's own type parameter, read from
                             // cb.type.
-                            cb.onSuccess((Object) ((Gson) new Gson()).fromJson(res.getData(), (Type) cb.type));
+                            cb.onSuccess(new Gson().fromJson(res.getData(), cb.type));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -196,7 +194,7 @@ public class PostEngine {
                 if (res.getCode() == 1000) {//处理业务逻辑
                     AppLogs.info(PostEngine.class.getSimpleName(), "调用的接口名:" + req.Method + ",出参信息: " + arg0.result);
                     if (cb.type == ChapterBean.class) {
-                        ChapterBean chapterBean = ((Gson) new Gson()).fromJson(res.getData(), (Type) cb.type);
+                        ChapterBean chapterBean = new Gson().fromJson(res.getData(), cb.type);
                         if (null != chapterBean) {
                             if (null != chapterBean.getParagraphList() && chapterBean.getParagraphList().size() > 0) {
                                 chapterBean.setContent(ChapterTextUtils.extractChapterText(chapterBean));
@@ -209,7 +207,7 @@ public class PostEngine {
                         }
                     } else {
                         try {
-                            cb.onSuccess((Object) ((Gson) new Gson()).fromJson(res.getData(), (Type) cb.type));
+                            cb.onSuccess(new Gson().fromJson(res.getData(), cb.type));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -296,7 +294,7 @@ public class PostEngine {
                 if (res.getCode() == 1000) {//处理业务逻辑
                     AppLogs.info(PostEngine.class.getSimpleName(), "调用的接口名:" + req.Method + ",出参信息: " + arg0.result);
                     if (cb.type == ChapterBean.class) {
-                        ChapterBean chapterBean = ((Gson) new Gson()).fromJson(res.getData(), (Type) cb.type);
+                        ChapterBean chapterBean = new Gson().fromJson(res.getData(), cb.type);
                         if (null != chapterBean) {
                             if (null != chapterBean.getParagraphList() && chapterBean.getParagraphList().size() > 0) {
                                 chapterBean.setContent(ChapterTextUtils.extractChapterText(chapterBean));
@@ -315,7 +313,7 @@ public class PostEngine {
                         }
                     } else {
                         try {
-                            cb.onSuccess((Object) ((Gson) new Gson()).fromJson(res.getData(), (Type) cb.type));
+                            cb.onSuccess(new Gson().fromJson(res.getData(), cb.type));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
