@@ -97,11 +97,9 @@ public class ArticleCommentResponse implements Serializable {
 		}
 		try {
 			Gson gson = new Gson();
-			List list = new ArrayList();
-			Object listType = new TypeToken<List<ArticleCommentResponse>>() {
+			Type listType = new TypeToken<List<ArticleCommentResponse>>() {
 			}.getType();
-			list = (List) gson.fromJson(json, (Type) listType);
-			return list;
+			return gson.fromJson(json, listType);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

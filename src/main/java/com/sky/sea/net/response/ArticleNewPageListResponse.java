@@ -6,7 +6,6 @@ import com.sky.novel.bean.NovelBean;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -194,11 +193,9 @@ public class ArticleNewPageListResponse implements Serializable {
 		}
 		try {
 			Gson gson = new Gson();
-			List list = new ArrayList();
-			Object listType = new TypeToken<List<ArticleNewPageListResponse>>() {
+			Type listType = new TypeToken<List<ArticleNewPageListResponse>>() {
 			}.getType();
-			list = (List) gson.fromJson(json, (Type) listType);
-			return list;
+			return gson.fromJson(json, listType);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -5,7 +5,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,11 +59,9 @@ public class CheckVersionResponse implements Serializable {
 		}
 		try {
 			Gson gson = new Gson();
-			List list = new ArrayList();
-			Object listType = new TypeToken<List<CheckVersionResponse>>() {
+			Type listType = new TypeToken<List<CheckVersionResponse>>() {
 			}.getType();
-			list = (List) gson.fromJson(json, (Type) listType);
-			return list;
+			return gson.fromJson(json, listType);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

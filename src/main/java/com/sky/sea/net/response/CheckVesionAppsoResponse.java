@@ -5,7 +5,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,11 +39,9 @@ public class CheckVesionAppsoResponse implements Serializable {
 		}
 		try {
 			Gson gson = new Gson();
-			List list = new ArrayList();
-			Object listType = new TypeToken<List<CheckVesionAppsoResponse>>() {
+			Type listType = new TypeToken<List<CheckVesionAppsoResponse>>() {
 			}.getType();
-			list = (List) gson.fromJson(json, (Type) listType);
-			return list;
+			return gson.fromJson(json, listType);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
