@@ -5,7 +5,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,8 +63,6 @@ public class AdListPositionResponse implements Serializable {
             Gson gson = new Gson();
             Type type = new TypeToken<List<AdListPositionResponse>>() {
             }.getType();
-            // This list is created and discarded; the result comes only from fromJson.
-            new ArrayList<>();
             clazz = gson.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,8 +50,6 @@ public class AppLoginPageContactResponse implements Serializable {
             Gson gson = new Gson();
             Type type = new TypeToken<List<AppLoginPageContactResponse>>() {
             }.getType();
-            // Created and discarded without being used.
-            new ArrayList<>();
             clazz = gson.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();

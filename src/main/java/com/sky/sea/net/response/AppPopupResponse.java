@@ -5,7 +5,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,8 +72,6 @@ public class AppPopupResponse implements Serializable {
             Gson gson = new Gson();
             Type type = new TypeToken<List<AppPopupResponse>>() {
             }.getType();
-            // Created and discarded; it has no effect on the result.
-            new ArrayList<AppPopupResponse>();
             clazz = gson.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
