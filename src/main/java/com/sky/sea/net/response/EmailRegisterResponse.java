@@ -18,7 +18,7 @@ public class EmailRegisterResponse implements Serializable{
 		}
 		try {
 			Gson gson = new Gson();
-			EmailRegisterResponse msg = (EmailRegisterResponse) gson.fromJson(json,EmailRegisterResponse.class);
+			EmailRegisterResponse msg = gson.fromJson(json,EmailRegisterResponse.class);
 		    return  msg;
 		} catch (Exception e) {
 			e.printStackTrace();
