@@ -1232,8 +1232,8 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeArticle
             // Tasks with a weight of zero or less add nothing to the pool, so they can never be
             // picked.
             if (weightConfig.getWeight() > 0) {
-                Integer weight = weightConfig.getWeight();
-                for (int j = 0; j < ((Integer) weight).intValue(); j++)
+                int weight = weightConfig.getWeight();
+                for (int j = 0; j < weight; j++)
                     weightBeanList.add(i);
             }
         }
