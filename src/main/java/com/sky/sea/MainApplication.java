@@ -101,7 +101,7 @@ public class MainApplication extends MultiDexApplication {
 
     public static void removeActivity(Object aty) {
         if (aty instanceof Activity) {
-            activities.remove((Activity) aty);
+            activities.remove(aty);
         }
     }
 
@@ -113,7 +113,7 @@ public class MainApplication extends MultiDexApplication {
 
     public static void removeFragment(Object frag) {
         if (frag instanceof Fragment) {
-            fragments.remove((Fragment) frag);
+            fragments.remove(frag);
         }
     }
 
