@@ -39,7 +39,7 @@ import com.sky.sea.net.response.GetShareInfoResponse;
 import com.sky.sea.util.AdListPositionHelper;
 import com.sky.sea.util.MyPageMenuUtils;
 import com.sky.sea.util.AppDataLoader;
-import com.sky.sea.util.StringUtils3;
+import com.sky.sea.util.StringUtils;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.BackgroundExecutor;
 
@@ -554,7 +554,7 @@ public class WelcomeActivity extends BaseActivity {
                 // The new domain is applied only when st is not "0" and dm is not empty. A null
                 // result from Gson, for example on an empty body, throws here and is swallowed by
                 // the catch below.
-                if (!"0".equals(otaResponse.st) && !StringUtils3.isEmptyObject(otaResponse.dm)) {
+                if (!"0".equals(otaResponse.st) && !StringUtils.isEmptyObject(otaResponse.dm)) {
                     ApiConfig.baseUrl = otaResponse.dm;
                     AppDataLoader.loadAppConfig();
                     AppDataLoader.loadWapPageMenu();

@@ -14,7 +14,7 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.util.AppUtils;
 import com.sky.sea.util.JumpHelper;
 import com.sky.sea.util.MyPageMenuUtils;
-import com.sky.sea.util.StringUtils3;
+import com.sky.sea.util.StringUtils;
 
 public class ImportLocalBooksDialog extends AttachPopupView {
     public ImportLocalBooksDialog(@NonNull Context context) {
@@ -51,7 +51,7 @@ public class ImportLocalBooksDialog extends AttachPopupView {
                 // The configured link wins; the public Play Store page is used only when it is
                 // empty. The menu item must exist.
                 String readToolJumpUrl = MyPageMenuUtils.getMenuItemByCode("read_tool_jump_url").getLinkurl();
-                AppUtils.openInStore(StringUtils3.isEmptyObject(readToolJumpUrl) ?
+                AppUtils.openInStore(StringUtils.isEmptyObject(readToolJumpUrl) ?
                         "https://play.google.com/store/apps/details?id=com.read.readtool"
                         : readToolJumpUrl, getContext());
             }

@@ -114,7 +114,7 @@ public class ShareHelper2 {
             case "Whatsapp":
                 // With no image URL, WhatsApp gets text only; otherwise the image is downloaded
                 // first.
-                if (StringUtils3.isEmptyObject(url)) {
+                if (StringUtils.isEmptyObject(url)) {
                     shareToWhatsapp(context, shareText);
                 } else {
                     shareImageWithInstallCheck(context, shareText, url);

@@ -50,7 +50,7 @@ import com.sky.sea.util.CountDownTimerHelper;
 import com.sky.sea.util.dialog.CollectCardExplainDialog;
 import com.sky.sea.util.dialog.ComposedCardDialog;
 import com.sky.sea.util.dialog.InviteAndAskCardDialog;
-import com.sky.sea.util.StringUtils3;
+import com.sky.sea.util.StringUtils;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.weight.discretescrollview.DSVOrientation;
@@ -837,7 +837,7 @@ public class WordCollectTaskActivity extends BaseActivity implements OnRefreshLi
                             if(TextUtils.isEmpty(packList.get(packageTaskAdapter.getSelectPos()).cardName)){
                                 return;
                             }
-                            if (StringUtils3.isEmptyObject(mTaskId)) {
+                            if (StringUtils.isEmptyObject(mTaskId)) {
                                 return;
                             }
                             showLoading();
@@ -937,7 +937,7 @@ public class WordCollectTaskActivity extends BaseActivity implements OnRefreshLi
                 if(response.getCode()==1000){
                     DescriptionEventResp descriptionEventResp = DescriptionEventResp.getclazz(response.getData());
                     if (isDestroyed()||isFinishing())return;
-                    if (StringUtils3.isEmptyObject(descriptionEventResp.textContent)){
+                    if (StringUtils.isEmptyObject(descriptionEventResp.textContent)){
                         return;
                     }
                     new PopupBuilder.DialogBuilder(WordCollectTaskActivity.this)
@@ -954,7 +954,7 @@ public class WordCollectTaskActivity extends BaseActivity implements OnRefreshLi
 
     //邀请对话框
     private void toInviteAskDialog() {
-        if (StringUtils3.isEmptyObject(mTaskId)) {
+        if (StringUtils.isEmptyObject(mTaskId)) {
             return;
         }
         showLoading();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.sky.novel.bean.ChapterBean;
 import com.sky.novel.utils.FileUtils;
 import com.sky.sea.util.CollectionUtils2;
-import com.sky.sea.util.StringUtils3;
+import com.sky.sea.util.StringUtils;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -160,7 +160,7 @@ public class ChapterService extends BaseService {
     }
 
     public void saveChapterCacheFile(ChapterBean chapter, String content) {
-        if (StringUtils3.isEmptyObject(content))
+        if (StringUtils.isEmptyObject(content))
             return;
         File file = getBookFile(chapter.getNovelId() + "", chapter.getChapterTitle());
         BufferedWriter bw = null;

@@ -1,6 +1,13 @@
 package com.sky.sea.util;
 
-public class StringUtils3 {
+public class StringUtils {
+    public static boolean isEmpty(CharSequence str) {
+        if (str == null || str.length() == 0||str.equals("null")||str.equals("")||str.equals("[]")||str.equals("{}"))
+            return true;
+        else
+            return false;
+    }
+
     /**
      * 处理Preferences中保存的手机号码显示。
      * 长度大于9时，第7到第9位替换为四个星号后返回，否则原样返回
