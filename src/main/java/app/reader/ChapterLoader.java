@@ -22,7 +22,7 @@ import com.sky.sea.MainApplication;
 import com.sky.sea.net.PostEngine;
 import com.sky.sea.net.RtReqCallBack;
 import com.sky.sea.net.request.ReadCurrentChapterReq;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 
 import app.log.Logger;
 import app.log.PrefsStore;
@@ -543,7 +543,7 @@ public class ChapterLoader {
         } else {
             EventBusHelper.getInstance().post(EventBusMessage.MESSAGEUPDATECORRECTIONSTATENO);
         }
-        if (!CollectionUtils2.isEmpty(chapterList)) {
+        if (!CollectionUtils.isEmpty(chapterList)) {
             ChapterBean chapterbean = chapterList.get(chapterIndex);
             // Extra pages are added only when the full content flag is the string "true". The null
             // check inside keeps a null bean from reaching the additions.
@@ -560,7 +560,7 @@ public class ChapterLoader {
                     }
                     // A question page and a comment page never appear together. When both apply,
                     // the question page wins.
-                    if (chapterbean.getQuestionId() != 0 && !TextUtils.isEmpty(chapterbean.questionContent) && !CollectionUtils2.isEmpty(chapterbean.answerList)) {
+                    if (chapterbean.getQuestionId() != 0 && !TextUtils.isEmpty(chapterbean.questionContent) && !CollectionUtils.isEmpty(chapterbean.answerList)) {
                         List<TxtPage> pageList = chapter.getTxtPageList();
                         if (pageList != null && pageList.size() > 0) {
                             TxtPage lastPage = pageList.get(pageList.size() - 1);

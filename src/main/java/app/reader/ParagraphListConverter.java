@@ -2,7 +2,7 @@ package app.reader;
 
 import com.google.gson.Gson;
 import com.sky.novel.bean.Paragraph;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ParagraphListConverter {
         // Tries decoding first. If that gives an empty result, it parses the raw string as plain
         // JSON, so values stored without encoding still read.
         List<Paragraph> data1 =JsonParser.parseList(StringCodec.decode(actionIds),Paragraph.class);
-        if(CollectionUtils2.isEmpty(data1)){
+        if(CollectionUtils.isEmpty(data1)){
             data1 =  JsonParser.parseList(actionIds,Paragraph.class);
         }
         return data1;

@@ -5,7 +5,7 @@ import app.reader.StringCodec;
 
 import android.text.TextUtils;
 
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -265,12 +265,12 @@ public class ChapterBean implements Serializable {
     public List<Paragraph> getParagraphList() {
         // A list already set through the setter or the constructor is returned unchanged, even if
         // paragraphContent has since changed.
-        if (CollectionUtils2.isEmpty(paragraphList)) {
+        if (CollectionUtils.isEmpty(paragraphList)) {
             if (!TextUtils.isEmpty(this.paragraphContent)) {
                 try {
                     String result = StringCodec.decode(paragraphContent);
                     List<Paragraph> list = JsonParser.parseList(result, Paragraph.class);
-                    if (CollectionUtils2.isEmpty(list)) {
+                    if (CollectionUtils.isEmpty(list)) {
                         list = new ArrayList<>();
                         return list;
                     }

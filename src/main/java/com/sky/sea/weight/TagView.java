@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sky.novel.bean.ArticleTag;
 import com.sky.sea.cashzine.R;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -45,7 +45,7 @@ public class TagView extends RelativeLayout  {
         try {
             // A null or empty list becomes an empty list so the adapter is always set and old tags
             // get cleared.
-            if (CollectionUtils2.isEmpty(tags)) {
+            if (CollectionUtils.isEmpty(tags)) {
                 tags = new ArrayList<>();
             }
             // Copied into the field, so later changes to the caller's list don't alter it; the

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sky.novel.bean.ArticleTag;
 import com.sky.sea.cashzine.R;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -49,7 +49,7 @@ public class TagView extends RelativeLayout {
      */
     public void setData(List<ArticleTag> xhsTags) {
         try {
-            if (CollectionUtils2.isEmpty(xhsTags))
+            if (CollectionUtils.isEmpty(xhsTags))
                 xhsTags = new ArrayList<>();
             tagList.clear();
             tagList.addAll(xhsTags);

@@ -12,7 +12,7 @@ import com.sky.sea.util.JumpHelper;
 import core.app.main.util.ClickFilter;
 import com.sky.sea.util.ToastUtils;
 import common.app.main.util.AdListCache;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 import core.ad.display.helper.BannerAdUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -109,7 +109,7 @@ public class BookRackActivity extends BaseActivity implements CollectView, BookA
                 return;
             }
             List<NovelBean> beans = JsonParser.parseList(jsonStr,NovelBean.class);
-            if(CollectionUtils2.isEmpty(beans)) {
+            if(CollectionUtils.isEmpty(beans)) {
                 bookShelfGv.post(this::error);
                 return;
             }
@@ -355,7 +355,7 @@ public class BookRackActivity extends BaseActivity implements CollectView, BookA
                                     if(TextUtils.isEmpty(bookItemDb.getHistoryChapterId()))
                                         bookItemDb.setHistoryChapterId("0");
                                     List<ChapterBean> chapterListDb = ChapterService.getInstance().getChapterList(bookItemDb.getNovelId());
-                                    if(CollectionUtils2.isEmpty(chapterListDb)) return;
+                                    if(CollectionUtils.isEmpty(chapterListDb)) return;
                                     DataCache.getInstance().put("chapterBeans", chapterListDb);
                                     ReadActivity.open(mContext,bookItemDb);
                                 }

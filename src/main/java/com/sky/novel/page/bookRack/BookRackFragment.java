@@ -45,7 +45,7 @@ import com.sky.sea.net.response.QueryReadRewardResp;
 import com.sky.sea.util.AdBannerLoader;
 import com.sky.sea.util.AdListPositionHelper;
 import com.sky.sea.util.ClickThrottle;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 import com.sky.sea.util.JumpHelper;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.view.EmptyView;
@@ -256,7 +256,7 @@ public class BookRackFragment extends BaseFragment implements CollectView, BookA
                                         bookById.setHistoryChapterId("0");
                                     }
                                     List<ChapterBean> chapterBeans = ChapterService.getInstance().getChapterList(bookById.getNovelId());
-                                    if (CollectionUtils2.isEmpty(chapterBeans)) return;
+                                    if (CollectionUtils.isEmpty(chapterBeans)) return;
                                     TempDataStore.getInstance().put(TempDataStore.KEY_CHAPTER_LIST, chapterBeans);
                                     ReadActivity.open(mContext, bookById);
                                 }
@@ -449,7 +449,7 @@ public class BookRackFragment extends BaseFragment implements CollectView, BookA
                     return;
                 }
                 List<NovelBean> collectList = JsonParser.parseList(data, NovelBean.class);
-                if (CollectionUtils2.isEmpty(collectList)) {
+                if (CollectionUtils.isEmpty(collectList)) {
                     bookShelfGv.post(() -> error());
                     return;
                 }

@@ -54,7 +54,7 @@ import com.sky.sea.net.response.NovelRecommendListResp;
 import com.sky.sea.net.response.QueryReadRewardResp;
 import com.sky.sea.util.AdListPositionHelper;
 import app.core.util.ClickUtils;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 import com.sky.sea.util.AppUtils;
 import com.sky.sea.util.RandomUtils;
 import app.reader.NativeAdManager;
@@ -453,7 +453,7 @@ public class NovelHomeFragment extends BaseFragment implements
             // with no book stored it stays hidden.
             final List<NovelBean> novelBeans = BookService.getInstance().getAllBook();
 
-            if (CollectionUtils2.isEmpty(novelBeans)) {
+            if (CollectionUtils.isEmpty(novelBeans)) {
                 gtv_book_history_guide.setVisibility(View.GONE);
             } else {
                 final NovelBean bean = novelBeans.get(0);
@@ -475,7 +475,7 @@ public class NovelHomeFragment extends BaseFragment implements
                     }
                     List<ChapterBean> chapterBeans = ChapterService.getInstance().getChapterList(bean.getNovelId());
                     // The reader is not opened when no chapters are cached locally for the book.
-                    if (CollectionUtils2.isEmpty(chapterBeans)) {
+                    if (CollectionUtils.isEmpty(chapterBeans)) {
                         return;
                     }
                     // ReadActivity reads the chapter list from DataCache under "chapterBeans", so

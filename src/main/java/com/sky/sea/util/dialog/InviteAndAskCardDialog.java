@@ -42,7 +42,7 @@ import com.sky.sea.net.request.GetTaskCardContentReq;
 import com.sky.sea.net.response.GetTaskCardContentResp;
 import com.sky.sea.util.MyPageMenuUtils;
 import com.sky.sea.util.ShareHelper2;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 import com.sky.sea.util.DensityUtil;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.ClickThrottle;
@@ -194,7 +194,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
                     originList.addAll(inviteResp.originList);
                     tv_share_content.setText(inviteResp.getShareContent());
                     //领取方式
-                    if (!CollectionUtils2.isEmpty(inviteResp.methodCollection)) {
+                    if (!CollectionUtils.isEmpty(inviteResp.methodCollection)) {
                         tv_more_method.setVisibility(View.VISIBLE);
                         hs_more_get.setVisibility(View.VISIBLE);
                         // The sign-in and lottery entries are only made visible here, never hidden
@@ -360,7 +360,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
             if (tv_share_content.getText().toString().isEmpty()) return;
             if (ClickThrottle.isRepeatedAction(view.getId()))
                 return;
-            if (CollectionUtils2.isEmpty(originList)) return;
+            if (CollectionUtils.isEmpty(originList)) return;
             try{
                 // The Copy origin copies to the clipboard, which also dismisses the popup, and
                 // then still goes through shareByOriginCode like the other origins.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sky.novel.bean.ArticleTag;
 import com.sky.sea.cashzine.R;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class InnerTagView extends RelativeLayout {
     public void setArticleTagList(List<ArticleTag> list) {
         // An empty or null list is ignored, which means the current tags can never be cleared
         // through this method.
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         // The list is cleared and refilled rather than replaced, so the adapter keeps pointing at

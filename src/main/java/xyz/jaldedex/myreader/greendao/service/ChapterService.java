@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.sky.novel.bean.ChapterBean;
 import com.sky.novel.utils.FileUtils;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 import com.sky.sea.util.StringUtils;
 
 import java.io.BufferedWriter;
@@ -60,7 +60,7 @@ public class ChapterService extends BaseService {
         AbstractDao chapterBeanDao = GreenDaoManager.getInstance().getSession().getChapterBeanDao();
         List<ChapterBean> chapterList = getChapterList(bookId);
         // getChapterList clears the session first. An empty chapter list is a no-op.
-        if (CollectionUtils2.isEmpty(chapterList)) return;
+        if (CollectionUtils.isEmpty(chapterList)) return;
         chapterBeanDao.deleteInTx(chapterList);
     }
 
@@ -220,7 +220,7 @@ public class ChapterService extends BaseService {
      * 批量替换
      */
     public void saveOrUpdateChapterBatch(long novelId, final List<ChapterBean> chapterBeans) {
-        if (CollectionUtils2.isEmpty(chapterBeans)) return;
+        if (CollectionUtils.isEmpty(chapterBeans)) return;
         DaoSession session = GreenDaoManager.getInstance().getSession();
         final ChapterBeanDao chapterBeanDao = session.getChapterBeanDao();
         // Stored chapters decide the mode. With none, everything is inserted. If the counts are
@@ -228,7 +228,7 @@ public class ChapterService extends BaseService {
         // exists is swapped for the stored row, keeping its fields and taking only the new vip
         // flag.
         List<ChapterBean> chapterList = getChapterList(novelId);
-        if (!CollectionUtils2.isEmpty(chapterList)) {
+        if (!CollectionUtils.isEmpty(chapterList)) {
             if (chapterList.size() == chapterBeans.size()) return;
             session.runInTx(new Runnable() {
                 @Override

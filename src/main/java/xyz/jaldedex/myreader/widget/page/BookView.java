@@ -40,7 +40,7 @@ import com.sky.novel.bean.NovelBean;
 import com.sky.novel.page.read.ReadActivity;
 import com.sky.sea.MainApplication;
 import com.sky.sea.cashzine.R;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 import com.sky.sea.util.DensityUtil;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.FontUtil;
@@ -238,7 +238,7 @@ public class BookView extends View {
             // The chapter is looked up in the shared loader list by chapterPos; the index is
             // range-checked because the list can differ from this page's chapter.
             List<ChapterBean> chapters = ChapterLoader.getInstance().chapterList;
-            if (CollectionUtils2.isEmpty(chapters)) {
+            if (CollectionUtils.isEmpty(chapters)) {
                 return;
             }
             if (page.position != 0) {
@@ -1245,7 +1245,7 @@ public class BookView extends View {
             mSelectLines.add(line);
         }
         // Nothing is painted when the paragraph is not on this page.
-        if (CollectionUtils2.isEmpty(mSelectLines)) {
+        if (CollectionUtils.isEmpty(mSelectLines)) {
             return;
         }
         drawSelect = false;

@@ -37,7 +37,7 @@ import com.sky.novel.bean.ClickBean;
 import com.sky.novel.bean.NovelBean;
 import com.sky.sea.MainApplication;
 import com.sky.sea.cashzine.R;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.FontUtil;
 
@@ -253,7 +253,7 @@ public class VerticalBookView extends View {
             // Looks the chapter up by chapterPos in the loader's shared list. An index outside the
             // list is ignored instead of throwing.
             List<ChapterBean> chapterBeanList = ChapterLoader.getInstance().chapterList;
-            if (CollectionUtils2.isEmpty(chapterBeanList)) {
+            if (CollectionUtils.isEmpty(chapterBeanList)) {
                 return;
             }
             //不为原始章节开头

@@ -92,7 +92,7 @@ import com.sky.sea.net.response.GetUserIsRewardWaitReceiveResponse;
 import com.sky.sea.net.response.QueryBubbleResp;
 import com.sky.sea.net.response.QueryTaskCardNumResponse;
 import com.sky.sea.net.response.SignInListResponse;
-import com.sky.sea.util.CollectionUtils2;
+import com.sky.sea.util.CollectionUtils;
 import com.sky.sea.util.CornerRadiusUtils;
 import com.sky.sea.util.ClickThrottle;
 import app.network.DeviceId;
@@ -695,7 +695,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                  if (bubble_view==null)
                      return;
                 if (resp!=null){
-                    if (!CollectionUtils2.isEmpty(resp.getBubbleList()))
+                    if (!CollectionUtils.isEmpty(resp.getBubbleList()))
                         bubble_view.setDate(resp);
                     else
                         bubble_view.clearBubbles();
@@ -1403,7 +1403,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
             // instead.
             List<NovelBean> novelBeans = BookService.getInstance().getAllBook();
 
-            if (!CollectionUtils2.isEmpty(novelBeans)) {
+            if (!CollectionUtils.isEmpty(novelBeans)) {
                 NovelBean novelBean = novelBeans.get(0);
                 if (novelBean == null) {
                     gtv_book_history_guide.setVisibility(View.GONE);
@@ -1423,7 +1423,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
                         List<ChapterBean> chapterBeans = ChapterService.getInstance().getChapterList(novelBean.getNovelId());
 
                         // Without cached chapters for the book the tap does nothing.
-                        if( CollectionUtils2.isEmpty(chapterBeans)) return;
+                        if( CollectionUtils.isEmpty(chapterBeans)) return;
                         TempDataStore.getInstance().put(TempDataStore.KEY_CHAPTER_LIST, chapterBeans);
                         ReadActivity.open(mContext, novelBean);
                 });

@@ -2,7 +2,7 @@ package com.sky.sea.util;
 
 import java.util.Collection;
 
-public class CollectionUtils2 {
+public class CollectionUtils {
 
     /**
      * Treats null and a collection with no elements the same, so callers need no separate null
