@@ -82,7 +82,7 @@ import com.sky.sea.util.InterstitialAdManager;
 import com.sky.sea.util.ToastUtils;
 import com.sky.sea.util.BackgroundExecutor;
 import com.sky.sea.util.ClickThrottle;
-import com.sky.sea.util.OfferWallManager3;
+import com.sky.sea.util.AdjoeOfferWallManager;
 import com.sky.sea.util.ImageUtils;
 import com.sky.sea.weight.BaseRewardDialog;
 
@@ -120,7 +120,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
 
     private OfferWallManager2 fyberOfferWallUtil;
     private OfferWallManager tapjoyOfferWallUtil;
-    private OfferWallManager3 adjoeOfferWallUtil;
+    private AdjoeOfferWallManager adjoeOfferWallUtil;
 
     public TaskContreJavascriptInterfaceSuperclass(FragmentActivity activity, WebView view_login_fragment_phone) {
         this.activity = activity;
@@ -353,7 +353,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (adjoeOfferWallUtil != null) {
             return;
         }
-        adjoeOfferWallUtil = OfferWallManager3.getInstance(activity, userId, errorState -> {
+        adjoeOfferWallUtil = AdjoeOfferWallManager.getInstance(activity, userId, errorState -> {
             if (activity == null || activity.isDestroyed()) {
                 return;
             }
@@ -372,7 +372,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (adjoeOfferWallUtil != null) {
             adjoeOfferWallUtil.showOfferwall();
         } else {
-            adjoeOfferWallUtil = OfferWallManager3.getInstance(activity, userId, errorState -> {
+            adjoeOfferWallUtil = AdjoeOfferWallManager.getInstance(activity, userId, errorState -> {
                 if (activity == null || activity.isDestroyed()) {
                     return;
                 }

@@ -169,7 +169,7 @@ public class JumpHelper {
 
             case "29":
                 if (!UserSession.getUserId().isEmpty()) {
-                    return MainActivity.getIntent(context, MainActivity.TABInviteAndTask, "1", 4, OfferWallManager3.appKey);
+                    return MainActivity.getIntent(context, MainActivity.TABInviteAndTask, "1", 4, AdjoeOfferWallManager.appKey);
                 }
                 return MainActivity.getIntent(context, MainActivity.TABHomeArticle);
 

@@ -13,7 +13,7 @@ import com.sky.sea.home.setting.InterestLabelActivity;
 import com.sky.sea.util.FragmentSwitcher;
 import com.sky.sea.util.OfferWallManager;
 import com.sky.sea.util.OfferWallManager2;
-import com.sky.sea.util.OfferWallManager3;
+import com.sky.sea.util.AdjoeOfferWallManager;
 
 import base.lib.common.util.SharedPrefsUtil;
 import cynoZa.FragmentSelectListener;
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements FragmentSelectListener
                 OfferWallManager2.getInstance(this, appId, null).startOfferWall();
                 break;
             case 4:
-                OfferWallManager3.getInstance(this, appId, null).initAndShow(true);
+                AdjoeOfferWallManager.getInstance(this, appId, null).initAndShow(true);
                 break;
             default:
                 break;

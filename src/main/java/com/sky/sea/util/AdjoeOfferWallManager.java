@@ -15,25 +15,25 @@ import io.adjoe.sdk.AdjoeParams;
  * Singleton wrapper around the Adjoe offerwall; activity and callback are swapped on every
  * getInstance call, while appKey is static and shared by all instances.
  */
-public class OfferWallManager3 {
+public class AdjoeOfferWallManager {
     public Activity activity;
     public IOfferWallCallBack callBack;
     public boolean pendingOpen;
     public static String appKey="YOUR_ADJOE_SDK_HASH";
-    public static OfferWallManager3 instance;
-    public OfferWallManager3(Activity activity,String key,IOfferWallCallBack callBack){
+    public static AdjoeOfferWallManager instance;
+    public AdjoeOfferWallManager(Activity activity,String key,IOfferWallCallBack callBack){
            this.activity=activity;
            if (!TextUtils.isEmpty(key)){
                appKey=key;
            }
            this.callBack=callBack;
     }
-    public static OfferWallManager3 getInstance(Activity activity, String key, IOfferWallCallBack callBack) {
+    public static AdjoeOfferWallManager getInstance(Activity activity, String key, IOfferWallCallBack callBack) {
 
         if(instance==null) {
-            synchronized (OfferWallManager3.class) {
+            synchronized (AdjoeOfferWallManager.class) {
                 if(instance==null) {
-                    instance = new OfferWallManager3(activity, key, callBack);
+                    instance = new AdjoeOfferWallManager(activity, key, callBack);
                 }
             }
         }
@@ -106,7 +106,7 @@ public class OfferWallManager3 {
                     // pendingOpen lets a non-auto init still open the wall if an earlier call
                     // asked for it.
                     if (pendingOpen){
-                        if (OfferWallManager3.this.activity != null && !OfferWallManager3.this.activity.isFinishing() && !OfferWallManager3.this.activity.isDestroyed()){
+                        if (AdjoeOfferWallManager.this.activity != null && !AdjoeOfferWallManager.this.activity.isFinishing() && !AdjoeOfferWallManager.this.activity.isDestroyed()){
                             Adjoe.sendUserEvent(activity, 14, null, null);
                             Intent intent = Adjoe.getOfferwallIntent(activity);
                             activity.startActivity(intent);
