@@ -71,7 +71,7 @@ import com.sky.sea.util.ShareHelper;
 import com.sky.sea.util.SoundVibrator;
 import com.sky.sea.util.OfferWallManager;
 import com.sky.sea.util.JumpHelper;
-import com.sky.sea.util.OfferWallManager2;
+import com.sky.sea.util.FyberOfferWallManager;
 import com.sky.sea.util.dialog.InviteAndAskCardDialog;
 import com.sky.sea.util.ImageSaver;
 import com.sky.sea.util.ShareHelper2;
@@ -118,7 +118,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
     private String javascriptStr = "";
     private RewardAdManager.RewardCallback rewardInterface;
 
-    private OfferWallManager2 fyberOfferWallUtil;
+    private FyberOfferWallManager fyberOfferWallUtil;
     private OfferWallManager tapjoyOfferWallUtil;
     private AdjoeOfferWallManager adjoeOfferWallUtil;
 
@@ -393,7 +393,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (fyberOfferWallUtil != null) {
             return;
         }
-        fyberOfferWallUtil = OfferWallManager2.getInstance(activity, userId, new IOfferWallCallBack() {
+        fyberOfferWallUtil = FyberOfferWallManager.getInstance(activity, userId, new IOfferWallCallBack() {
             @Override
             public void onStateChange(int errorState) {
                 if (activity == null || activity.isDestroyed()) {
@@ -415,7 +415,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (fyberOfferWallUtil != null) {
             fyberOfferWallUtil.startOfferWall();
         } else {
-            fyberOfferWallUtil = OfferWallManager2.getInstance(activity, userId, new IOfferWallCallBack() {
+            fyberOfferWallUtil = FyberOfferWallManager.getInstance(activity, userId, new IOfferWallCallBack() {
                 @Override
                 public void onStateChange(int errorState) {
                     if (activity == null || activity.isDestroyed()) {

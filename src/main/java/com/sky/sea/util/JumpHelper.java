@@ -163,7 +163,7 @@ public class JumpHelper {
             /*Open Fyber Offerwall*/
             case "28":
                 if (!UserSession.getUserId().isEmpty()) {
-                    return MainActivity.getIntent(context, MainActivity.TABInviteAndTask, "1", 3, OfferWallManager2.fyberAppId);
+                    return MainActivity.getIntent(context, MainActivity.TABInviteAndTask, "1", 3, FyberOfferWallManager.fyberAppId);
                 }
                 return MainActivity.getIntent(context, MainActivity.TABHomeArticle);
 

@@ -12,7 +12,7 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.home.setting.InterestLabelActivity;
 import com.sky.sea.util.FragmentSwitcher;
 import com.sky.sea.util.OfferWallManager;
-import com.sky.sea.util.OfferWallManager2;
+import com.sky.sea.util.FyberOfferWallManager;
 import com.sky.sea.util.AdjoeOfferWallManager;
 
 import base.lib.common.util.SharedPrefsUtil;
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements FragmentSelectListener
                 new OfferWallManager(this, appId, null).connect(true);
                 break;
             case 3:
-                OfferWallManager2.getInstance(this, appId, null).startOfferWall();
+                FyberOfferWallManager.getInstance(this, appId, null).startOfferWall();
                 break;
             case 4:
                 AdjoeOfferWallManager.getInstance(this, appId, null).initAndShow(true);

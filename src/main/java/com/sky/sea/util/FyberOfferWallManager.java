@@ -21,9 +21,9 @@ import java.util.Map;
  * Holds one shared offer-wall loader; each getInstance call rebinds it to the latest activity and
  * callback.
  */
-public class OfferWallManager2 {
+public class FyberOfferWallManager {
 
-    public static OfferWallManager2 instance;
+    public static FyberOfferWallManager instance;
     /**
      * Static and overwritten by any non-empty appId passed to the constructor or getInstance, so
      * JumpHelper reads whichever id was set last.
@@ -34,21 +34,21 @@ public class OfferWallManager2 {
     public Intent pendingIntent;
     public IOfferWallCallBack callback;
 
-    public OfferWallManager2(Activity activity, String appId
+    public FyberOfferWallManager(Activity activity, String appId
             , IOfferWallCallBack callBack) {
         this.activity = activity;
         if (!TextUtils.isEmpty(appId)) {
-            OfferWallManager2.fyberAppId = appId;
+            FyberOfferWallManager.fyberAppId = appId;
         }
         this.callback = callBack;
     }
 
-    public static OfferWallManager2 getInstance(Activity activity, String appId
+    public static FyberOfferWallManager getInstance(Activity activity, String appId
             , IOfferWallCallBack callBack) {
         if (instance == null) {
-            synchronized (OfferWallManager2.class) {
+            synchronized (FyberOfferWallManager.class) {
                 if (instance == null) {
-                    instance = new OfferWallManager2(activity, appId, callBack);
+                    instance = new FyberOfferWallManager(activity, appId, callBack);
                 }
             }
         }
@@ -57,7 +57,7 @@ public class OfferWallManager2 {
         // an earlier screen.
         instance.activity = activity;
         if (!TextUtils.isEmpty(appId)) {
-            OfferWallManager2.fyberAppId = appId;
+            FyberOfferWallManager.fyberAppId = appId;
         }
         instance.callback = callBack;
         return instance;
