@@ -69,7 +69,7 @@ import app.network.DeviceId;
 import com.sky.sea.util.MyPageMenuUtils;
 import com.sky.sea.util.ShareHelper;
 import com.sky.sea.util.SoundVibrator;
-import com.sky.sea.util.OfferWallManager;
+import com.sky.sea.util.TapjoyOfferWallManager;
 import com.sky.sea.util.JumpHelper;
 import com.sky.sea.util.FyberOfferWallManager;
 import com.sky.sea.util.dialog.InviteAndAskCardDialog;
@@ -119,7 +119,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
     private RewardAdManager.RewardCallback rewardInterface;
 
     private FyberOfferWallManager fyberOfferWallUtil;
-    private OfferWallManager tapjoyOfferWallUtil;
+    private TapjoyOfferWallManager tapjoyOfferWallUtil;
     private AdjoeOfferWallManager adjoeOfferWallUtil;
 
     public TaskContreJavascriptInterfaceSuperclass(FragmentActivity activity, WebView view_login_fragment_phone) {
@@ -442,7 +442,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (tapjoyOfferWallUtil != null) {
             return;
         }
-        tapjoyOfferWallUtil = new OfferWallManager(activity, userId, new IOfferWallCallBack() {
+        tapjoyOfferWallUtil = new TapjoyOfferWallManager(activity, userId, new IOfferWallCallBack() {
             @Override
             public void onStateChange(int errorState) {
                 if (activity == null || activity.isDestroyed()) {
@@ -464,7 +464,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (tapjoyOfferWallUtil != null) {
             tapjoyOfferWallUtil.show();
         } else {
-            tapjoyOfferWallUtil = new OfferWallManager(activity, userId, new IOfferWallCallBack() {
+            tapjoyOfferWallUtil = new TapjoyOfferWallManager(activity, userId, new IOfferWallCallBack() {
                 @Override
                 public void onStateChange(int errorState) {
                     if (activity == null || activity.isDestroyed()) {

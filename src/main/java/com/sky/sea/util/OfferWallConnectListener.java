@@ -9,8 +9,8 @@ import com.tapjoy.Tapjoy;
 
 public class OfferWallConnectListener  extends TJConnectListener {
     public final boolean showImmediately;
-    public final OfferWallManager manager;
-    public OfferWallConnectListener(OfferWallManager manager,boolean showImmediately){
+    public final TapjoyOfferWallManager manager;
+    public OfferWallConnectListener(TapjoyOfferWallManager manager,boolean showImmediately){
         this.manager=manager;
         this.showImmediately=showImmediately;
     }
@@ -23,7 +23,7 @@ public class OfferWallConnectListener  extends TJConnectListener {
     @Override
     public void onConnectSuccess() {
         Tapjoy.setUserID(UserSession.getUserId() + "|" + UserSession.getToken());
-        Tapjoy.setActivity(OfferWallManager.getActivity(manager));
+        Tapjoy.setActivity(TapjoyOfferWallManager.getActivity(manager));
         final TJPlacement placement =
                 Tapjoy.getPlacement("offerwall_unit", new OfferWallPlacementListener(this));
         placement.setVideoListener(new OfferWallVideoListener(this));

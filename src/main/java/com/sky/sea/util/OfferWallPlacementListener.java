@@ -16,20 +16,20 @@ public class OfferWallPlacementListener implements TJPlacementListener {
 
     @Override
     public void onContentDismiss(TJPlacement placement) {
-        OfferWallManager.setPlacement(connectListener.manager,null);
-        if(OfferWallManager.getCallBack(connectListener.manager)!=null){
-            OfferWallManager.getCallBack(connectListener.manager).onStateChange(1);
+        TapjoyOfferWallManager.setPlacement(connectListener.manager,null);
+        if(TapjoyOfferWallManager.getCallBack(connectListener.manager)!=null){
+            TapjoyOfferWallManager.getCallBack(connectListener.manager).onStateChange(1);
         }
     }
 
     @Override
     public void onContentReady(TJPlacement placement) {
         LoadingDialogController.dismiss();
-        OfferWallManager.setPlacement(connectListener.manager, placement);
-        if (OfferWallManager.isPendingShow(connectListener.manager)) {
-            if (OfferWallManager.getActivity(connectListener.manager)!= null && !OfferWallManager.getActivity(connectListener.manager).isFinishing() && !OfferWallManager.getActivity(connectListener.manager).isDestroyed())
+        TapjoyOfferWallManager.setPlacement(connectListener.manager, placement);
+        if (TapjoyOfferWallManager.isPendingShow(connectListener.manager)) {
+            if (TapjoyOfferWallManager.getActivity(connectListener.manager)!= null && !TapjoyOfferWallManager.getActivity(connectListener.manager).isFinishing() && !TapjoyOfferWallManager.getActivity(connectListener.manager).isDestroyed())
                 placement.showContent();
-            OfferWallManager.setPendingShow(connectListener.manager, false);
+            TapjoyOfferWallManager.setPendingShow(connectListener.manager, false);
         }
     }
 
@@ -37,9 +37,9 @@ public class OfferWallPlacementListener implements TJPlacementListener {
     public void onRequestFailure(TJPlacement placement, TJError error) {
         LoadingDialogController.dismiss();
         if (this.connectListener.showImmediately)
-            OfferWallManager.setPendingShow(connectListener.manager,false);
-        if(OfferWallManager.getCallBack(connectListener.manager)!=null){
-            OfferWallManager.getCallBack(connectListener.manager).onStateChange(0);
+            TapjoyOfferWallManager.setPendingShow(connectListener.manager,false);
+        if(TapjoyOfferWallManager.getCallBack(connectListener.manager)!=null){
+            TapjoyOfferWallManager.getCallBack(connectListener.manager).onStateChange(0);
         }
     }
 

@@ -11,7 +11,7 @@ import com.sky.sea.base.BaseBackHandledFragment;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.setting.InterestLabelActivity;
 import com.sky.sea.util.FragmentSwitcher;
-import com.sky.sea.util.OfferWallManager;
+import com.sky.sea.util.TapjoyOfferWallManager;
 import com.sky.sea.util.FyberOfferWallManager;
 import com.sky.sea.util.AdjoeOfferWallManager;
 
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements FragmentSelectListener
         String appId = intent.getStringExtra(EXTRA_APP_ID);
         switch (intent.getIntExtra(EXTRA_OFFER_WALL, 0)) {
             case 2:
-                new OfferWallManager(this, appId, null).connect(true);
+                new TapjoyOfferWallManager(this, appId, null).connect(true);
                 break;
             case 3:
                 FyberOfferWallManager.getInstance(this, appId, null).startOfferWall();

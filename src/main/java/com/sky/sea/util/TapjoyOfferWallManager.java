@@ -8,7 +8,7 @@ import com.tapjoy.Tapjoy;
 
 import java.util.Hashtable;
 
-public class OfferWallManager {
+public class TapjoyOfferWallManager {
     public static String tapjoySdkKey="YOUR_TAPJOY_SDK_KEY";
     public boolean pendingShow;
     public TJPlacement placement;
@@ -16,30 +16,30 @@ public class OfferWallManager {
     public IOfferWallCallBack callBack;
 
 
-    public  OfferWallManager(Activity activity, String placementName, IOfferWallCallBack callBack){
+    public  TapjoyOfferWallManager(Activity activity, String placementName, IOfferWallCallBack callBack){
         this.activity=activity;
         this.callBack=callBack;
     }
 
-    public static boolean setPendingShow(OfferWallManager manager, boolean pendingShow) {
+    public static boolean setPendingShow(TapjoyOfferWallManager manager, boolean pendingShow) {
         manager.pendingShow = pendingShow;
         return pendingShow;
     }
 
-    public static Activity getActivity(OfferWallManager manager) {
+    public static Activity getActivity(TapjoyOfferWallManager manager) {
         return manager.activity;
     }
 
-    public static boolean isPendingShow(OfferWallManager manager) {
+    public static boolean isPendingShow(TapjoyOfferWallManager manager) {
         return manager.pendingShow;
     }
 
-    public static TJPlacement setPlacement(OfferWallManager manager, TJPlacement placement) {
+    public static TJPlacement setPlacement(TapjoyOfferWallManager manager, TJPlacement placement) {
         manager.placement = placement;
         return placement;
     }
 
-    public static IOfferWallCallBack getCallBack(OfferWallManager manager) {
+    public static IOfferWallCallBack getCallBack(TapjoyOfferWallManager manager) {
         return manager.callBack;
     }
 
