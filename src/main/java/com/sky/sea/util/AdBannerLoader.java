@@ -155,7 +155,7 @@ public class AdBannerLoader {
                     levelPlayBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
                     container.addView(levelPlayBanner);
                     // The listener is attached before loadBanner so no load callback is missed.
-                    levelPlayBanner.setLevelPlayBannerListener(new LevelPlayBannerListener2(AdBannerLoader.this, positionCode, adListPositionResponse, useCurrentIndex, index));
+                    levelPlayBanner.setLevelPlayBannerListener(new AdBannerLevelPlayListener(AdBannerLoader.this, positionCode, adListPositionResponse, useCurrentIndex, index));
                     IronSource.loadBanner(levelPlayBanner, adListPositionResponse.getAdrespositionid());
                     break;
                 case "6": // 网内ads

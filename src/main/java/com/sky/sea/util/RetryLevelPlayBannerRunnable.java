@@ -4,9 +4,9 @@ package com.sky.sea.util;
  * Posted after a LevelPlay failure to continue the fallback chain.
  */
 public class RetryLevelPlayBannerRunnable implements Runnable {
-    public final LevelPlayBannerListener2 listener;
+    public final AdBannerLevelPlayListener listener;
 
-    public RetryLevelPlayBannerRunnable(LevelPlayBannerListener2 listener) {
+    public RetryLevelPlayBannerRunnable(AdBannerLevelPlayListener listener) {
         this.listener = listener;
     }
 

@@ -4,9 +4,9 @@ package com.sky.sea.util;
  * Shows the shared static LevelPlay banner in place of the loading image.
  */
 public class ShowLevelPlayBannerRunnable implements Runnable {
-    public final LevelPlayBannerListener2 listener;
+    public final AdBannerLevelPlayListener listener;
 
-    public ShowLevelPlayBannerRunnable(LevelPlayBannerListener2 listener) {
+    public ShowLevelPlayBannerRunnable(AdBannerLevelPlayListener listener) {
         this.listener = listener;
     }
 

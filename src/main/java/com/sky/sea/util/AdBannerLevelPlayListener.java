@@ -8,7 +8,7 @@ import com.sky.sea.net.response.AdListPositionResponse;
 /**
  * Holds the fallback state for one LevelPlay attempt. Only load and load-failure events act.
  */
-public class LevelPlayBannerListener2 implements LevelPlayBannerListener {
+public class AdBannerLevelPlayListener implements LevelPlayBannerListener {
 
     public final AdBannerLoader loader;
     public final String positionCode;
@@ -16,7 +16,7 @@ public class LevelPlayBannerListener2 implements LevelPlayBannerListener {
     public final boolean useCurrentIndex;
     public final int index;
 
-    public LevelPlayBannerListener2(AdBannerLoader loader, String positionCode, AdListPositionResponse position, boolean useCurrentIndex, int index) {
+    public AdBannerLevelPlayListener(AdBannerLoader loader, String positionCode, AdListPositionResponse position, boolean useCurrentIndex, int index) {
         this.loader = loader;
         this.positionCode = positionCode;
         this.position = position;
