@@ -36,7 +36,7 @@ public class CachePaths {
 
     /**
      * Names callers use: firstDirPath is the constructor's first path, ROOT_PATH/ROOT_DIR the root
-     * set by FileUtil2.getRootDir, CACHE_DIR/TEMP_DIR/PHOTO_DIR the cache, temp and image dirs.
+     * set by FileUtil.getRootDir, CACHE_DIR/TEMP_DIR/PHOTO_DIR the cache, temp and image dirs.
      */
     public static String firstDirPath = "";
     public static String ROOT_PATH = "";

@@ -46,7 +46,7 @@ import logging.LogCallback;
 import sdk.SdkInitializer;
 
 import app.storage.CachePaths;
-import app.storage.FileUtil2;
+import app.storage.FileUtil;
 
 import splash.ad.SplashAdLoader;
 import splash.ad.SplashAdPresenter;
@@ -201,10 +201,10 @@ public class MainApplication extends MultiDexApplication {
                 "sharemoney/campaign_app_path");
         // A first start means the "first" directory does not exist yet. The same flag is also
         // stored in CachePaths.remainingSeconds.
-        isFirstStartUp = CachePaths.remainingSeconds = !FileUtil2
+        isFirstStartUp = CachePaths.remainingSeconds = !FileUtil
                 .fileExists(new File(CachePaths.firstDirPath));
-        CachePaths.cacheRoot = FileUtil2.getRootDir(instance);
-        FileUtil2.initCacheDirs();
+        CachePaths.cacheRoot = FileUtil.getRootDir(instance);
+        FileUtil.initCacheDirs();
     }
 
 

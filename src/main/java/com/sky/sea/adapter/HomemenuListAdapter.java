@@ -60,7 +60,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 import app.storage.CachePaths;
-import app.storage.FileUtil2;
+import app.storage.FileUtil;
 
 public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -521,13 +521,13 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                         File dataDir = mActivity.getApplicationContext().getDataDir();
                         if (dataDir != null) {
-                            FileUtil2.deleteDirectory(dataDir.getAbsolutePath() + "/app_webview");
+                            FileUtil.deleteDirectory(dataDir.getAbsolutePath() + "/app_webview");
                         }
                     } else {
                         File cacheDir = mActivity.getApplicationContext().getDir("webview", 0);
 
                         if (cacheDir != null) {
-                            FileUtil2.deleteDirectory(cacheDir.getAbsolutePath());
+                            FileUtil.deleteDirectory(cacheDir.getAbsolutePath());
                         }
                     }
 
@@ -545,13 +545,13 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String path = CachePaths.ROOT_PATH + CachePaths.CACHE_DIR;
                     String path2 = CachePaths.ROOT_PATH + CachePaths.TEMP_DIR;
                     if (pathCache != null) {
-                        FileUtil2.deleteDirectory(pathCache);
+                        FileUtil.deleteDirectory(pathCache);
                     }
                     if (exPathCache != null) {
-                        FileUtil2.deleteDirectory(exPathCache);
+                        FileUtil.deleteDirectory(exPathCache);
                     }
-                    FileUtil2.deleteDirectory(path);
-                    FileUtil2.deleteDirectory(path2);
+                    FileUtil.deleteDirectory(path);
+                    FileUtil.deleteDirectory(path2);
                     e.onNext(0L);
                     e.onCompleted();
                 } catch (Exception ex) {

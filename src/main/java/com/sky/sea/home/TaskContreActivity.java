@@ -1,7 +1,7 @@
 package com.sky.sea.home;
 
 import app.session.UserSession;
-import app.storage.FileUtil2;
+import app.storage.FileUtil;
 import app.titlebar.TitleBarHolder;
 import app.log.PrefsStore;
 import app.network.AppInstallChecker;
@@ -514,7 +514,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            FileUtil2.deleteDirectory(this.getApplicationContext().getCacheDir().getAbsolutePath());
+            FileUtil.deleteDirectory(this.getApplicationContext().getCacheDir().getAbsolutePath());
         }
     }
 

@@ -10,7 +10,7 @@ import java.io.File;
  * 创建路径 --->
  * 核心管理类
  */
-public class FileUtil2 {
+public class FileUtil {
 
     /**
      * 初始化 根路径
