@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 public class AndroidLogPrinter implements LogPrinter {
   @Override
   public void print(int priority, @Nullable String tag, @NonNull String str) {
-    LogUtils2.checkNotNull(str);
+    LoggerUtils.checkNotNull(str);
     // A null tag is replaced by a fixed placeholder before reaching android.util.Log.
     if (tag == null) {
       tag = "NO_TAG";

@@ -40,7 +40,7 @@ public final class ConsoleLogger {
     }
 
     public static void addSink(@NonNull LogSink sink) {
-        logger.addSink(LogUtils2.checkNotNull(sink));
+        logger.addSink(LoggerUtils.checkNotNull(sink));
     }
 
 }

@@ -13,7 +13,7 @@ public class LoggerImpl implements Logger {
   @Override
   public void d(@Nullable Object something) {
     // Levels 3, 4 and 6 are android.util.Log DEBUG, INFO and ERROR.
-    log(3, null, LogUtils2.toLogString(something));
+    log(3, null, LoggerUtils.toLogString(something));
   }
 
   @Override
@@ -29,12 +29,12 @@ public class LoggerImpl implements Logger {
   @Override
   public void addSink(@NonNull LogSink sink) {
     List<LogSink> list = this.sinks;
-    LogUtils2.checkNotNull(sink);
+    LoggerUtils.checkNotNull(sink);
     list.add(sink);
   }
 
   public final synchronized void log(int level, @Nullable Throwable e, @NonNull String pattern, @Nullable Object... args) {
-    LogUtils2.checkNotNull(pattern);
+    LoggerUtils.checkNotNull(pattern);
     // Takes this thread's pending tag, so a tag applies to only one log call.
     emit(level, popTag(), format(pattern, args), e);
   }
@@ -43,13 +43,13 @@ public class LoggerImpl implements Logger {
     // With both present, the stack trace is appended after " : ". With only a throwable, the trace
     // becomes the whole message.
     if (!(throwable == null || msg == null)) {
-      msg = msg + " : " + LogUtils2.getStackTraceString(throwable);
+      msg = msg + " : " + LoggerUtils.getStackTraceString(throwable);
     }
     if (throwable != null && msg == null) {
-      msg = LogUtils2.getStackTraceString(throwable);
+      msg = LoggerUtils.getStackTraceString(throwable);
     }
     // Null or empty text becomes a placeholder, so sinks never receive an empty message.
-    if (LogUtils2.isEmpty(msg)) {
+    if (LoggerUtils.isEmpty(msg)) {
       msg = "Empty/NULL log message";
     }
     for (LogSink writer : this.sinks) {

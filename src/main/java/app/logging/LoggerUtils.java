@@ -6,8 +6,8 @@ import android.util.Log;
 import java.util.Arrays;
 
 /** Small checks and conversions for the console logger. */
-final class LogUtils2 {
-    private LogUtils2() {
+final class LoggerUtils {
+    private LoggerUtils() {
     }
 
     static <T> T checkNotNull(T value) {
