@@ -81,7 +81,7 @@ public class BeingBannedDialog extends CenterPopupView {
     }
 
     /**
-     * Skips showing and returns null when the activity is gone, just as AdNotAvailableDialog2
+     * Skips showing and returns null when the activity is gone, just as NovelAdNotAvailableDialog
      * does.
      */
     @Override

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sky.novel.bean.ChapterBean;
 import com.sky.novel.bean.NovelBean;
-import com.sky.novel.dialog.AdNotAvailableDialog2;
+import com.sky.novel.dialog.NovelAdNotAvailableDialog;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.databinding.ActivityReadNewBinding;
@@ -463,7 +463,7 @@ public class ReadActivity extends BaseActivity implements TextSelectionCallback,
             flag = 3;
             RewardAdManager.getInstance().showRewardAd("novel_unlock_reward", rewardInterface);
         } else {
-            new PopupBuilder.DialogBuilder(this).applyTo(new AdNotAvailableDialog2(this)).show();
+            new PopupBuilder.DialogBuilder(this).applyTo(new NovelAdNotAvailableDialog(this)).show();
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sky.novel.dialog.AdNotAvailableDialog2;
+import com.sky.novel.dialog.NovelAdNotAvailableDialog;
 import com.sky.novel.page.read.ReadActivity;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.net.PostEngine;
@@ -86,7 +86,7 @@ public class AdVideoView extends RelativeLayout {
                             });
                         } else {
                             new PopupBuilder.DialogBuilder(readActivity)
-                                    .applyTo(new AdNotAvailableDialog2(readActivity))
+                                    .applyTo(new NovelAdNotAvailableDialog(readActivity))
                                     .show();
                         }
                     }

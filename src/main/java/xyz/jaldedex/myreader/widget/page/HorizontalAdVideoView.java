@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.reader.ReadSettingManager;
 
-import com.sky.novel.dialog.AdNotAvailableDialog2;
+import com.sky.novel.dialog.NovelAdNotAvailableDialog;
 import com.sky.novel.page.read.ReadActivity;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.net.PostEngine;
@@ -75,7 +75,7 @@ public class HorizontalAdVideoView extends RelativeLayout {
                             });
                         } else {
                             new PopupBuilder.DialogBuilder(context)
-                                    .applyTo(new AdNotAvailableDialog2(context))
+                                    .applyTo(new NovelAdNotAvailableDialog(context))
                                     .show();
                         }
                     }

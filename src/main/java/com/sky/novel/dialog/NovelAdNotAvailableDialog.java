@@ -17,14 +17,14 @@ import com.sky.sea.cashzine.R;
 /**
  * 广告不可用提示弹窗
  */
-public class AdNotAvailableDialog2 extends CenterPopupView {
+public class NovelAdNotAvailableDialog extends CenterPopupView {
     /**
      * This is the Activity passed to the constructor, and show() checks it before displaying.
      */
     private Activity mContext;
 
 
-    public AdNotAvailableDialog2(@NonNull Activity context) {
+    public NovelAdNotAvailableDialog(@NonNull Activity context) {
         super(context);
         this.mContext = context;
     }
