@@ -53,15 +53,15 @@ public class RewardAdUtil {
     }
 
     /** Tells whether a video can be played now. */
-    public void checkAdReady(RewardAdManager.ResultCallback2 callback) {
+    public void checkAdReady(RewardAdManager.AvailabilityCallback callback) {
         RewardAdManager.getInstance().checkRewardAdAvailable(callback);
     }
 
-    public void requestReward(RewardAdManager.ResultCallback2 callback) {
+    public void requestReward(RewardAdManager.AvailabilityCallback callback) {
         checkAdReady(callback);
     }
 
-    public void showAd(RewardAdManager.ResultCallback2 callback) {
+    public void showAd(RewardAdManager.AvailabilityCallback callback) {
         checkAdReady(callback);
     }
 

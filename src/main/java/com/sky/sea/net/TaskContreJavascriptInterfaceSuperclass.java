@@ -533,7 +533,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
             }
             return;
         }
-        RewardAdManager.getInstance().checkRewardAdAvailable(new RewardAdManager.ResultCallback2() {
+        RewardAdManager.getInstance().checkRewardAdAvailable(new RewardAdManager.AvailabilityCallback() {
             @Override
             public void onResult(boolean isLoaded) {
                 if (view_login_fragment_phone != null) {

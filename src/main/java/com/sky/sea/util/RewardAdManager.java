@@ -61,7 +61,7 @@ public class RewardAdManager {
         void onReward(boolean serverReward, String rewardAmount, String placementId, String placementName, String adSource, String adPositionCode);
     }
     
-    public interface ResultCallback2 {
+    public interface AvailabilityCallback {
         void onResult(boolean isAvailable);
     }
     
@@ -247,7 +247,7 @@ public class RewardAdManager {
      * 检查 reward_active_top 广告位的激励视频广告是否可用
      * @param callback 回调接口，参数为true表示广告可用，false表示不可用
      */
-    public void checkRewardAdAvailable(ResultCallback2 callback) {
+    public void checkRewardAdAvailable(AvailabilityCallback callback) {
         AdListPositionResponse adPosition = AdListPositionHelper.getAdPositionByCode("reward_active_top");
 
         if (adPosition == null || !adPosition.getEnableflag().equals("1")) {
