@@ -63,7 +63,7 @@ public class DailyTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
         // Each bind creates a new adapter over the shared dailyTaskItems. Later updates notify
         // whichever adapter was created last.
         adapter = new BaseRecyclerAdapter(activity, dailyTaskItems);
-        adapter.addItemViewDelegate(new TimeLimitedTaskDelegate2(activity, dailyTaskItems));
+        adapter.addItemViewDelegate(new DailyTaskItemDelegate(activity, dailyTaskItems));
         dailyTaskView.setAdapter(adapter);
 
         //刚创建的时候也要判断下taskItems

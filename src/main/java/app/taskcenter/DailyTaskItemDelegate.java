@@ -27,7 +27,7 @@ import htmltext.HtmlTextConverter;
 
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
-public class TimeLimitedTaskDelegate2 implements ItemViewDelegate<QueryUserMyDailyTaskWapResponse.DailyTaskItem> {
+public class DailyTaskItemDelegate implements ItemViewDelegate<QueryUserMyDailyTaskWapResponse.DailyTaskItem> {
     public List<QueryUserMyDailyTaskWapResponse.DailyTaskItem> items;
 
     public Activity activity;
@@ -35,7 +35,7 @@ public class TimeLimitedTaskDelegate2 implements ItemViewDelegate<QueryUserMyDai
     // End time (elapsedRealtime) of each item's countdown, so a rebind continues from where it was.
     private static final Map<QueryUserMyDailyTaskWapResponse.DailyTaskItem, Long> countdownDeadlines = new WeakHashMap<>();
 
-    public TimeLimitedTaskDelegate2(Activity activity, List<QueryUserMyDailyTaskWapResponse.DailyTaskItem> items) {
+    public DailyTaskItemDelegate(Activity activity, List<QueryUserMyDailyTaskWapResponse.DailyTaskItem> items) {
         this.activity = activity;
         this.items = items;
     }
