@@ -118,7 +118,7 @@ import app.reader.TempDataStore;
 
 import app.presenter.TaskPresenter;
 
-import app.taskcenter.OfferTaskDelegate2;
+import app.taskcenter.HomeTaskModuleDelegate;
 
 import ui.tabs.PlainTabAdapter;
 
@@ -367,7 +367,7 @@ public class  HomeNovelCityFragment extends BaseFragment implements View.OnClick
         //offertask
         srv_offertask_list.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         offerAdapter = new BaseRecyclerAdapter(getActivity(), offerTaskList);
-        offerAdapter.addItemViewDelegate(new OfferTaskDelegate2(getActivity()));
+        offerAdapter.addItemViewDelegate(new HomeTaskModuleDelegate(getActivity()));
         srv_offertask_list.setAdapter(offerAdapter);
 
 

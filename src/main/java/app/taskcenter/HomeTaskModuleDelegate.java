@@ -28,10 +28,10 @@ import exposure.tracking.ExposureCallback;
 /**
  * Binds every item in its adapter, since isForViewType accepts all of them.
  */
-public class OfferTaskDelegate2 implements ItemViewDelegate<GetHomePageTaskListResponse.TaskModule> {
+public class HomeTaskModuleDelegate implements ItemViewDelegate<GetHomePageTaskListResponse.TaskModule> {
     public Activity activity;
 
-    public OfferTaskDelegate2(Activity activity) {
+    public HomeTaskModuleDelegate(Activity activity) {
         this.activity = activity;
     }
 
