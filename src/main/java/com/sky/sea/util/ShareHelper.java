@@ -183,7 +183,7 @@ public class ShareHelper {
     public static GetShareInfoResponse findShareInfo(final String shareChannel) {
         final GetShareInfoResponse[] resultResponse = {new GetShareInfoResponse()}; //实体类对象
 
-        resultResponse[0] = ShareDialog2.findShareInfo(shareInfoList, shareChannel);//根据传入的分享类型获得渠道
+        resultResponse[0] = ShareActionDispatcher.findShareInfo(shareInfoList, shareChannel);//根据传入的分享类型获得渠道
 
         return resultResponse[0];
     }
@@ -292,7 +292,7 @@ public class ShareHelper {
 
                         addbb = addbb.substring(3, addbb.length() - 5);
                         String className = item.getSapp();
-                        ShareDialog2 shareDialog = new ShareDialog2(activity);
+                        ShareActionDispatcher shareDialog = new ShareActionDispatcher(activity);
                         shareDialog.dispatchActionWithExtra(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                                 shareInfoResponse.getShareurl(), shareInfo.getState(), item.getRemark(), item.getUrl(), shareChannel, addbb, className);
                     } catch (Exception e) {
@@ -300,7 +300,7 @@ public class ShareHelper {
                     }
 
                 }else{//没有渠道配置，直接分享
-                    ShareDialog2 shareDialog = new ShareDialog2(activity);
+                    ShareActionDispatcher shareDialog = new ShareActionDispatcher(activity);
                     shareDialog.dispatchAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                             shareInfoResponse.getShareurl(), shareInfo.getState(), "", "", shareChannel);
                 }
@@ -319,7 +319,7 @@ public class ShareHelper {
 
                         addbb = addbb.substring(3, addbb.length() - 5);
                         String className = item.getSapp();
-                        ShareDialog2 shareDialog = new ShareDialog2(activity);
+                        ShareActionDispatcher shareDialog = new ShareActionDispatcher(activity);
                         shareDialog.dispatchActionWithExtra(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                                 shareInfoResponse.getShareurl(), shareInfo.getState(), item.getRemark(), item.getUrl(), shareChannel, addbb, className);
                     } catch (Exception e) {
@@ -327,7 +327,7 @@ public class ShareHelper {
                     }
 
                 }else{//没有渠道配置，直接分享
-                    ShareDialog2 shareDialog = new ShareDialog2(activity);
+                    ShareActionDispatcher shareDialog = new ShareActionDispatcher(activity);
                     shareDialog.dispatchAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                             shareInfoResponse.getShareurl(), shareInfo.getState(), "", "", shareChannel);
                 }
@@ -336,7 +336,7 @@ public class ShareHelper {
                 if(shareInfo == null)
                     break;
 
-                ShareDialog2 shareDialog = new ShareDialog2(activity);
+                ShareActionDispatcher shareDialog = new ShareActionDispatcher(activity);
                 shareDialog.dispatchAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                         shareInfoResponse.getShareurl(), shareInfo.getState(), "","", shareChannel);
                 break;          
@@ -360,7 +360,7 @@ public class ShareHelper {
 
                         addbb = addbb.substring(3, addbb.length() - 5);
                         String className = item.getSapp();
-                        ShareDialog2 shareDialog2 = new ShareDialog2(activity);
+                        ShareActionDispatcher shareDialog2 = new ShareActionDispatcher(activity);
                         shareDialog2.dispatchActionWithExtra(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                                 shareInfoResponse.getShareurl(), shareInfo.getState(), item.getRemark(), item.getUrl(), shareChannel, addbb, className);
                     } catch (Exception e) {
@@ -368,7 +368,7 @@ public class ShareHelper {
                     }
 
                 }else{//没有渠道配置，直接分享
-                    ShareDialog2 shareDialog2 = new ShareDialog2(activity);
+                    ShareActionDispatcher shareDialog2 = new ShareActionDispatcher(activity);
                     shareDialog2.dispatchAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                             shareInfoResponse.getShareurl(), shareInfo.getState(), "", "", shareChannel);
                 }
@@ -381,11 +381,11 @@ public class ShareHelper {
                 if(shareInfo.getItme() != null && shareInfo.getItme().size() > 0){
                     //使用渠道配置分享
                     GetShareInfoItemBean item = (GetShareInfoItemBean)shareInfo.getItme().get(0);
-                    ShareDialog2 shareDialog2 = new ShareDialog2(activity);
+                    ShareActionDispatcher shareDialog2 = new ShareActionDispatcher(activity);
                     shareDialog2.dispatchAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                             shareInfoResponse.getShareurl(), shareInfo.getState(), item.getRemark(), item.getUrl(), shareChannel);
                 }else{//没有渠道配置，直接分享
-                    ShareDialog2 shareDialog2 = new ShareDialog2(activity);
+                    ShareActionDispatcher shareDialog2 = new ShareActionDispatcher(activity);
                     shareDialog2.dispatchAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                             shareInfoResponse.getShareurl(), shareInfo.getState(), "", "", shareChannel);
                 }
@@ -394,7 +394,7 @@ public class ShareHelper {
                 if(shareInfo == null)
                     break;
 
-                ShareDialog2 zaloshare = new ShareDialog2(activity);
+                ShareActionDispatcher zaloshare = new ShareActionDispatcher(activity);
                 zaloshare.dispatchAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                         shareInfoResponse.getShareurl(), shareInfo.getState(), "","", shareChannel);
                 break;           
@@ -402,7 +402,7 @@ public class ShareHelper {
                 if(shareInfo == null)
                     break;
 
-				ShareDialog2 systemshare = new ShareDialog2(activity);
+				ShareActionDispatcher systemshare = new ShareActionDispatcher(activity);
                 systemshare.shareText(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                         shareInfoResponse.getShareurl(), shareInfoResponse.getType(),
                         shareInfo.getState(),"","");
@@ -411,7 +411,7 @@ public class ShareHelper {
                 if(shareInfo == null)
                     break;
 
-				ShareDialog2 telegram = new ShareDialog2(activity);
+				ShareActionDispatcher telegram = new ShareActionDispatcher(activity);
                 telegram.dispatchAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                         shareInfoResponse.getShareurl(), shareInfo.getState(), "","", shareChannel);
                 break;
@@ -437,7 +437,7 @@ public class ShareHelper {
                 if(shareInfo == null)
                     break;
 
-                ShareDialog2 defaultShare = new ShareDialog2(activity);
+                ShareActionDispatcher defaultShare = new ShareActionDispatcher(activity);
                 defaultShare.shareText(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(),
                         shareInfoResponse.getShareurl(), shareInfoResponse.getType(),
                         shareInfo.getState(),"","");

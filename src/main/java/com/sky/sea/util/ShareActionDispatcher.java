@@ -27,7 +27,7 @@ import share.MessengerShareDialog;
  * acts as the click handler for the share popup's buttons, reporting positions through
  * shareListener.
  */
-public class ShareDialog2 implements View.OnClickListener {
+public class ShareActionDispatcher implements View.OnClickListener {
     public Activity activity;
     public ShareListener shareListener;
     public Dialog popupDialog;
@@ -54,7 +54,7 @@ public class ShareDialog2 implements View.OnClickListener {
         Article, other
     }
 
-    public ShareDialog2(Activity activity) {
+    public ShareActionDispatcher(Activity activity) {
         this.activity = activity;
     }
 
