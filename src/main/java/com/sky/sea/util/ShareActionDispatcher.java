@@ -50,7 +50,7 @@ public class ShareActionDispatcher implements View.OnClickListener {
         void onShareItemClick(int position, View popupDialogView);
     }
 
-    public enum ShareFrom2 {
+    public enum ShareFrom {
         Article, other
     }
 
