@@ -25,7 +25,7 @@ import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.net.response.GetNovelShareUrlResp;
 import com.sky.sea.util.ClickThrottle;
 import com.sky.sea.util.MyPageMenuUtils;
-import com.sky.sea.util.ShareHelper2;
+import com.sky.sea.util.PlatformShareUtils;
 import com.sky.sea.util.dialog.CopyDialog;
 
 import java.util.List;
@@ -150,14 +150,14 @@ public class ShareNewDialog extends CenterPopupView {
             }
             try {
                 if("Copy".equals(originList.get(position).originCode)) {
-                    ShareHelper2.shareByChannel(context, originList.get(position).originCode, shareContent, "");
+                    PlatformShareUtils.shareByChannel(context, originList.get(position).originCode, shareContent, "");
                 }else {
                     // These three targets receive shareContent2. Copy and every other target get
                     // shareContent.
                     if ("Whatsapp".equals(originList.get(position).originCode) || "Line".equals(originList.get(position).originCode) || "Telegram".equals(originList.get(position).originCode)){
-                        ShareHelper2.shareByChannel(context, originList.get(position).originCode,shareContent2, "");
+                        PlatformShareUtils.shareByChannel(context, originList.get(position).originCode,shareContent2, "");
                     }else {
-                        ShareHelper2.shareByChannel(context, originList.get(position).originCode,shareContent, "");
+                        PlatformShareUtils.shareByChannel(context, originList.get(position).originCode,shareContent, "");
                     }
 
                 }

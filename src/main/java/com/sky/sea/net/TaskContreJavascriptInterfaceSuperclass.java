@@ -74,7 +74,7 @@ import com.sky.sea.util.JumpHelper;
 import com.sky.sea.util.FyberOfferWallManager;
 import com.sky.sea.util.dialog.InviteAndAskCardDialog;
 import com.sky.sea.util.ImageSaver;
-import com.sky.sea.util.ShareHelper2;
+import com.sky.sea.util.PlatformShareUtils;
 import com.sky.sea.util.CalendarReminder;
 import com.sky.sea.util.RewardAdManager;
 import com.sky.sea.util.AppUtils;
@@ -487,7 +487,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (channel == null || text == null || activity == null || activity.isDestroyed()) {
             return;
         }
-        ShareHelper2.shareByChannel(activity, channel, text, imageUrl);
+        PlatformShareUtils.shareByChannel(activity, channel, text, imageUrl);
     }
 
     @JavascriptInterface
@@ -495,7 +495,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
         if (channel == null || text == null) {
             return;
         }
-        ShareHelper2.shareIfWhatsapp(activity, channel, text, imageUrl);
+        PlatformShareUtils.shareIfWhatsapp(activity, channel, text, imageUrl);
     }
 
     @JavascriptInterface

@@ -41,7 +41,7 @@ import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.net.request.GetTaskCardContentReq;
 import com.sky.sea.net.response.GetTaskCardContentResp;
 import com.sky.sea.util.MyPageMenuUtils;
-import com.sky.sea.util.ShareHelper2;
+import com.sky.sea.util.PlatformShareUtils;
 import com.sky.sea.util.CollectionUtils;
 import com.sky.sea.util.DensityUtil;
 import com.sky.sea.util.ToastUtils;
@@ -367,7 +367,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
                 if("Copy".equals(originList.get(position).originCode)){
                     copy();
                 }
-                ShareHelper2.shareByChannel(mContext, originList.get(position).originCode, tv_share_content.getText().toString(),"");
+                PlatformShareUtils.shareByChannel(mContext, originList.get(position).originCode, tv_share_content.getText().toString(),"");
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -37,7 +37,7 @@ import app.storage.CachePaths;
 /**
  * Static entry points that send share text or images to a chosen app or to the clipboard.
  */
-public class ShareHelper2 {
+public class PlatformShareUtils {
 
     /**
      * Plain-text sharing always goes to WhatsApp.
@@ -193,7 +193,7 @@ public class ShareHelper2 {
 
             @Override
             public void onDownLoadFailed() {
-                ShareHelper2.shareText(context, text);
+                PlatformShareUtils.shareText(context, text);
             }
         }));
     }
