@@ -111,7 +111,7 @@ public class DailyTaskItemDelegate implements ItemViewDelegate<QueryUserMyDailyT
             tv_task_item_do.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_taskcenter_item_right_button_gary));
             CountDownTimer countDownTimerHelper = new CountDownTimerHelper(remaining, 1000, new CountDownTimerHelper.TickListener() {
                 @Override
-                public void onTick3(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     // Splits the remaining milliseconds into hours, minutes and seconds, each
                     // padded to two digits. Hours are not wrapped at 24, so 90,000,000 ms shows as
                     // 25:00:00.

@@ -118,7 +118,7 @@ public class TaskInfoItemDelegate implements com.zhy.adapter.recyclerview.base.I
                     if (holder.getConvertView().getTag()==null){
                         CountDownTimer countDownTimer=new CountDownHelper(coutdown, 1000, new CountDownHelper.TickListener() {
                             @Override
-                            public void onTick2(long millisUntilFinished, CountDownHelper mCountDownTimer) {
+                            public void onTick(long millisUntilFinished, CountDownHelper mCountDownTimer) {
                                 // Once the popup is gone the timer stops itself instead of
                                 // updating views that are no longer shown.
                                 if (popup.isDismiss()&&mCountDownTimer!=null){

@@ -8,7 +8,7 @@ public class CountDownHelper extends CountDownTimer {
 
     public interface TickListener {
 
-        void onTick2(long millisUntilFinished, CountDownHelper timer);
+        void onTick(long millisUntilFinished, CountDownHelper timer);
 
         void finish();
     }
@@ -29,6 +29,6 @@ public class CountDownHelper extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Passes the timer along so the listener can cancel it from inside a tick.
-        listener.onTick2(millisUntilFinished, this);
+        listener.onTick(millisUntilFinished, this);
     }
 }

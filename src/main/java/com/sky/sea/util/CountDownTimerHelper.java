@@ -32,12 +32,12 @@ public class CountDownTimerHelper extends CountDownTimer {
     //millis参数就是距离倒计时结束的时间（单位ms）
     @Override
     public void onTick(long millis) {
-        listener.onTick3(millis);
+        listener.onTick(millis);
     }
 
     public interface TickListener {
         void finish();
-        void onTick3(long millis);
+        void onTick(long millis);
 
     }
 

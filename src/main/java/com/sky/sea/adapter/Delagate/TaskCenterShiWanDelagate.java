@@ -360,11 +360,11 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
                     mTimeCount.onFinish();
                 }
                 // countDownTime is passed in as milliseconds with a 1000 ms tick, matching the
-                // millisecond arithmetic in onRemainingTick.
+                // millisecond arithmetic in onTick.
                 mTimeCount = new CountDownTimerHelper(mShiWanTopDetailResponse.countDownTime, 1000,
                         new CountDownTimerHelper.TickListener() {
                             @Override
-                            public void onTick3(long millisUntilFinished) {
+                            public void onTick(long millisUntilFinished) {
                                 // The remaining milliseconds are split into days, hours, minutes
                                 // and seconds. For example, 90061000 ms is 1 day (86400000), then
                                 // 3661000 left gives 1 hour, 61000 left gives 1 minute, and 1000

@@ -599,7 +599,7 @@ public class HomeWebViewPageFragment extends BaseFragment implements TaskRewardV
                     timeCount = new CountDownTimerHelper(Long.parseLong(response.getTtl()) * 1000, 1000, new CountDownTimerHelper.TickListener() {
 
                         @Override
-                        public void onTick3(long millisUntilFinished) {
+                        public void onTick(long millisUntilFinished) {
                             String time = "";
                             // 把毫秒转化为分钟和秒的格式
                             if (millisUntilFinished < 1 * 60 * 1000) {//小于1分钟

@@ -735,7 +735,7 @@ public class WordCollectTaskActivity extends BaseActivity implements OnRefreshLi
             }
             mTimeCount= new CountDownTimerHelper(resp.countDownTime, 1000, new CountDownTimerHelper.TickListener() {
                 @Override
-                public void onTick3(long l) {
+                public void onTick(long l) {
                     // Splits the remaining milliseconds into days plus a zero-padded hh:mm:ss. For
                     // example, 90061000 ms gives 1 day and "01:01:01".
                     long day = l/(1000*60*60*24);
