@@ -9,7 +9,7 @@ import com.sky.sea.MainApplication;
 public class DimenUtil {
 
 
-    public static DisplayMetrics getDisplayMetrics2() {
+    public static DisplayMetrics getDisplayMetrics() {
         return MainApplication.getInstance().getResources()
                 .getDisplayMetrics();
     }
@@ -24,7 +24,7 @@ public class DimenUtil {
      */
     public static int dipToPx(int dip) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip,
-                getDisplayMetrics2());
+                getDisplayMetrics());
     }
 
     /**
@@ -32,7 +32,7 @@ public class DimenUtil {
      */
     public static int spToPx(int sp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
-                getDisplayMetrics2());
+                getDisplayMetrics());
     }
 
     /** dp to px on the app's display. */
@@ -41,7 +41,7 @@ public class DimenUtil {
     }
 
     public static int dpToPx(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics2());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics());
     }
 
     public static int dp2px(Context context, int dp) {
