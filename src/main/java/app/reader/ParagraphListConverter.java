@@ -11,7 +11,7 @@ public class ParagraphListConverter {
     /**
      * Returns null for a null list; otherwise it encodes the Gson JSON with StringCodec.
      */
-    public String toJson2(List<Paragraph> actionIds) {
+    public String toJson(List<Paragraph> actionIds) {
         if (actionIds == null){
             return null;
         }

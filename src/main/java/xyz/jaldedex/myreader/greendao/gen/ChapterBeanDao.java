@@ -230,9 +230,9 @@ public class ChapterBeanDao extends AbstractDao<ChapterBean, Long> {
         // text.
         List<Paragraph> paragraphList = entity.getParagraphList();
         if (paragraphList != null) {
-            // Writing uses toJson2 while reading uses fromJson; the two must agree on the JSON
+            // Writing uses toJson while reading uses fromJson; the two must agree on the JSON
             // format, or lists will not round-trip.
-            stmt.bindString(28, paragraphListConverter.toJson2(paragraphList));
+            stmt.bindString(28, paragraphListConverter.toJson(paragraphList));
         }
  
         String paragraphContent = entity.getParagraphContent();
@@ -315,10 +315,10 @@ public class ChapterBeanDao extends AbstractDao<ChapterBean, Long> {
         }
  
         // Same list-to-JSON rule as the other overload: null stores NULL, and anything else stores
-        // toJson2 output.
+        // toJson output.
         List<Paragraph> paragraphList = entity.getParagraphList();
         if (paragraphList != null) {
-            stmt.bindString(28, paragraphListConverter.toJson2(paragraphList));
+            stmt.bindString(28, paragraphListConverter.toJson(paragraphList));
         }
  
         String paragraphContent = entity.getParagraphContent();
