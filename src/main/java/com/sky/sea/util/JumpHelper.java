@@ -305,7 +305,7 @@ public class JumpHelper {
     }
 
     /** The book city inside the home article tab (see openHomeArticle). */
-    public static void openTab2(Context context) {
+    public static void openBookCity(Context context) {
         openHomeArticle(context);
     }
 

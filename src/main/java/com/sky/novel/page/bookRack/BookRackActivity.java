@@ -201,8 +201,8 @@ public class BookRackActivity extends BaseActivity implements CollectView, BookA
         bookShelfGv.loadMoreFinish(false, true);
     }
 
-    private void goTAB2() {
-        JumpHelper.openTab2(this);
+    private void goBookCity() {
+        JumpHelper.openBookCity(this);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class BookRackActivity extends BaseActivity implements CollectView, BookA
         iv_bookrack_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goTAB2();
+                goBookCity();
             }
         });
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -332,7 +332,7 @@ public class BookRackActivity extends BaseActivity implements CollectView, BookA
                         final NovelBean bookItem = myBookShelfs.get(position);
                         if (bookItem.getNovelId() == -1) {
                             // 添加收藏
-                            goTAB2();
+                            goBookCity();
                         } else {
                             // 直接阅读，自己的记录
                             GetNovelDetailInfoReq getNovelDetailInfoReq

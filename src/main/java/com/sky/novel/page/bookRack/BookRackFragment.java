@@ -194,7 +194,7 @@ public class BookRackFragment extends BaseFragment implements CollectView, BookA
                             .asCustom(importLocalBooksDialog)
                             .show();
                 }else{
-                    goTAB2();
+                    goBookCity();
                 }
             }
         });
@@ -230,7 +230,7 @@ public class BookRackFragment extends BaseFragment implements CollectView, BookA
                     if (myBookShelfs.size() > position - bookShelfGv.getHeaderCount()) {
                         NovelBean novelBean = myBookShelfs.get(position - bookShelfGv.getHeaderCount());
                         if (novelBean.getNovelId() == -1) {
-                            goTAB2();
+                            goBookCity();
                         } else {
                             // On success, the VIP time and chapter list are saved locally before
                             // doReading runs. That keeps the cached catalogue current for the
@@ -308,8 +308,8 @@ public class BookRackFragment extends BaseFragment implements CollectView, BookA
         });
     }
 
-    private void goTAB2(){
-        JumpHelper.openTab2(getTopActivity());
+    private void goBookCity(){
+        JumpHelper.openBookCity(getTopActivity());
     }
     private void initObserver() {
         LiveDataBus.Bus bus = LiveDataBus.instance;
