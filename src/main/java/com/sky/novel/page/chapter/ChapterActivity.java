@@ -107,7 +107,7 @@ public class ChapterActivity extends BaseActivity {
                     holder.setVisible(R.id.iv_lock, true);
                     // This runs a database lookup on every bind, on the main thread, once per
                     // visible row.
-                    if (ChapterService.getInstance().getChapterHasFullContentById2(chapterBean.getNovelChapterId()) != null ) {
+                    if (ChapterService.getInstance().getChapterHasFullContentByIdUngated(chapterBean.getNovelChapterId()) != null ) {
                         holder.setBackgroundRes(R.id.iv_lock, R.drawable.ic_select);
                     } else {
                         holder.setBackgroundRes(R.id.iv_lock, R.drawable.icon_lock);
@@ -118,7 +118,7 @@ public class ChapterActivity extends BaseActivity {
                     else
                         holder.setTextColorRes(R.id.tv_chaptername, R.color.textColor);
 
-                    if (ChapterService.getInstance().getChapterHasFullContentById2(chapterBean.getNovelChapterId()) != null) {
+                    if (ChapterService.getInstance().getChapterHasFullContentByIdUngated(chapterBean.getNovelChapterId()) != null) {
                         holder.setBackgroundRes(R.id.iv_lock, R.drawable.ic_select);
                         holder.setVisible(R.id.iv_lock, true);
                     } else {

@@ -137,7 +137,7 @@ public class ChapterService extends BaseService {
         }
         return null;
     }
-    public ChapterBean getChapterHasFullContentById2(long chapterId) {
+    public ChapterBean getChapterHasFullContentByIdUngated(long chapterId) {
         QueryBuilder<ChapterBean> queryBuilder = GreenDaoManager.getInstance().getSession().getChapterBeanDao().queryBuilder();
         queryBuilder.where(ChapterBeanDao.Properties.NovelChapterId.eq(chapterId));
         ChapterBean chapter = queryBuilder.unique();
