@@ -769,7 +769,7 @@ public class BookView extends View {
      * Event-driven clear: it ignores isLongPress, does not notify the callback and keeps
      * mSelectLines.
      */
-    private void clearSelect2() {
+    private void clearSelectQuietly() {
         try {
             if (mSelectTextPath != null) {
                 removeCallbacks(mLongPressRunnable);
@@ -1230,7 +1230,7 @@ public class BookView extends View {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ClearHighlightEvent event) {
-        clearSelect2();
+        clearSelectQuietly();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
