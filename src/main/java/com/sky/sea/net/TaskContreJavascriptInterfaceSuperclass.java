@@ -1044,7 +1044,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
             String finalTitle = title;
             if (view_login_fragment_phone != null) {
                 view_login_fragment_phone.post(() -> {
-                    BaseRewardDialog.RewardDialogBuilder.show2(activity, false, true, false, null, from, finalAmount, finalTitle, new BaseRewardDialog.RewardCallback() {
+                    BaseRewardDialog.RewardDialogBuilder.showReward(activity, false, true, false, null, from, finalAmount, finalTitle, new BaseRewardDialog.RewardCallback() {
                         @Override
                         public void onRewarded(@NonNull String type) {
                             switch (type) {
@@ -1071,7 +1071,7 @@ public abstract class TaskContreJavascriptInterfaceSuperclass  implements BackDa
                                             if (resp != null && !TextUtils.isEmpty(resp.getGold())) {
                                                 // 领取成功
                                                 if (activity != null && !activity.isDestroyed()) {
-                                                    BaseRewardDialog.RewardDialogBuilder.show2(activity, false, true, false, null,
+                                                    BaseRewardDialog.RewardDialogBuilder.showReward(activity, false, true, false, null,
                                                             "rewardDouble", resp.getGold(), "", null);
                                                 }
                                             }

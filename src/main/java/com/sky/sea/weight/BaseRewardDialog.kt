@@ -446,7 +446,7 @@ class BaseRewardDialog(
          * showOK:是否显示关闭按钮
          *
          */
-        fun show2(context: Context, showDouble: Boolean = false, showOK: Boolean = false, closeShowAD: Boolean = false,
+        fun showReward(context: Context, showDouble: Boolean = false, showOK: Boolean = false, closeShowAD: Boolean = false,
                   bubbleItem: BubbleListItem? = null,
                   openType: String, points: String = "", content: String = "", callBack: RewardCallback? = null
         ) {

@@ -80,13 +80,13 @@ class BubbleView(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
             imageView.mAnimatorSet?.cancel()
             bubbleView.removeView(imageView)
             if (item.bubbleType == BubbleListItem.AD) {
-                BaseRewardDialog.show2(bubbleView.context, bubbleItem = item, openType = "Bubble")
+                BaseRewardDialog.showReward(bubbleView.context, bubbleItem = item, openType = "Bubble")
             } else {
                 var clickCount = PrefsStore.getInt("BubbleClickCount", 0)
                 clickCount++
                 PrefsStore.putInt("BubbleClickCount", clickCount)
                 if (clickCount == 1) {
-                    BaseRewardDialog.show2(bubbleView.context, showOK = true, showDouble = false, bubbleItem = item, openType = "Bubble")
+                    BaseRewardDialog.showReward(bubbleView.context, showOK = true, showDouble = false, bubbleItem = item, openType = "Bubble")
                 } else {
                     // random is set in init and never cleared, so the non-null assertion holds.
                     val random = bubbleView.random!!
@@ -95,9 +95,9 @@ class BubbleView(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                     // this click is one short of totalBubbleCount; the count comes from
                     // preferences, so it survives restarts.
                     if (item.probability == 1.0 || randomDouble < item.probability || clickCount == bubbleView.totalBubbleCount - 1) {//最后一个直接触发福利气泡
-                        BaseRewardDialog.show2(bubbleView.context, showOK = true, showDouble = true, bubbleItem = item, openType = "Bubble")
+                        BaseRewardDialog.showReward(bubbleView.context, showOK = true, showDouble = true, bubbleItem = item, openType = "Bubble")
                     } else {
-                        BaseRewardDialog.show2(bubbleView.context, showOK = true, showDouble = false, bubbleItem = item, openType = "Bubble")
+                        BaseRewardDialog.showReward(bubbleView.context, showOK = true, showDouble = false, bubbleItem = item, openType = "Bubble")
                     }
                 }
             }

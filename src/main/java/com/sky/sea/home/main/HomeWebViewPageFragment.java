@@ -313,7 +313,7 @@ public class HomeWebViewPageFragment extends BaseFragment implements TaskRewardV
                             } else {
                                 RewardAdManager.getInstance().preloadRewardAd();
                             }
-                            BaseRewardDialog.RewardDialogBuilder.show2(getTopActivity(), false, false, false, null, "taskClick",
+                            BaseRewardDialog.RewardDialogBuilder.showReward(getTopActivity(), false, false, false, null, "taskClick",
                                     taskStateResponse.getAdcolonyGold(), "",
                                     new BaseRewardDialog.RewardCallback() {
                                         @Override
@@ -390,7 +390,7 @@ public class HomeWebViewPageFragment extends BaseFragment implements TaskRewardV
                                         nextGold = goldlist.get(0);
                                     }
 
-                                    BaseRewardDialog.RewardDialogBuilder.show2(getContext(), true, false, false, null, "taskReward", btnGlod, nextGold
+                                    BaseRewardDialog.RewardDialogBuilder.showReward(getContext(), true, false, false, null, "taskReward", btnGlod, nextGold
                                             , new BaseRewardDialog.RewardCallback() {
                                                 @Override
                                                 public void onRewarded(@NonNull String adType) {

@@ -406,7 +406,7 @@ public class TaskCenterFragment extends BaseFragment implements InterstitialAdMa
                 // dismissal posts TaskCenterSignInEnd, which drives the next step. The sign-in
                 // list is refetched so the row shows the new state.
                 if (!TextUtils.isEmpty(mSignInSuccessfullyResponse.getSignGold()) && getContext() != null) {
-                    BaseRewardDialog.RewardDialogBuilder.show2(getContext(), false, true, false, null, "sign", mSignInSuccessfullyResponse.getSignGold(), mSignInSuccessfullyResponse.getSignExplain(), new BaseRewardDialog.RewardCallback() {
+                    BaseRewardDialog.RewardDialogBuilder.showReward(getContext(), false, true, false, null, "sign", mSignInSuccessfullyResponse.getSignGold(), mSignInSuccessfullyResponse.getSignExplain(), new BaseRewardDialog.RewardCallback() {
                         @Override
                         public void onRewarded(@NonNull String placementName) {
                         }
