@@ -721,7 +721,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnRef
         if (!NetworkUtil.isConnected(getTopActivity())) {
             return;
         }
-        ApiClient.send(new GetUserIsRewardWaitReceiveRequest("me"), new RequestCallBack<String>() {
+        ApiClient.send(new GetUserIsRewardWaitReceiveRequest(GetUserIsRewardWaitReceiveRequest.ME), new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 BaseResponse baseResponse = BaseResponse.parse(responseInfo.result);
