@@ -101,7 +101,7 @@ public class MessageListDelegate implements ItemViewDelegate<MessageListResponse
         }
     }
 
-    private static String rewriteTags(String html) {
+    static String rewriteTags(String html) {
         Matcher m = Pattern.compile("<[^>]*>").matcher(html);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {

@@ -7,9 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import com.sky.sea.cashzine.R;
 import com.sky.sea.net.response.NoticePageListResponse;
 import com.sky.sea.util.ImageUtils;
@@ -53,7 +50,7 @@ public class NoticeListDelegate implements ItemViewDelegate<NoticePageListRespon
         content.setMaxLines(3);
         // Turns inline style spans into font tags and paragraphs into <br>. For example, <span
         // style="color:red;"> becomes <font color=red>.
-        String value = messageListResponse.getSummary() == null ? null : rewriteTags(messageListResponse.getSummary())
+        String value = messageListResponse.getSummary() == null ? null : MessageListDelegate.rewriteTags(messageListResponse.getSummary())
                 .replace("<p>",    "")
                 .replace("</p>", "<br>");
         if(value == null || value.isEmpty()){
@@ -87,21 +84,5 @@ public class NoticeListDelegate implements ItemViewDelegate<NoticePageListRespon
         if (messageListResponse.getCreatetime() != null) {
             message_time.setText(messageListResponse.getCreatetime());
         }
-    }
-
-    private static String rewriteTags(String html) {
-        Matcher m = Pattern.compile("<[^>]*>").matcher(html);
-        StringBuffer sb = new StringBuffer();
-        while (m.find()) {
-            String tag = m.group()
-                    .replace("style=", "")
-                    .replace("\"", "")
-                    .replace(":", "=")
-                    .replace(";", "")
-                    .replace("span", "font");
-            m.appendReplacement(sb, Matcher.quoteReplacement(tag));
-        }
-        m.appendTail(sb);
-        return sb.toString();
     }
 }
