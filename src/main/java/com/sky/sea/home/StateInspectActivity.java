@@ -378,7 +378,7 @@ public class StateInspectActivity extends BaseActivity{
 					return;
 				if(baseResponse.getCode()==1000)
 				{
-					SavePicResponse msg = SavePicResponse.getclazz1(baseResponse.getData());
+					SavePicResponse msg = SavePicResponse.getclazz(baseResponse.getData());
 					NativeByValue(msg.getImageurl());
 				}
 			}

@@ -14,10 +14,9 @@ public class GetUserPasswordResponse implements Serializable{
 	 private String status;
 	 
 	 /**
-	  * Named getclazz1 unlike the getclazz used elsewhere, so callers must use this exact name.
 	  * Null input or bad JSON returns null.
 	  */
-	 public static GetUserPasswordResponse getclazz1(String json) {
+	 public static GetUserPasswordResponse getclazz(String json) {
 		 GetUserPasswordResponse obj = null;   //初始为空
 		 if (json == null)  //判断json串是否为空
 	            return null;

@@ -24,7 +24,7 @@ public class SavePicResponse implements Serializable {
 	/**
 	 * Single-object parse. It returns null on null input or on a Gson exception.
 	 */
-	public static SavePicResponse getclazz1(String json) {
+	public static SavePicResponse getclazz(String json) {
 		if (json == null) {
 			return null;
 		} else {
