@@ -61,14 +61,9 @@ public class PostEngine {
             public void onSuccess(ResponseInfo<String> arg0) {
                 LoadingDialog.hide();
                 BaseResponse res = BaseResponse.parse(arg0.result);
-                // A body that BaseResponse cannot parse goes to onFail and then done.
+                // A body that BaseResponse cannot parse is handled as a failed request.
                 if (res == null) {
-                    try {
-                        cb.onFail();
-                        cb.done();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    onFailure(null, arg0.result);
                     return;
                 }
 
@@ -171,12 +166,7 @@ public class PostEngine {
                     LoadingDialog.hide();
                 BaseResponse res = BaseResponse.parse(arg0.result);
                 if (res == null) {
-                    try {
-                        cb.onFail();
-                        cb.done();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    onFailure(null, arg0.result);
                     return;
                 }
 
@@ -268,12 +258,7 @@ public class PostEngine {
                 LoadingDialog.hide();
                 BaseResponse res = BaseResponse.parse(arg0.result);
                 if (res == null) {
-                    try {
-                        cb.onFail();
-                        cb.done();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    onFailure(null, arg0.result);
                     return;
                 }
 
