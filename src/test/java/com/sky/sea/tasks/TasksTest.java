@@ -2,6 +2,7 @@ package com.sky.sea.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.InviteFragment;
 import com.sky.sea.home.main.MainActivity;
+import com.sky.sea.home.main.RewardFragment;
 import com.sky.sea.home.main.TaskCenterFragment;
 import com.sky.sea.home.offertask.OfferTaskActivity;
 import com.sky.sea.home.HomeMoreActivity;
@@ -156,6 +158,33 @@ public class TasksTest {
         AppRunner.idle();
         assertTrue(tasks.isShown());
         assertEquals(1, pages.getCurrentItem());
+    }
+
+    /** A RewardFragment shown over the main screen, its page requested. */
+    private RewardFragment rewardPage() throws Exception {
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABMine));
+        RewardFragment reward = new RewardFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, reward).commitNow();
+        assertTrue(AppRunner.idleUntil(() -> shadowOf(reward.view_login_fragment_phone).getLastLoadedUrl() != null, 10_000));
+        return reward;
+    }
+
+    @Test
+    public void rewardPageTurnsPullToRefreshOffFromTheBridgeThread() throws Exception {
+        RewardFragment reward = rewardPage();
+        TaskContreJavascriptInterfaceSuperclass bridge = (TaskContreJavascriptInterfaceSuperclass) shadowOf(reward.view_login_fragment_phone).getJavascriptInterface("taskCentre");
+        Throwable[] thrown = new Throwable[1];
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                bridge.changSwipeRefreshLayoutState("1");
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join(5_000);
+        assertNull(String.valueOf(thrown[0]), thrown[0]);
+        assertTrue(AppRunner.idleUntil(() -> !reward.swipe_refresh_layout.isEnabled(), 5_000));
     }
 
     @Test

@@ -476,7 +476,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
                 // "1" disables pull-to-refresh and any other value enables it, so the page can
                 // stop the gesture from clashing with its own scrolling. Null leaves the state
                 // unchanged.
-                swipe_refresh_layout.setEnabled(!"1".equals(show));
+                swipe_refresh_layout.post(() -> swipe_refresh_layout.setEnabled(!"1".equals(show)));
             }
         }
     }
