@@ -11,9 +11,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,11 +32,13 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.InviteFragment;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.home.main.RewardFragment;
+import com.sky.sea.home.main.TypeListOfArticleFragment;
 import com.sky.sea.home.main.TaskCenterFragment;
 import com.sky.sea.home.offertask.OfferTaskActivity;
 import com.sky.sea.home.HomeMoreActivity;
 import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
 import com.sky.sea.util.JumpHelper;
+import com.sky.sea.util.view.EmptyView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -167,6 +176,47 @@ public class TasksTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, reward).commitNow();
         assertTrue(AppRunner.idleUntil(() -> shadowOf(reward.view_login_fragment_phone).getLastLoadedUrl() != null, 10_000));
         return reward;
+    }
+
+    /** The page in web fails to load, its error view is tapped and the page then loads: true if the page is left uncovered. */
+    private static boolean retryAfterAFailedLoadUncoversThePage(WebView web, EmptyView ev) {
+        String url = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).getWebViewClient().onReceivedError(web, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        assertTrue(showsText(ev.getView(), web.getContext().getString(R.string.clik_to_reload)));
+        // The next load succeeds.
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        ev.getView().performClick();
+        AppRunner.idle();
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        return !ev.getView().isShown();
+    }
+
+    @Test
+    public void rewardPageThatFailedShowsThePageOnceARetryLoadsIt() throws Exception {
+        RewardFragment reward = rewardPage();
+        assertTrue(retryAfterAFailedLoadUncoversThePage(reward.view_login_fragment_phone, reward.ev));
+    }
+
+    @Test
+    public void homeWebColumnThatFailedShowsThePageOnceARetryLoadsIt() throws Exception {
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABMine));
+        TypeListOfArticleFragment column = new TypeListOfArticleFragment();
+        Bundle args = new Bundle();
+        args.putString("showUrl", app.config.ApiConfig.baseUrl + "/h5/app_h5_activity_center?");
+        column.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, column).commitNow();
+        assertTrue(AppRunner.idleUntil(() -> shadowOf(column.view_login_fragment_phone).getLastLoadedUrl() != null, 10_000));
+        assertTrue(retryAfterAFailedLoadUncoversThePage(column.view_login_fragment_phone, column.ev));
     }
 
     @Test

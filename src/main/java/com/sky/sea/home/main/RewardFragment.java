@@ -295,6 +295,9 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
                 // Stops the pull-to-refresh spinner started in onRefresh once the reloaded page
                 // finishes.
                 if (swipe_refresh_layout.isRefreshing()) swipe_refresh_layout.setRefreshing(false);
+                // Ends the loading state a retry shows; a failed load has already switched it to
+                // the error state, which stays.
+                if (ev.progressBar.getVisibility() == View.VISIBLE) ev.setVisible(false);
                 if (view_login_fragment_phone.canGoBack()) {
                     String mURL = view_login_fragment_phone.getUrl();
                     mURL.equals(classUrl);

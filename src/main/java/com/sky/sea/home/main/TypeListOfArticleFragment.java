@@ -151,6 +151,11 @@ public class TypeListOfArticleFragment extends BaseBackHandledFragment implement
                 if (swipe_refresh_layout.isRefreshing()) {
                     swipe_refresh_layout.setRefreshing(false);
                 }
+                // Ends the loading state a retry shows; a failed load has already switched it to
+                // the error state, which stays.
+                if (ev.progressBar.getVisibility() == View.VISIBLE) {
+                    ev.setVisible(false);
+                }
                 if (view_login_fragment_phone.canGoBack()) {
                     boolean isTrue=view_login_fragment_phone.getUrl().equals(classUrl);
                 }
