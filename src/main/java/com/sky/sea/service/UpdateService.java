@@ -18,6 +18,7 @@ import android.widget.RemoteViews;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.MainActivity;
@@ -182,8 +183,14 @@ public class UpdateService extends Service {
         }
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.setDataAndType(Uri.parse("file://" + apkFile.toString()),
-                "application/vnd.android.package-archive");
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            uri = FileProvider.getUriForFile(this, "com.sky.sea.cashzine.fileprovider", apkFile);
+            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            uri = Uri.parse("file://" + apkFile.toString());
+        }
+        i.setDataAndType(uri, "application/vnd.android.package-archive");
         startActivity(i);
     }
 

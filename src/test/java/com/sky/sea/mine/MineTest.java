@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -48,9 +50,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.Locale;
+import java.util.Map;
 
 import app.log.PrefsStore;
 import app.session.UserSession;
@@ -67,6 +73,10 @@ public class MineTest {
     public void setUp() throws Exception {
         AppRunner.startPastFirstEntry();
         ctx = RuntimeEnvironment.getApplication();
+        // FileProvider keeps the folders it serves for the whole run, and each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private Activity mineTab() throws Exception {
@@ -259,14 +269,31 @@ public class MineTest {
         assertTrue(url, url.startsWith(ApiConfig_baseUrl()) && url.endsWith("/apk/app-990.apk"));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.buildService(UpdateService.class, UpdateService.createDownloadIntent(ctx, url)).create().startCommand(0, 1);
+        UpdateService service = Robolectric.buildService(UpdateService.class, UpdateService.createDownloadIntent(ctx, url)).create().startCommand(0, 1).get();
         Intent[] install = new Intent[1];
         assertTrue(AppRunner.idleUntil(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15_000));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        File apk = new File(install[0].getData().getPath());
+        File apk = new File(service.saveDir, service.fileName);
         PackageInfo info = ctx.getPackageManager().getPackageArchiveInfo(apk.getPath(), 0);
         assertTrue(apk.length() > 64 * 1024);
         assertNull("the stand-in's file is no real package", info);
+    }
+
+    @Test
+    public void theInstallerGetsTheUpdateThroughTheFileProvider() throws Exception {
+        Backend.store().mine.latestVersion = JsonParser.parseString("{\"name\":\"9.9.0\",\"code\":\"990\",\"intro\":\"Faster\","
+                + "\"url\":\"/apk/app-990.apk\",\"apkurl\":\"/apk/app-990.apk\",\"important\":\"0\"}").getAsJsonObject();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.buildService(UpdateService.class, UpdateService.createDownloadIntent(ctx, ApiConfig_baseUrl() + "/apk/app-990.apk")).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        assertTrue(AppRunner.idleUntil(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 15_000));
+        assertEquals(ContentResolver.SCHEME_CONTENT, install[0].getData().getScheme());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        ByteArrayOutputStream read = new ByteArrayOutputStream();
+        try (InputStream in = ctx.getContentResolver().openInputStream(install[0].getData())) {
+            in.transferTo(read);
+        }
+        assertTrue(read.size() > 64 * 1024);
     }
 
     private static String ApiConfig_baseUrl() {
