@@ -85,7 +85,8 @@ public class UpdateService extends Service {
         }
         downloadUrl = intent.getStringExtra("downloadurl");
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            saveDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/update";
+            // The app's own files, which no other app can write, so the file installed is the one downloaded.
+            saveDir = getFilesDir().getAbsolutePath() + "/update";
             fileName = "ShareMoney.apk";
             registerCancelReceiver();
             showNotification();
@@ -188,6 +189,9 @@ public class UpdateService extends Service {
             uri = FileProvider.getUriForFile(this, "com.sky.sea.cashzine.fileprovider", apkFile);
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
+            // The installer reads a file URI itself, so the folder and the file are opened to it for reading.
+            apkFile.getParentFile().setExecutable(true, false);
+            apkFile.setReadable(true, false);
             uri = Uri.parse("file://" + apkFile.toString());
         }
         i.setDataAndType(uri, "application/vnd.android.package-archive");

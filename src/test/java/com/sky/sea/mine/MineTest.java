@@ -280,7 +280,7 @@ public class MineTest {
     }
 
     @Test
-    public void theInstallerGetsTheUpdateThroughTheFileProvider() throws Exception {
+    public void updateIsKeptInTheAppsOwnFiles_andTheInstallerGetsItThroughTheFileProvider() throws Exception {
         Backend.store().mine.latestVersion = JsonParser.parseString("{\"name\":\"9.9.0\",\"code\":\"990\",\"intro\":\"Faster\","
                 + "\"url\":\"/apk/app-990.apk\",\"apkurl\":\"/apk/app-990.apk\",\"important\":\"0\"}").getAsJsonObject();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -294,6 +294,7 @@ public class MineTest {
             in.transferTo(read);
         }
         assertTrue(read.size() > 64 * 1024);
+        assertFalse("left on shared storage", new File(Environment.getExternalStorageDirectory(), "update").exists());
     }
 
     private static String ApiConfig_baseUrl() {
