@@ -5,16 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.sky.sea.AppRunner;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.home.main.find.DiscussBestNewFragment;
+import com.sky.sea.home.main.find.DiscussFragment;
 import com.sky.sea.home.topic.TopicUserOpinionChatActivity;
 
 import org.junit.Before;
@@ -62,6 +68,20 @@ public class DiscoverTest {
     }
 
     @Test
+    public void pullingTheHotListDownListsEachPostOnce() throws Exception {
+        Activity main = TopicScreens.openMain(MainActivity.TABFind);
+        assertNotNull(TopicScreens.waitText(main, HOTTEST, 10_000));
+        View hot = page(main, DiscussFragment.class);
+        RecyclerView list = hot.findViewById(R.id.srv_discuss_list);
+        int rows = list.getAdapter().getItemCount();
+        SmartRefreshLayout refresh = hot.findViewById(R.id.srl);
+        pullDown(refresh, list);
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        assertTrue(AppRunner.idleUntil(() -> refresh.getState() == RefreshState.None, 10_000));
+        assertEquals("the reloaded first page takes the old one's place", rows, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void latestTabListsNewestFirstAndALikeIsStored() throws Exception {
         AppRunner.logIn("maria@example.com", "sea12345");
         Activity main = TopicScreens.openMain(MainActivity.TABFind);
@@ -93,12 +113,33 @@ public class DiscoverTest {
     private static View latestPage(Activity main) {
         ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_article)).setCurrentItem(1);
         AppRunner.idle();
+        return page(main, DiscussBestNewFragment.class);
+    }
+
+    /** The Discover tab's page of that class. */
+    private static View page(Activity main, Class<? extends Fragment> cls) {
         Fragment find = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(MainActivity.TABFind);
         for (Fragment page : find.getChildFragmentManager().getFragments()) {
-            if (page instanceof DiscussBestNewFragment) {
+            if (cls.isInstance(page)) {
                 return page.getView();
             }
         }
-        throw new AssertionError("no latest page");
+        throw new AssertionError("no page " + cls.getSimpleName());
+    }
+
+    /** A finger down on the list, dragged 300 px down, lifted. */
+    private static void pullDown(View v, View list) {
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        v.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        float x = listAt[0] - at[0] + list.getWidth() / 2f;
+        float y = listAt[1] - at[1] + list.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + i * 50, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + 300, 0));
     }
 }

@@ -507,6 +507,11 @@ public class DiscussFragment extends BaseFragment implements OnRefreshListener, 
                         lastpageTime = discussList.get(discussList.size() - 1).getPageTime();
                     }
                     pageIndex = 1;
+                    // The hot list has no time cursor: its refresh brings page 1 again, which
+                    // takes the place of the old items.
+                    if (type == 1) {
+                        data.clear();
+                    }
                     // The foot marker is moved so that it sits once, directly after the newest
                     // batch and before the older items. It is added only when older items exist.
                     if (data.contains(mFootViewResponse)) {
@@ -515,8 +520,8 @@ public class DiscussFragment extends BaseFragment implements OnRefreshListener, 
                     if (data.size() > 0) {
                         data.add(0, mFootViewResponse);
                     }
-                    // New items are prepended, not substituted, so a refresh keeps the old items
-                    // below the marker.
+                    // On the latest list new items are prepended, not substituted, so a refresh
+                    // keeps the old items below the marker.
                     data.addAll(0, setTypeArticlePageList(discussList));
                     adapter.notifyDataSetChanged();
                     if (tv_tip != null) {
