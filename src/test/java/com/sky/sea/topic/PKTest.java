@@ -11,11 +11,15 @@ import android.widget.TextView;
 import com.sky.sea.AppRunner;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.topic.PKDetailActivity;
+import com.sky.sea.home.topic.PKWaitView;
 import com.sky.sea.home.topic.TopicInfoActivity;
+import com.sky.sea.net.FromType;
+import com.sky.sea.net.response.GetHuatiVoteInfoResponse;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +69,19 @@ public class PKTest {
         topicAgain.findViewById(R.id.tv_seemore).performClick();
         Activity pkAgain = AppRunner.follow(topicAgain, 5_000);
         assertNotNull(TopicScreens.waitText(pkAgain, "The coffee is better at the office.", 10_000));
+    }
+
+    @Test
+    public void tappingTheEmptySideOfAOneOptionVoteLeavesTheAnswerToTheServer() throws Exception {
+        AppRunner.logIn("maria@example.com", "sea12345");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PKWaitView wait = new PKWaitView(host);
+        wait.initView();
+        wait.setData(GetHuatiVoteInfoResponse.getclazz("{\"voteId\":\"3001\",\"subjectId\":\"1001\",\"voteOption\":[{\"optionId\":\"4001\",\"item\":\"" + SIDE_YES + "\"}]}"),
+                FromType.PK_DETAIL, "Is working from home here to stay?", "1001", "5001");
+        host.setContentView(wait);
+        wait.findViewById(R.id.llyt_reverse).performClick();
+        assertTrue(AppRunner.idleUntil(() -> "This vote is over".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
     @Test

@@ -139,7 +139,7 @@ class PKWaitView(context: Context?) : BaseView(context) {
             checkLoginAndVote(voteInfo?.voteOption?.firstOrNull()?.optionId, PKType.POSITIVE)
         }
         llyt_reverse.setOnClickListener {
-            checkLoginAndVote(voteInfo?.voteOption?.get(1)?.optionId, PKType.REVERSE)
+            checkLoginAndVote(voteInfo?.voteOption?.getOrNull(1)?.optionId, PKType.REVERSE)
         }
     }
 
