@@ -119,9 +119,8 @@ public class PercentView extends View {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
             default:
-                // getWidth() is 0 before the first layout, so with wrap_content the first pass
-                // measures only the padding.
-                w = getPaddingLeft() + getWidth() + getPaddingRight();
+                // The bar has no width of its own, so wrap_content takes the width offered.
+                w = widthSize;
                 break;
         }
         // 高度
@@ -132,8 +131,8 @@ public class PercentView extends View {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
             default:
-                // Same as width: before the first layout this gives just the vertical padding.
-                h = getPaddingTop() + getHeight() + getPaddingBottom();
+                // The bar is as tall as its percent text (textSize pixels) plus the padding.
+                h = getPaddingTop() + textSize + getPaddingBottom();
                 break;
         }
         setMeasuredDimension(w, h);
