@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.query.QueryInfo;
 
-import adformats.BannerAdLoader;
 import adformats.InterstitialAdLoader;
 import adformats.NativeAdLoader;
+import adformats.RewardedAdLoader;
 
 import ad.display.AdLoadListener;
 import ad.display.AdInfo2;
@@ -63,7 +63,7 @@ public class AdLoader extends AdLoaderBase {
     public void loadRewardedAd(Context context, AdInfo2 adInfo, AdEventListener listener) {
         // This follows the same pattern: lookup on the caller's thread, registration only once
         // loaded.
-        BannerAdLoader loader = new BannerAdLoader(context,
+        RewardedAdLoader loader = new RewardedAdLoader(context,
                 queryInfoHolder.getQueryInfo(adInfo.getTitle()), adInfo, eventHandler, listener);
         AdExecutor.execute(new Runnable() {
             @Override
