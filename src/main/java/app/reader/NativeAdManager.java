@@ -286,6 +286,9 @@ public class NativeAdManager {
             });
         }
 
+        // The flag is set before the load call, so a listener that answers during the call
+        // clears it again.
+        loadingFlags.put(positionCode,true);
         PAGNativeRequest request = new PAGNativeRequest();
         PAGNativeAd.loadAd(config.getAdrespositionid(), request, new PAGNativeAdLoadListener() {
             @Override
@@ -309,11 +312,6 @@ public class NativeAdManager {
                 getLoadingFlags().put(positionCode, false);
             }
         });
-
-        // The flag is set after the load call returns. If the listener runs before this line, the
-        // position stays marked as loading.
-        loadingFlags.put(positionCode,true);
-
 
     }
 
@@ -363,11 +361,10 @@ public class NativeAdManager {
                     .build();
         }
 
+        loadingFlags.put(positionCode,true);
         // Calls load on the same LevelPlay ad object each time; the instance keeps no separate ad
         // per position.
         levelPlayAd.loadAd();
-
-        loadingFlags.put(positionCode,true);
 
     }
 
@@ -418,6 +415,7 @@ public class NativeAdManager {
                 }
             });
         }
+        loadingFlags.put(positionCode,true);
         // The "popup_below_native" position uses the dialog layout, and every other position uses
         // the standard one.
         if("popup_below_native".equals(config.getAdpositioncode())){
@@ -425,8 +423,6 @@ public class NativeAdManager {
         }else{
             maxLoader.loadAd(createMaxView(context));
         }
-
-        loadingFlags.put(positionCode,true);
 
     }
 
