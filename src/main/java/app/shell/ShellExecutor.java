@@ -50,23 +50,37 @@ public class ShellExecutor {
             os.writeBytes("exit\n");
             os.flush();
 
-            result = process.waitFor();
-
-            if (outputResult) {
-                stringBuilder = new StringBuilder();
-                stringBuilder2 = new StringBuilder();
-                responseReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-                String responseLine;
-                String errorLine;
-                // Lines are appended with no separator, so line breaks are lost.
-                while ((responseLine = responseReader.readLine()) != null) {
-                    stringBuilder.append(responseLine);
+            // Both outputs are read to their end before waitFor, the error output on its own
+            // thread: a shell whose output fills a pipe waits until that pipe is read, and would
+            // never exit. Without outputResult they are read all the same and not returned.
+            stringBuilder = new StringBuilder();
+            stringBuilder2 = new StringBuilder();
+            responseReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            final BufferedReader errors = errorReader;
+            final StringBuilder errorOutput = stringBuilder2;
+            Thread errorThread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    String errorLine;
+                    try {
+                        while ((errorLine = errors.readLine()) != null) {
+                            errorOutput.append(errorLine);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
-                while ((errorLine = errorReader.readLine()) != null) {
-                    stringBuilder2.append(errorLine);
-                }
+            });
+            errorThread.start();
+            String responseLine;
+            // Lines are appended with no separator, so line breaks are lost.
+            while ((responseLine = responseReader.readLine()) != null) {
+                stringBuilder.append(responseLine);
             }
+            errorThread.join();
+
+            result = process.waitFor();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -92,8 +106,8 @@ public class ShellExecutor {
         }
 
         // Output fields stay null when outputResult is false or an exception came first.
-        return new CommandResult(result, stringBuilder == null ? null : stringBuilder.toString(),
-                stringBuilder2 == null ? null : stringBuilder2.toString());
+        return new CommandResult(result, !outputResult || stringBuilder == null ? null : stringBuilder.toString(),
+                !outputResult || stringBuilder2 == null ? null : stringBuilder2.toString());
     }
 
     public static class CommandResult {

@@ -24,6 +24,9 @@ import com.sky.sea.home.setting.InterestLabelActivity;
 import com.sky.sea.util.AppDataLoader;
 import com.sky.sea.util.splashAD.SplashAdDialog;
 
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import app.log.PrefsStore;
+import app.shell.ShellExecutor;
 import base.common.data.cache.PreferenceCache;
 
 /** Job 3 (splash ad), job 56 (an ad position's banner from the server's own ads), job 57 (event tracking). */
@@ -125,6 +129,26 @@ public class AdsTest {
         // Job 57: AdTracker posted the click to the stand-in's /postEvent and was answered.
         assertTrue(AppRunner.idleUntil(() -> ShadowLog.getLogsForTag("postEvent").stream()
                 .anyMatch(l -> l.msg.contains("success click")), 5_000));
+    }
+
+    /** Runs the commands in the SDK's shell helper on another thread, waiting at most 20 seconds for it to return. */
+    private static ShellExecutor.CommandResult shell(String[] commands, boolean outputResult) throws Exception {
+        FutureTask<ShellExecutor.CommandResult> run = new FutureTask<>(() -> ShellExecutor.executeAll(commands, false, outputResult));
+        new Thread(run).start();
+        return run.get(20, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void shellCommandsWritingMoreThanAPipeHoldsReturnTheirOutput() throws Exception {
+        // About 590 KB on the output and as much on the error output, far more than a pipe holds.
+        ShellExecutor.CommandResult result = shell(new String[]{"seq 1 100000", "seq 1 100000 >&2"}, true);
+        assertEquals(0, result.exitCode);
+        assertTrue(result.output.startsWith("12345") && result.output.endsWith("99999100000"));
+        assertTrue(result.errorOutput.startsWith("12345") && result.errorOutput.endsWith("99999100000"));
+        // Without the output wanted the command still returns, with its exit code alone.
+        result = shell(new String[]{"seq 1 100000", "exit 3"}, false);
+        assertEquals(3, result.exitCode);
+        assertEquals(null, result.output);
     }
 
     @Test
