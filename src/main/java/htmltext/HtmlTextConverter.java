@@ -186,7 +186,7 @@ public class HtmlTextConverter {
         // per name.
         this.tagHandlers.put(tag, handler);
         // Each registered handler is bound to this converter so it can read flags such as
-        // replaceNbsp.
+        // collapseWhitespace.
         handler.setSpanner(this);
     }
 

@@ -20,8 +20,8 @@ public abstract class TagHandler {
     public boolean appendNewline(SpannableStringBuilder builder) {
         int length = builder.length();
         // Requires more than two characters, so a builder holding exactly "\n\n" still gets a
-        // third newline. The check depends on replaceNbsp.
-        if (this.spanner.isReplaceNbsp() && length > 2 && builder.charAt(length - 1) == '\n' && builder.charAt(length - 2) == '\n') {
+        // third newline.
+        if (this.spanner.isCollapseWhitespace() && length > 2 && builder.charAt(length - 1) == '\n' && builder.charAt(length - 2) == '\n') {
             return false;
         }
         builder.append("\n");

@@ -118,6 +118,16 @@ public class TaskCenterTest {
     }
 
     @Test
+    public void aTaskIntroOfNestedParagraphsShowsOneBlankLineBetweenThem() throws Exception {
+        String uid = AppRunner.logIn("maria@example.com", "sea12345");
+        tasks().getAsJsonArray("limited").get(0).getAsJsonObject()
+                .addProperty("taskinro", "<div><p>Read 10 articles.</p></div><p>Before the event ends.</p>");
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
+        RecyclerView list = taskList(main, balance(uid));
+        assertTrue(rowShows(list, 4, "Read 10 articles.\n\nBefore the event ends."));
+    }
+
+    @Test
     public void homeCheckInOpensTheTaskCenter_whereCheckingInWithoutAVideoSaysSoAndStoresNothing() throws Exception {
         String uid = AppRunner.logIn("maria@example.com", "sea12345");
         // The launch: the start screen loads the server's config (sign-in window on) and opens the home tab.
