@@ -66,6 +66,8 @@ public class ReaderTest {
     /** The reader the detail's "read" button opens, its first chapter laid out. */
     private ReadActivity readFromDetail() throws Exception {
         Activity detail = detail("101");
+        // A tap on the "read" button within a second of the previous test's would be dropped as a double tap.
+        Novels.idleFor(1_100);
         detail.findViewById(R.id.tv_read).performClick();
         ReadActivity reader = (ReadActivity) AppRunner.follow(detail, 10_000);
         ViewPager pager = reader.findViewById(R.id.bookViewPagerHorizontal);
