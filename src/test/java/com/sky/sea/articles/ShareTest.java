@@ -11,13 +11,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sky.sea.AppRunner;
 import com.sky.sea.backend.Backend;
 import com.sky.sea.cashzine.R;
+import com.sky.sea.home.MyRecommendArticleActivity;
 import com.sky.sea.home.article.ArticleInfoActivity;
+import com.sky.sea.net.request.SaveRecommendArticleRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.session.UserSession;
 
 /**
  * Job 22: the article's "more" sheet lists the server's share channels; WhatsApp gets the article's share link
@@ -88,6 +95,27 @@ public class ShareTest {
         Activity again = openArticle();
         tapInSheet(again, "Saved");
         tapInSheet(again, "Recommended");
+    }
+
+    /** My recommendations (opened by its getIntent): the row's toggle withdraws and recommends again, and the row shows each state. */
+    @Test
+    public void myRecommendationsRowShowsEachToggle() throws Exception {
+        AppRunner.startBackendAndStore();
+        AppRunner.logIn("maria@example.com", "sea12345");
+        assertEquals(1000, AppRunner.send(new SaveRecommendArticleRequest(UserSession.getUserId(), "60001")).getCode());
+        Activity list = AppRunner.start(MyRecommendArticleActivity.getIntent(RuntimeEnvironment.getApplication()));
+        assertNotNull(Articles.waitForText(list, "City opens three new ferry routes across the bay", 10_000));
+        RecyclerView rows = list.findViewById(R.id.srv_article_list);
+        for (String shown : new String[]{"", "Maria,", ""}) {
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_recommend).performClick();
+            assertTrue(shown, AppRunner.idleUntil(() -> {
+                View row = rows.findViewHolderForAdapterPosition(0).itemView;
+                int icon = shadowOf(((ImageView) row.findViewById(R.id.iv_recommend)).getDrawable()).getCreatedFromResId();
+                return shown.contentEquals(((TextView) row.findViewById(R.id.tv_article_friend)).getText())
+                        && icon == (shown.isEmpty() ? R.drawable.icon_recommend_no : R.drawable.icon_recommend_yes);
+            }, 10_000));
+            assertTrue(Articles.waitForStored("60001", "isrecommend", shown.isEmpty() ? "0" : "1", 10_000));
+        }
     }
 
     private static Activity openArticle() throws Exception {

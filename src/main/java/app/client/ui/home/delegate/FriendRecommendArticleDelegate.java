@@ -43,57 +43,49 @@ public class FriendRecommendArticleDelegate implements ItemViewDelegate<GetFrien
 
     @Override
     public void convert(ViewHolder holder, GetFriendRecommendArticleListResponse.ItemBean item, int position) {
-        // The title view's tag holds the item last bound to this holder, so a rebind with an equal
-        // item skips all view setup.
-        Object tag = holder.getView(R.id.tv_article_title).getTag();
-        //不是同一个对象,才赋值
-        if (tag == null || !tag.equals(item)) {
-            // The tag is set before anything else is bound, so an exception further down still
-            // leaves the holder marked as bound to this item.
-            holder.getView(R.id.tv_article_title).setTag(item);
+        holder.getView(R.id.tv_article_title).setTag(item);
 
-            final TextView tv_title = holder.getView(R.id.tv_article_title);
-            final TextView tv_authname = holder.getView(R.id.tv_article_authname);
-            final ImageView iv_icon = holder.getView(R.id.iv_article_icon);
-            final ImageView iv_recommend = holder.getView(R.id.iv_recommend);
-            ExpandTextView tv_article_friend = holder.getView(R.id.tv_article_friend);
-            //推荐的好友昵称
-            tv_article_friend.setText(item.getNickNames());
-            // The author name row is collapsed to zero height on every bind.
-            tv_authname.setHeight(0);
-            if (item.getArticleTitle() != null) {
-                tv_title.setText(item.getArticleTitle());
-            }
-            if (item.getIsRecommend() == 1) {
-                iv_recommend.setImageResource(R.drawable.icon_recommend_yes);
-            } else {
-                iv_recommend.setImageResource(R.drawable.icon_recommend_no);
-            }
-            // Placeholders are set on the shared loader just before loading, so they apply to this
-            // icon load.
-            ImageLoader.setPlaceholders(R.drawable.empty_icon, R.drawable.empty_icon, R.drawable.empty_icon);
-            // With no photo URL the icon keeps whatever this recycled view showed before.
-            if (item.getArticlePhoto() != null) {
-                ImageLoader.load(activity, item.getArticlePhoto(), iv_icon);
-            }
-            iv_recommend.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // An empty user id means not logged in, so a login prompt is shown instead of
-                    // a request.
-                    if (UserStore.getUserId().isEmpty()) {
-                        new LoginPrompt().show(activity);
+        final TextView tv_title = holder.getView(R.id.tv_article_title);
+        final TextView tv_authname = holder.getView(R.id.tv_article_authname);
+        final ImageView iv_icon = holder.getView(R.id.iv_article_icon);
+        final ImageView iv_recommend = holder.getView(R.id.iv_recommend);
+        ExpandTextView tv_article_friend = holder.getView(R.id.tv_article_friend);
+        //推荐的好友昵称
+        tv_article_friend.setText(item.getNickNames());
+        // The author name row is collapsed to zero height on every bind.
+        tv_authname.setHeight(0);
+        if (item.getArticleTitle() != null) {
+            tv_title.setText(item.getArticleTitle());
+        }
+        if (item.getIsRecommend() == 1) {
+            iv_recommend.setImageResource(R.drawable.icon_recommend_yes);
+        } else {
+            iv_recommend.setImageResource(R.drawable.icon_recommend_no);
+        }
+        // Placeholders are set on the shared loader just before loading, so they apply to this
+        // icon load.
+        ImageLoader.setPlaceholders(R.drawable.empty_icon, R.drawable.empty_icon, R.drawable.empty_icon);
+        // With no photo URL the icon keeps whatever this recycled view showed before.
+        if (item.getArticlePhoto() != null) {
+            ImageLoader.load(activity, item.getArticlePhoto(), iv_icon);
+        }
+        iv_recommend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // An empty user id means not logged in, so a login prompt is shown instead of
+                // a request.
+                if (UserStore.getUserId().isEmpty()) {
+                    new LoginPrompt().show(activity);
+                } else {
+                    //取消推荐
+                    if (item.getIsRecommend() == 1) {
+                        presenter.cancelRecommendArticle(new CancelMyRecommendArticleRequest(UserStore.getUserId(), item.getRecommendId()), position);
                     } else {
-                        //取消推荐
-                        if (item.getIsRecommend() == 1) {
-                            presenter.cancelRecommendArticle(new CancelMyRecommendArticleRequest(UserStore.getUserId(), item.getRecommendId()), position);
-                        } else {
-                            //推荐
-                            presenter.saveRecommendArticle(new SaveRecommendArticleRequest(UserStore.getUserId(), item.getArticleId()), position);
-                        }
+                        //推荐
+                        presenter.saveRecommendArticle(new SaveRecommendArticleRequest(UserStore.getUserId(), item.getArticleId()), position);
                     }
                 }
-            });
-        }
+            }
+        });
     }
 }

@@ -42,67 +42,59 @@ public class FriendRecommendDelegate implements ItemViewDelegate<GetMyRecommendA
 
     @Override
     public void convert(final ViewHolder viewHolder, final GetMyRecommendArticleListResponse.ItemBean item, final int position) {
-        Object tag = viewHolder.getView(R.id.tv_article_title).getTag();
-        // The title view's tag remembers which item this holder last showed; when the same item is
-        // bound again, the whole rebind, including the click listener, is skipped. This relies on
-        // ItemBean's equals.
-        if (tag!= null && tag.equals(item)){
+        viewHolder.getView(R.id.tv_article_title).setTag(item);
+        TextView tv_article_title = viewHolder.getView(R.id.tv_article_title);
+        TextView tv_article_authname = viewHolder.getView(R.id.tv_article_authname);
+        ImageView iv_article_icon = viewHolder.getView(R.id.iv_article_icon);
+        final ImageView iv_recommend = viewHolder.getView(R.id.iv_recommend);
+        ExpandTextView tv_article_friend = viewHolder.getView(R.id.tv_article_friend);
 
-        }else{
-            viewHolder.getView(R.id.tv_article_title).setTag(item);
-            TextView tv_article_title = viewHolder.getView(R.id.tv_article_title);
-            TextView tv_article_authname = viewHolder.getView(R.id.tv_article_authname);
-            ImageView iv_article_icon = viewHolder.getView(R.id.iv_article_icon);
-            final ImageView iv_recommend = viewHolder.getView(R.id.iv_recommend);
-            ExpandTextView tv_article_friend = viewHolder.getView(R.id.tv_article_friend);
+        // 朋友点赞
+        tv_article_friend.setText(item.getNickNames());
 
-            // 朋友点赞
-            tv_article_friend.setText(item.getNickNames());
-
-            //作者不显示
-            tv_article_authname.setHeight(0);
-            if (item.getArticleTitle() != null){
-                tv_article_title.setText(item.getArticleTitle());
-            }
-
-            // Only 1 counts as already recommended; any other value shows the "not recommended"
-            // icon.
-            if(item.getIsRecommend() == 1){
-                //已推荐
-                iv_recommend.setImageResource(R.drawable.icon_recommend_yes);
-            }else{
-                //未推荐
-                iv_recommend.setImageResource(R.drawable.icon_recommend_no);
-            }
-
-            // The placeholders are set before load, presumably so this call uses them.
-            ImageLoader.setPlaceholders(R.drawable.empty_icon, R.drawable.empty_icon,
-                    R.drawable.empty_icon);
-            if (item.getArticlePhoto() != null){
-                ImageLoader.load(
-                        activity, item.getArticlePhoto(), iv_article_icon);
-            }
-
-            iv_recommend.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The token is read again on each click, not at bind time, so a login made
-                    // after binding takes effect.
-                    if(UserSession.getToken().isEmpty()){
-                        new LoginGuide().show(activity);
-                        return;
-                    }
-                    // The branch reads the item's flag at click time, so the presenter has to
-                    // update the item for the next tap to toggle back.
-                    if(item.getIsRecommend() == 1){
-                        //取消推荐
-                        presenter.cancelRecommend(new CancelMyRecommendArticleRequest(UserSession.getToken(), item.getRecommendId()), position);
-                    }else{
-                        //添加推荐
-                        presenter.saveRecommend(new SaveRecommendArticleRequest(UserSession.getToken(), item.getArticleId()), position);
-                    }
-                }
-            });
+        //作者不显示
+        tv_article_authname.setHeight(0);
+        if (item.getArticleTitle() != null){
+            tv_article_title.setText(item.getArticleTitle());
         }
+
+        // Only 1 counts as already recommended; any other value shows the "not recommended"
+        // icon.
+        if(item.getIsRecommend() == 1){
+            //已推荐
+            iv_recommend.setImageResource(R.drawable.icon_recommend_yes);
+        }else{
+            //未推荐
+            iv_recommend.setImageResource(R.drawable.icon_recommend_no);
+        }
+
+        // The placeholders are set before load, presumably so this call uses them.
+        ImageLoader.setPlaceholders(R.drawable.empty_icon, R.drawable.empty_icon,
+                R.drawable.empty_icon);
+        if (item.getArticlePhoto() != null){
+            ImageLoader.load(
+                    activity, item.getArticlePhoto(), iv_article_icon);
+        }
+
+        iv_recommend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The token is read again on each click, not at bind time, so a login made
+                // after binding takes effect.
+                if(UserSession.getToken().isEmpty()){
+                    new LoginGuide().show(activity);
+                    return;
+                }
+                // The branch reads the item's flag at click time, so the presenter has to
+                // update the item for the next tap to toggle back.
+                if(item.getIsRecommend() == 1){
+                    //取消推荐
+                    presenter.cancelRecommend(new CancelMyRecommendArticleRequest(UserSession.getToken(), item.getRecommendId()), position);
+                }else{
+                    //添加推荐
+                    presenter.saveRecommend(new SaveRecommendArticleRequest(UserSession.getToken(), item.getArticleId()), position);
+                }
+            }
+        });
     }
 }
