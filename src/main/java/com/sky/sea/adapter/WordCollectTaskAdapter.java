@@ -207,14 +207,13 @@ public class WordCollectTaskAdapter extends BaseMultiItemQuickAdapter<WordCard, 
                 for (List<UserCard> userCardList : card.userCardList) {
                     // Pads each row to a multiple of 5 with blank UserCards so every grid row is
                     // full. For example, 7 cards get 3 blanks to make 10, and 2 cards get 3 to
-                    // make 5. A size of exactly 10 still gets 5 more, because 10 % 5 is 0 and m
-                    // becomes 5. Empty rows also become 5 blanks.
+                    // make 5; a size of exactly 10 gets none. Empty rows become 5 blanks.
                     if (userCardList.size() > 5) {
                         int n = userCardList.size() % 5;
-                        int m = 5 - n;
+                        int m = (5 - n) % 5;
                         for (int i = 0; i < m; i++) {
-                            // This mutates the card's own lists, so every rebind pads the same
-                            // lists again.
+                            // This mutates the card's own lists; a rebind finds them already
+                            // padded and adds nothing.
                             userCardList.add(new UserCard());
                         }
                     } else if (userCardList.size() < 5) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sky.sea.AppRunner;
@@ -27,6 +28,7 @@ import com.sky.sea.home.main.HomeWebViewPageFragment;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.home.wordtask.WordCollectTaskActivity;
 import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
+import com.sky.sea.net.request.CardOverTurnRequest;
 import com.sky.sea.util.AdListPositionHelper;
 import com.sky.sea.util.AppDataLoader;
 import com.sky.sea.util.JumpHelper;
@@ -40,6 +42,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -191,6 +196,49 @@ public class RewardsTest {
         }
         assertTrue(packages(cards), AppRunner.idleUntil(() -> packages(cards).contains(cards.getString(R.string.compound_card) + "=1 "), 10_000));
         assertEquals(before + Backend.store().tasks.getAsJsonObject("cards").get("rewardGold").getAsLong(), balance());
+    }
+
+    /** The cells of a composed card's word grid: its words, then the blanks that fill its last row. */
+    private static int gridCells(RecyclerView words) {
+        return words.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aTenWordCardComposedShowsItsTenWordsInTwoFullRows() throws Exception {
+        // A task of ten words; the wheel's card prizes bring the eight beyond the starter cards.
+        JsonArray words = Backend.store().tasks.getAsJsonObject("cards").getAsJsonArray("words");
+        for (String w : new String[]{"IS", "A", "FINE", "DAY", "TO", "WIN", "BIG"}) {
+            words.add(w);
+        }
+        Set<String> have = new HashSet<>(List.of("GOOD", "LUCK"));
+        while (have.size() < words.size()) {
+            JsonObject prize = spin(UserSession.getUserId());
+            if (prize.has("card")) {
+                have.add(prize.get("card").getAsString());
+            }
+        }
+        assertEquals(1000, AppRunner.send(new CardOverTurnRequest("c1", CardOverTurnRequest.MULTIPLE, "")).getCode());
+        Activity cards = AppRunner.start(JumpHelper.resolveJumpIntent(ctx, "33", null, null));
+        TextView button = cards.findViewById(R.id.tv_open_all_card);
+        RecyclerView row = cards.findViewById(R.id.rcv_card);
+        assertTrue(AppRunner.idleUntil(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 12, 10_000));
+        row.getChildAt(2).performClick();
+        assertTrue(AppRunner.idleUntil(() -> button.getText().toString().startsWith(cards.getString(R.string.compound)), 5_000));
+        Thread.sleep(1_100); // the button's repeat-tap guard (a tap in the previous test counts too)
+        button.performClick();
+        ComposedCardDialog[] composed = new ComposedCardDialog[1];
+        assertTrue(AppRunner.idleUntil(() -> (composed[0] = TasksTest.popup(cards, ComposedCardDialog.class)) != null, 10_000));
+        assertEquals(10, gridCells(composed[0].findViewById(R.id.rv_words)));
+        composed[0].findViewById(R.id.redpacket_close).performClick();
+
+        // The composed package shows the card with the same two rows.
+        assertTrue(AppRunner.idleUntil(() -> TasksTest.popup(cards, ComposedCardDialog.class) == null, 5_000));
+        row.getChildAt(1).performClick();
+        RecyclerView carousel = cards.findViewById(R.id.ds_recyclerview);
+        RecyclerView[] grid = new RecyclerView[1];
+        assertTrue(AppRunner.idleUntil(() -> carousel.getChildCount() > 0
+                && (grid[0] = carousel.getChildAt(0).findViewById(R.id.rv_words)) != null && grid[0].getAdapter() != null, 10_000));
+        assertEquals(10, gridCells(grid[0]));
     }
 
     @Test

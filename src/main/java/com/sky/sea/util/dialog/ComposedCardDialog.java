@@ -75,10 +75,9 @@ public class ComposedCardDialog extends CenterPopupView {
             // Rows are padded with blank UserCard entries so each row fills whole grid rows of
             // five. For example, 7 cards get 3 blanks, making 10; 3 cards get 2 blanks, making 5.
             if (item.size() > 5) {
-                // When the size is already a multiple of five, il is 0, so a full row of five
-                // blanks is added.
+                // When the size is already a multiple of five, il is 0 and no blank is added.
                 int il = item.size() % 5;
-                for (int i = 0; i < 5 - il; i++) {
+                for (int i = 0; i < (5 - il) % 5; i++) {
                     item.add(new UserCard());
                 }
             } else if (item.size() < 5) {
