@@ -188,12 +188,11 @@ public class DailyTaskItemDelegate implements ItemViewDelegate<QueryUserMyDailyT
             //大于2行时，显示展开/收起图标
             if (textView.getLineCount() > 2) {
                 //收起状态，则显示2行
-                textView.setMaxLines(2);
+                textView.setMaxLines(item.isOpen ? 300 : 2);
                 iv_task_item_down.setVisibility(View.VISIBLE);
 
-                // The icon follows the saved isOpen state. The text is still cut to two lines here
-                // even when isOpen is true, so a rebound open item shows collapsed until it is
-                // toggled twice.
+                // The icon follows the saved isOpen state, as the line limit above does, so a
+                // rebound open item stays open.
                 if (item.isOpen) {
                     iv_task_item_down.setImageResource(R.drawable.icon_task_info_up);
                 } else {

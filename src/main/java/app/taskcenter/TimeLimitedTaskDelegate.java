@@ -112,14 +112,13 @@ public class TimeLimitedTaskDelegate implements ItemViewDelegate<QueryXianShiTas
         tvTaskItemInfo.setMaxLines(300);
         ivTaskItemDown.setVisibility(View.GONE);
         // Posted because getLineCount() is only valid after layout; text of 3 or more lines
-        // collapses to 2 and gets a toggle arrow.
+        // gets a toggle arrow and, unless left open, collapses to 2.
         tvTaskItemInfo.post(
                 ()->{
                     if (tvTaskItemInfo.getLineCount() > 2) {
-                        // Collapses to 2 lines whatever data.isOpen says, while the arrow icon
-                        // follows isOpen; an open item is shown with the "up" icon yet only 2
-                        // lines until toggled.
-                        tvTaskItemInfo.setMaxLines(2);
+                        // Collapses to 2 lines unless data.isOpen says the item was left open;
+                        // the arrow icon follows isOpen too.
+                        tvTaskItemInfo.setMaxLines(data.isOpen ? 300 : 2);
                         ivTaskItemDown.setVisibility(View.VISIBLE);
                         if (data.isOpen) {
                             ivTaskItemDown.setImageResource(R.drawable.icon_task_info_up);

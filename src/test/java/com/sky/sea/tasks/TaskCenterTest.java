@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +127,66 @@ public class TaskCenterTest {
         MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
         RecyclerView list = taskList(main, balance(uid));
         assertTrue(rowShows(list, 4, "Read 10 articles.\n\nBefore the event ends."));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured for real, so the long intro takes more than two lines
+    public void anOpenedTaskIntroStaysOpenWhenItsRowIsShownAgain() throws Exception {
+        String uid = AppRunner.logIn("maria@example.com", "sea12345");
+        String intro = "Read ten articles before the event ends. Articles from every channel count, and each one counts once."
+                + " The coins are paid when the tenth article is read, and the event page shows how many are left.";
+        tasks().getAsJsonArray("limited").get(0).getAsJsonObject().addProperty("taskinro", intro);
+        tasks().getAsJsonArray("daily").get(0).getAsJsonObject().addProperty("taskinro", intro);
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
+        RecyclerView list = taskList(main, balance(uid));
+        // The limited task (row 4) and the first daily task (row 5): the arrow opens the whole intro.
+        int[][] rows = {{4, R.id.rv_limited_task}, {5, R.id.rv_daily_task}};
+        RecyclerView.Adapter<?>[] bound = new RecyclerView.Adapter<?>[2];
+        for (int i = 0; i < 2; i++) {
+            RecyclerView tasks = taskRows(list, rows[i][0], rows[i][1]);
+            View arrow = tasks.getChildAt(0).findViewById(R.id.iv_task_item_down);
+            assertTrue(AppRunner.idleUntil(arrow::isShown, 5_000));
+            Thread.sleep(1_100); // the arrow's repeat-tap guard
+            arrow.performClick();
+            assertTrue(AppRunner.idleUntil(() -> introOpen(tasks), 5_000));
+            bound[i] = tasks.getAdapter();
+        }
+        // Scrolled to the top and back down as a finger does, row by row, until both rows were bound again
+        // (each bind gives the row's list a new adapter).
+        for (int n = 0; n < 5 && (taskRows(list, 4, R.id.rv_limited_task).getAdapter() == bound[0]
+                || taskRows(list, 5, R.id.rv_daily_task).getAdapter() == bound[1]); n++) {
+            while (list.canScrollVertically(-1)) {
+                list.scrollBy(0, -100);
+                AppRunner.idle();
+            }
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, 100);
+                AppRunner.idle();
+            }
+        }
+        for (int[] row : rows) {
+            RecyclerView tasks = taskRows(list, row[0], row[1]);
+            assertTrue("row " + row[0] + " bound again", tasks.getAdapter() != bound[row[0] - 4]);
+            assertTrue("row " + row[0] + " open", AppRunner.idleUntil(() -> introOpen(tasks), 5_000));
+        }
+    }
+
+    /** The inner task list of the row, scrolled to as the user would. */
+    private static RecyclerView taskRows(RecyclerView list, int row, int id) throws Exception {
+        list.scrollToPosition(row);
+        RecyclerView[] inner = new RecyclerView[1];
+        assertTrue(AppRunner.idleUntil(() -> (inner[0] = list.findViewById(id)) != null && inner[0].getChildCount() > 0, 5_000));
+        return inner[0];
+    }
+
+    /** Whether the first task of the list shows its whole intro (more than two lines, all in the view's height) with the arrow pointing up. */
+    private static boolean introOpen(RecyclerView tasks) {
+        View item = tasks.getChildAt(0);
+        TextView info = item.findViewById(R.id.tv_task_item_info);
+        ImageView arrow = item.findViewById(R.id.iv_task_item_down);
+        return info.getLayout() != null && info.getLineCount() > 2 && !info.isLayoutRequested()
+                && info.getHeight() - info.getCompoundPaddingTop() - info.getCompoundPaddingBottom() >= info.getLayout().getHeight() && arrow.isShown()
+                && shadowOf(arrow.getDrawable()).getCreatedFromResId() == R.drawable.icon_task_info_up;
     }
 
     @Test
