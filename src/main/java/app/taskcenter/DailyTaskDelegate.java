@@ -76,7 +76,8 @@ public class DailyTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
         }
 
         // The observer is tied to lifecycleOwner, so no updates are delivered once that owner is
-        // destroyed.
+        // destroyed. The one an earlier bind added is removed first.
+        LiveDataBus.Companion.getInstance().getChannel(LiveDataConst.TaskCenterDailyTaskDate).removeObservers(lifecycleOwner);
         LiveDataBus.Companion.getInstance()
                 .getChannel(LiveDataConst.TaskCenterDailyTaskDate)
                 .observe(lifecycleOwner, t -> updateDailyTasks(dailyTaskLayout, dailyTaskView, t));

@@ -137,9 +137,11 @@ public class NewUserTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
         }
 
         // New-task channel. With two or more items the horizontal list is shown. With exactly one
-        // item the single-task layout is shown. With none, the list is cleared.
+        // item the single-task layout is shown. With none, the list is cleared. An earlier bind's
+        // observer is removed by owner: the bus registers a wrapper for each observer, which
+        // removeObserver(newTaskObserver) would not find.
         if (newTaskObserver != null) {
-            LiveDataBus.INSTANCE.getBus().getChannel(LiveDataConst.TaskCenterNewTaskDate).removeObserver(newTaskObserver);
+            LiveDataBus.INSTANCE.getBus().getChannel(LiveDataConst.TaskCenterNewTaskDate).removeObservers(lifecycleOwner);
         }
         newTaskObserver = o -> {
             if (o != null) {
@@ -272,7 +274,7 @@ public class NewUserTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
         // Time-limited channel. It mirrors the new-task handling but has only one list. A value of
         // another type keeps the cached response.
         if (limitedTaskObserver != null) {
-            LiveDataBus.INSTANCE.getBus().getChannel(LiveDataConst.TaskCenterTimeTaskDate).removeObserver(limitedTaskObserver);
+            LiveDataBus.INSTANCE.getBus().getChannel(LiveDataConst.TaskCenterTimeTaskDate).removeObservers(lifecycleOwner);
         }
         limitedTaskObserver = o -> {
             if (o != null) {

@@ -115,9 +115,8 @@ public class TaskBannerDelegate implements ItemViewDelegate<TaskCenterItem> {
         bannerView.setIndicator(new CircleIndicator(activity));
 
         if (owner != null) {
-            // Every bind adds another lifecycle observer and another bus observer for the same
-            // owner. Each banner view passed to them is started, stopped and destroyed with that
-            // owner.
+            // Every bind adds another lifecycle observer for the same owner. Each banner view
+            // passed to one is started, stopped and destroyed with that owner.
             owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                 onBannerLifecycleEvent(bannerView, source, event);
             });
@@ -128,7 +127,9 @@ public class TaskBannerDelegate implements ItemViewDelegate<TaskCenterItem> {
         } else {
             rlBanner.setVisibility(View.GONE);
         }
-        // New banner data arrives through the bus and refills the carousel in place.
+        // New banner data arrives through the bus and refills the carousel in place; the bus
+        // observer an earlier bind added is removed first.
+        LiveDataBus.Companion.getInstance().getChannel(LiveDataConst.TaskCenterBannerDate).removeObservers(owner);
         LiveDataBus.Companion.getInstance().getChannel(LiveDataConst.TaskCenterBannerDate).observe(owner, data -> {
             updateBanner(bannerView, rlBanner, data);
         });

@@ -73,8 +73,10 @@ public class TaskCenterGiftDelegate implements ItemViewDelegate<TaskCenterItem> 
             rlGiftTask.setVisibility(View.GONE);
         }
 
-        // Each convert call adds another pair of observers on the same lifecycle owner. When the
-        // same row is bound again, earlier observers keep firing with their own captured views.
+        // Each convert call adds another pair of observers on the same lifecycle owner, so the
+        // pair an earlier bind added, with its captured views, is removed first.
+        LiveDataBus.Companion.getInstance().with(LiveDataConst.TaskCenterGiftBoxListDate).removeObservers(lifecycleOwner);
+        LiveDataBus.Companion.getInstance().with(LiveDataConst.TaskCenterGiftRewardPos).removeObservers(lifecycleOwner);
         LiveDataBus.Companion.getInstance()
                 .with(LiveDataConst.TaskCenterGiftBoxListDate)
                 .observe(lifecycleOwner,value-> updateGiftBoxes(rlGiftTask,rvGiftTask,value));

@@ -15,10 +15,13 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sky.sea.AppRunner;
 import com.sky.sea.WelcomeActivity;
 import com.sky.sea.backend.Backend;
@@ -26,8 +29,10 @@ import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.home.main.TaskCenterFragment;
 import com.sky.sea.home.offertask.OfferTaskActivity;
+import com.sky.sea.kt.LiveDataConst;
 import com.sky.sea.util.AdListPositionHelper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -39,6 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import livedata.LiveDataBus;
 
 /** Jobs 43, 44 and 46: the task center's rows and their buttons, the daily check-in, try-play tasks; a box opens only after its task. */
 @RunWith(RobolectricTestRunner.class)
@@ -235,6 +242,55 @@ public class TaskCenterTest {
         list.findViewById(R.id.rl_shiwan).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OfferTaskActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** How many observers the bus channel holds (LiveData keeps them in its mObservers). */
+    private static int observers(LiveDataConst channel) throws Exception {
+        Field f = LiveData.class.getDeclaredField("mObservers");
+        f.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) f.get(LiveDataBus.instance.with(channel))).size();
+    }
+
+    @Test
+    public void rowsScrolledAwayAndBackKeepOneBusObserverEach_andStillShowTheirData() throws Exception {
+        String uid = AppRunner.logIn("maria@example.com", "sea12345");
+        MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
+        RecyclerView list = taskList(main, balance(uid));
+        LiveDataConst[] channels = {LiveDataConst.TaskCenterSignIn, LiveDataConst.TaskCenterBannerDate,
+                LiveDataConst.TaskCenterGiftBoxListDate, LiveDataConst.TaskCenterGiftRewardPos,
+                LiveDataConst.TaskCenterShiWanTopDetailDate, LiveDataConst.TaskCenterShiWanTaskDate,
+                LiveDataConst.TaskCenterNewTaskDate, LiveDataConst.TaskCenterTimeTaskDate, LiveDataConst.TaskCenterDailyTaskDate};
+        // Scrolled between the rows as the user would, a finger down to the end and back, then jumps:
+        // rows leave the screen and are bound again.
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 100);
+            AppRunner.idle();
+        }
+        while (list.canScrollVertically(-1)) {
+            list.scrollBy(0, -100);
+            AppRunner.idle();
+        }
+        for (int row : new int[]{5, 0, 5, 1, 3, 0, 4, 2, 5, 0}) {
+            list.scrollToPosition(row);
+            AppRunner.idle();
+        }
+        StringBuilder counts = new StringBuilder();
+        for (LiveDataConst channel : channels) {
+            counts.append(channel).append('=').append(observers(channel)).append(' ');
+        }
+        for (LiveDataConst channel : channels) {
+            assertEquals(counts.toString(), 1, observers(channel));
+        }
+        JsonObject top = tasks().getAsJsonObject("shiwanTop").getAsJsonArray("topItems").get(0).getAsJsonObject();
+        assertTrue(rowShows(list, 3, top.get("nickName").getAsString()));
+        assertTrue(rowShows(list, 3, title(tasks().getAsJsonArray("shiwan"), 0, "taskTitle")));
+        assertTrue(rowShows(list, 4, title(tasks().getAsJsonArray("limited"), 0, "tasktitle")));
+        JsonArray daily = tasks().getAsJsonArray("daily");
+        assertTrue(rowShows(list, 5, title(daily, daily.size() - 1, "tasktitle")));
+        // A pull to refresh still reaches the row: the server's new leader shows.
+        top.addProperty("nickName", "Nora");
+        assertTrue(((SmartRefreshLayout) main.findViewById(R.id.srl_taskcenter)).autoRefresh());
+        assertTrue(rowShows(list, 3, "Nora"));
     }
 
     @Test

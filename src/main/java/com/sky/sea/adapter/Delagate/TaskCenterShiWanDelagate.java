@@ -176,8 +176,11 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
         }
 
         // Top-detail updates go through ShiWanTaskObserver, which receives the views bound here.
-        // Task-list updates are handled inline. Both observers are scoped to owner.
+        // Task-list updates are handled inline. Both observers are scoped to owner; the ones an
+        // earlier bind added are removed first, so only this bind's views are updated.
         LiveDataBus.EventHolder companion = LiveDataBus.instance;
+        companion.getInstance().with(LiveDataConst.TaskCenterShiWanTopDetailDate).removeObservers(owner);
+        companion.getInstance().with(LiveDataConst.TaskCenterShiWanTaskDate).removeObservers(owner);
         companion.getInstance()
                 .with(LiveDataConst.TaskCenterShiWanTopDetailDate)
                 .observe(owner, new ShiWanTaskObserver(

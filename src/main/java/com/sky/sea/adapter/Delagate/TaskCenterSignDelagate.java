@@ -167,9 +167,10 @@ public class TaskCenterSignDelagate implements ItemViewDelegate<TaskCenterItem>,
         adapter.addItemViewDelegate(signInDayDelegate);
         rv_check_list.setAdapter(adapter);
 
-        // The observer is tied to owner, so it is removed on destroy. Each bind adds another
-        // observer on the same channel. Null values and values that are not a SignInListResponse
+        // The observer is tied to owner, so it is removed on destroy; the one an earlier bind
+        // added is removed here first. Null values and values that are not a SignInListResponse
         // are ignored.
+        LiveDataHolder.LiveDataBus.getInstance().getChannel(LiveDataConst.TaskCenterSignIn).removeObservers(owner);
         LiveDataHolder.LiveDataBus.getInstance().getChannel(LiveDataConst.TaskCenterSignIn).observe(owner, o -> {
             if (o == null) return;
             if (o instanceof SignInListResponse) {
