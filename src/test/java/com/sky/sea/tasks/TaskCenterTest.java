@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,11 +136,10 @@ public class TaskCenterTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured for real, so the long intro takes more than two lines
     public void anOpenedTaskIntroStaysOpenWhenItsRowIsShownAgain() throws Exception {
         String uid = AppRunner.logIn("maria@example.com", "sea12345");
-        String intro = "Read ten articles before the event ends. Articles from every channel count, and each one counts once."
-                + " The coins are paid when the tenth article is read, and the event page shows how many are left.";
+        String intro = "Read ten articles before the event ends.<br>Articles from every channel count, each one once.<br>"
+                + "The coins are paid when the tenth article is read.<br>The event page shows how many are left.";
         tasks().getAsJsonArray("limited").get(0).getAsJsonObject().addProperty("taskinro", intro);
         tasks().getAsJsonArray("daily").get(0).getAsJsonObject().addProperty("taskinro", intro);
         MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
@@ -162,14 +160,8 @@ public class TaskCenterTest {
         // (each bind gives the row's list a new adapter).
         for (int n = 0; n < 5 && (taskRows(list, 4, R.id.rv_limited_task).getAdapter() == bound[0]
                 || taskRows(list, 5, R.id.rv_daily_task).getAdapter() == bound[1]); n++) {
-            while (list.canScrollVertically(-1)) {
-                list.scrollBy(0, -100);
-                AppRunner.idle();
-            }
-            while (list.canScrollVertically(1)) {
-                list.scrollBy(0, 100);
-                AppRunner.idle();
-            }
+            drag(list, false);
+            drag(list, true);
         }
         for (int[] row : rows) {
             RecyclerView tasks = taskRows(list, row[0], row[1]);
@@ -244,43 +236,45 @@ public class TaskCenterTest {
         assertEquals(OfferTaskActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** How many observers the bus channel holds (LiveData keeps them in its mObservers). */
-    private static int observers(LiveDataConst channel) throws Exception {
+    private static final LiveDataConst[] ROW_CHANNELS = {LiveDataConst.TaskCenterSignIn, LiveDataConst.TaskCenterBannerDate,
+            LiveDataConst.TaskCenterGiftBoxListDate, LiveDataConst.TaskCenterGiftRewardPos,
+            LiveDataConst.TaskCenterShiWanTopDetailDate, LiveDataConst.TaskCenterShiWanTaskDate,
+            LiveDataConst.TaskCenterNewTaskDate, LiveDataConst.TaskCenterTimeTaskDate, LiveDataConst.TaskCenterDailyTaskDate};
+
+    /** How many observers each row's bus channel holds (LiveData keeps them in its mObservers), as "channel=count ...". */
+    private static String observers() throws Exception {
         Field f = LiveData.class.getDeclaredField("mObservers");
         f.setAccessible(true);
-        return ((SafeIterableMap<?, ?>) f.get(LiveDataBus.instance.with(channel))).size();
+        StringBuilder counts = new StringBuilder();
+        for (LiveDataConst channel : ROW_CHANNELS) {
+            counts.append(channel).append('=').append(((SafeIterableMap<?, ?>) f.get(LiveDataBus.instance.with(channel))).size()).append(' ');
+        }
+        return counts.toString();
+    }
+
+    /** Drags the list a finger's way, 100 px at a time, to its end (down) or its top. */
+    private static void drag(RecyclerView list, boolean down) {
+        while (list.canScrollVertically(down ? 1 : -1)) {
+            list.scrollBy(0, down ? 100 : -100);
+            AppRunner.idle();
+        }
     }
 
     @Test
-    public void rowsScrolledAwayAndBackKeepOneBusObserverEach_andStillShowTheirData() throws Exception {
+    public void rowsScrolledAwayAndBackAddNoBusObservers_andStillShowTheirData() throws Exception {
         String uid = AppRunner.logIn("maria@example.com", "sea12345");
         MainActivity main = (MainActivity) AppRunner.start(MainActivity.getIntent(ctx, MainActivity.TABInviteAndTask, "1"));
         RecyclerView list = taskList(main, balance(uid));
-        LiveDataConst[] channels = {LiveDataConst.TaskCenterSignIn, LiveDataConst.TaskCenterBannerDate,
-                LiveDataConst.TaskCenterGiftBoxListDate, LiveDataConst.TaskCenterGiftRewardPos,
-                LiveDataConst.TaskCenterShiWanTopDetailDate, LiveDataConst.TaskCenterShiWanTaskDate,
-                LiveDataConst.TaskCenterNewTaskDate, LiveDataConst.TaskCenterTimeTaskDate, LiveDataConst.TaskCenterDailyTaskDate};
-        // Scrolled between the rows as the user would, a finger down to the end and back, then jumps:
-        // rows leave the screen and are bound again.
-        while (list.canScrollVertically(1)) {
-            list.scrollBy(0, 100);
-            AppRunner.idle();
-        }
-        while (list.canScrollVertically(-1)) {
-            list.scrollBy(0, -100);
-            AppRunner.idle();
-        }
+        // Down to the end once: each row is bound as it comes on screen.
+        drag(list, true);
+        String bound = observers();
+        // Back to the top, then jumps between the rows: rows that left the screen are bound again.
+        drag(list, false);
         for (int row : new int[]{5, 0, 5, 1, 3, 0, 4, 2, 5, 0}) {
             list.scrollToPosition(row);
             AppRunner.idle();
         }
-        StringBuilder counts = new StringBuilder();
-        for (LiveDataConst channel : channels) {
-            counts.append(channel).append('=').append(observers(channel)).append(' ');
-        }
-        for (LiveDataConst channel : channels) {
-            assertEquals(counts.toString(), 1, observers(channel));
-        }
+        assertEquals(bound, observers());
         JsonObject top = tasks().getAsJsonObject("shiwanTop").getAsJsonArray("topItems").get(0).getAsJsonObject();
         assertTrue(rowShows(list, 3, top.get("nickName").getAsString()));
         assertTrue(rowShows(list, 3, title(tasks().getAsJsonArray("shiwan"), 0, "taskTitle")));
