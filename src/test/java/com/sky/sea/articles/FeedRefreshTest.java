@@ -58,7 +58,7 @@ public class FeedRefreshTest {
     /** The selected column's page (laid out at its index; the pager's smooth scroll runs only when drawn). */
 
     /** A finger down on the list, dragged 300 px down, lifted. */
-    private static void pullDown(View v, View list) {
+    public static void pullDown(View v, View list) {
         int[] at = new int[2];
         int[] listAt = new int[2];
         v.getLocationInWindow(at);

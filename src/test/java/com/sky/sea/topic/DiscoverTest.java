@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.sky.sea.AppRunner;
+import com.sky.sea.articles.FeedRefreshTest;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.main.MainActivity;
 import com.sky.sea.home.main.find.DiscussBestNewFragment;
@@ -75,7 +74,7 @@ public class DiscoverTest {
         RecyclerView list = hot.findViewById(R.id.srv_discuss_list);
         int rows = list.getAdapter().getItemCount();
         SmartRefreshLayout refresh = hot.findViewById(R.id.srl);
-        pullDown(refresh, list);
+        FeedRefreshTest.pullDown(refresh, list);
         assertEquals(RefreshState.Refreshing, refresh.getState());
         assertTrue(AppRunner.idleUntil(() -> refresh.getState() == RefreshState.None, 10_000));
         assertEquals("the reloaded first page takes the old one's place", rows, list.getAdapter().getItemCount());
@@ -125,21 +124,5 @@ public class DiscoverTest {
             }
         }
         throw new AssertionError("no page " + cls.getSimpleName());
-    }
-
-    /** A finger down on the list, dragged 300 px down, lifted. */
-    private static void pullDown(View v, View list) {
-        int[] at = new int[2];
-        int[] listAt = new int[2];
-        v.getLocationInWindow(at);
-        list.getLocationInWindow(listAt);
-        float x = listAt[0] - at[0] + list.getWidth() / 2f;
-        float y = listAt[1] - at[1] + list.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 6; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + i * 50, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + 300, 0));
     }
 }
