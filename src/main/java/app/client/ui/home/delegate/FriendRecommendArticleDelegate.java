@@ -43,8 +43,6 @@ public class FriendRecommendArticleDelegate implements ItemViewDelegate<GetFrien
 
     @Override
     public void convert(ViewHolder holder, GetFriendRecommendArticleListResponse.ItemBean item, int position) {
-        holder.getView(R.id.tv_article_title).setTag(item);
-
         final TextView tv_title = holder.getView(R.id.tv_article_title);
         final TextView tv_authname = holder.getView(R.id.tv_article_authname);
         final ImageView iv_icon = holder.getView(R.id.iv_article_icon);

@@ -42,7 +42,6 @@ public class FriendRecommendDelegate implements ItemViewDelegate<GetMyRecommendA
 
     @Override
     public void convert(final ViewHolder viewHolder, final GetMyRecommendArticleListResponse.ItemBean item, final int position) {
-        viewHolder.getView(R.id.tv_article_title).setTag(item);
         TextView tv_article_title = viewHolder.getView(R.id.tv_article_title);
         TextView tv_article_authname = viewHolder.getView(R.id.tv_article_authname);
         ImageView iv_article_icon = viewHolder.getView(R.id.iv_article_icon);
