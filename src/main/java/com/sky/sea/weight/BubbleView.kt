@@ -48,6 +48,8 @@ class BubbleView(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
 
     fun clearBubbles() {
         mBubbleList.clear()
+        // The float animations repeat forever and must be cancelled before their views are removed.
+        for (i in 0 until childCount) (getChildAt(i) as BubbleImageView).mAnimatorSet?.cancel()
         removeAllViews()
     }
 
@@ -140,7 +142,7 @@ class BubbleView(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
             clearBubbles()
             return
         }
-        removeAllViews()
+        clearBubbles()
 
         mBubbleList.clear()
         mBubbleList.addAll(list)

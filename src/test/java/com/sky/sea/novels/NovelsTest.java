@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +37,7 @@ import com.sky.novel.page.novelComment.CommentListActivity;
 import com.sky.novel.page.novelDetail.PreviewBookDetailActivity;
 import com.sky.novel.page.read.ReadActivity;
 import com.sky.sea.AppRunner;
+import com.sky.sea.EventBusMessage;
 import com.sky.sea.cashzine.R;
 import com.sky.sea.home.HomeMoreActivity;
 import com.sky.sea.home.history.NovelHistoryActivity;
@@ -48,6 +50,8 @@ import com.sky.sea.net.request.ReadCurrentChapterReq;
 import com.sky.sea.net.request.ReportAllReq;
 import com.sky.sea.util.AppDataLoader;
 import com.sky.sea.util.JumpHelper;
+import com.sky.sea.weight.BubbleImageView;
+import com.sky.sea.weight.BubbleView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,10 +59,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.log.PrefsStore;
 import app.session.UserSession;
+import eventbus.EventBusHelper;
 
 /** Jobs 35-37, 39, 40, 41: novel home and city, search, detail and chapters, bookshelf, reviews, reading history. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +205,29 @@ public class NovelsTest {
         tap(Novels.shownText(change, ctx.getString(R.string.change)));
         assertTrue("the blocked book left the cells", AppRunner.idleUntil(() -> Novels.shownText(grid, ORCHARD) == null, 10_000));
         assertNotNull(Novels.shownText(grid, LIGHTHOUSE));
+    }
+
+    @Test
+    public void novelCityBubblesLoadedAgainOnLoginStopTheOldBubblesFloating() throws Exception {
+        AppRunner.logIn("maria@example.com", "sea12345");
+        // Robolectric plays an animation to its end (an endless one twice) within one idle; with frames paused it
+        // moves only as the clock does, so the bubbles still float when they are loaded again.
+        ShadowChoreographer.setPaused(true);
+        Activity city = AppRunner.start(HomeMoreActivity.getIntent(ctx, HomeNovelCityFragment.class.getName()));
+        BubbleView bubbles = city.findViewById(R.id.bubble_view);
+        assertTrue("the bubbles shown", AppRunner.idleUntil(() -> bubbles.getChildCount() > 0, 10_000));
+        View first = bubbles.getChildAt(0);
+        List<AnimatorSet> old = new ArrayList<>();
+        for (int i = 0; i < bubbles.getChildCount(); i++) {
+            old.add(((BubbleImageView) bubbles.getChildAt(i)).getMAnimatorSet());
+            assertTrue("a bubble floats", old.get(i).isRunning());
+        }
+        // A login, as the login screens announce it, clears the bubbles and loads them again.
+        EventBusHelper.getInstance().post(EventBusMessage.MESSAGELOGINUPDATE);
+        for (AnimatorSet a : old) {
+            assertFalse("a removed bubble's float stopped", a.isRunning());
+        }
+        assertTrue("the bubbles shown again", AppRunner.idleUntil(() -> bubbles.getChildCount() > 0 && bubbles.indexOfChild(first) < 0, 10_000));
     }
 
     @Test
