@@ -74,10 +74,9 @@ public class PercentProgressView extends View {
         progressEnd = (float) (progress / maxProgress) * getWidth();
 
         //if progress is zero or max the slant should be zero
+        int slant = slantWidth;
         if (progress == 0 || progress == maxProgress) {
-            // slantWidth is overwritten for good, so a later progress between the ends still draws
-            // with no slant.
-            slantWidth = 0;
+            slant = 0;
         }
 
         int mRadius = getHeight() / 2;
@@ -93,7 +92,7 @@ public class PercentProgressView extends View {
         canvas.drawArc(rectConer, 90, 180, true, paint);
         Path path = new Path();
         path.moveTo(Math.min(mRadius, progressEnd), 0);
-        path.lineTo(progressEnd + slantWidth, 0);
+        path.lineTo(progressEnd + slant, 0);
         path.lineTo(progressEnd, getHeight());
         path.lineTo(Math.min(mRadius, progressEnd), getHeight());
         path.close();// Close the Path
