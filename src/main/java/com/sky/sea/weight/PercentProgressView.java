@@ -101,8 +101,7 @@ public class PercentProgressView extends View {
     }
 
     /**
-     * With no exact spec the size falls back to the current width and height plus padding, which
-     * is 0 before the first layout.
+     * With no exact spec the bar takes the width offered and is slantWidth pixels tall plus padding.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -122,8 +121,8 @@ public class PercentProgressView extends View {
             //Width parent Size
             mWidth = widthSize;
         } else {
-            //Get the width according to view
-            mWidth = getPaddingLeft() + getWidth() + getPaddingRight();
+            //The bar has no width of its own, so take the width offered
+            mWidth = widthSize;
         }
 
         //Measure Height
@@ -131,8 +130,8 @@ public class PercentProgressView extends View {
             //Height parent Size
             mHeight = heightSize;
         } else {
-            //Get the height according to view
-            mHeight = getPaddingTop() + getHeight() + getPaddingBottom();
+            //As tall as the slant is wide, so the slant runs at 45 degrees
+            mHeight = getPaddingTop() + slantWidth + getPaddingBottom();
         }
         setMeasuredDimension(mWidth, mHeight);
 
