@@ -7,7 +7,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  */
 @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
-class AdResponseDsl(val builder: `AdResponseOuterClass$AdResponse`.Builder) {
+class AdResponseDsl(val builder: AdResponseOuterClass.AdResponse.Builder) {
     /**
      * The companion and its create factory are published so inline DSL builder functions can
      * construct this wrapper from a fresh builder without exposing it as public API.
@@ -15,7 +15,7 @@ class AdResponseDsl(val builder: `AdResponseOuterClass$AdResponse`.Builder) {
     @PublishedApi
     internal companion object {
         @PublishedApi
-        internal fun create(builder: `AdResponseOuterClass$AdResponse`.Builder): AdResponseDsl = AdResponseDsl(builder)
+        internal fun create(builder: AdResponseOuterClass.AdResponse.Builder): AdResponseDsl = AdResponseDsl(builder)
     }
 
     /**
@@ -23,7 +23,7 @@ class AdResponseDsl(val builder: `AdResponseOuterClass$AdResponse`.Builder) {
      * so this only freezes the accumulated state into an immutable message.
      */
     @PublishedApi
-    internal fun build(): `AdResponseOuterClass$AdResponse` = builder.build()
+    internal fun build(): AdResponseOuterClass.AdResponse = builder.build()
 
     var adDataRefreshToken: com.google.protobuf.ByteString
         /**
@@ -59,7 +59,7 @@ class AdResponseDsl(val builder: `AdResponseOuterClass$AdResponse`.Builder) {
      * Sets the nested error message as a whole; there is no way here to merge into an existing
      * error, only to replace it.
      */
-    var error: `ErrorOuterClass$Error`
+    var error: ErrorOuterClass.Error
         @Deprecated(
             "Can't read field value. Only write property is defined.",
             level = DeprecationLevel.ERROR
@@ -98,7 +98,7 @@ class AdResponseDsl(val builder: `AdResponseOuterClass$AdResponse`.Builder) {
     /**
      * Replaces any previously set webview configuration wholesale rather than merging fields.
      */
-    var webviewConfiguration: `WebviewConfiguration$WebViewConfiguration`
+    var webviewConfiguration: WebviewConfiguration.WebViewConfiguration
         @Deprecated(
             "Can't read field value. Only write property is defined.",
             level = DeprecationLevel.ERROR

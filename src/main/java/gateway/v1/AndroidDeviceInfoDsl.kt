@@ -7,7 +7,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  */
 @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
-class AndroidDeviceInfoDsl(val builder: `StaticDeviceInfoOuterClass$StaticDeviceInfo`.Android.Builder) {
+class AndroidDeviceInfoDsl(val builder: StaticDeviceInfoOuterClass.StaticDeviceInfo.Android.Builder) {
     @PublishedApi
     internal companion object {
         /**
@@ -16,7 +16,7 @@ class AndroidDeviceInfoDsl(val builder: `StaticDeviceInfoOuterClass$StaticDevice
          */
         @PublishedApi
         internal fun create(
-            builder: `StaticDeviceInfoOuterClass$StaticDeviceInfo`.Android.Builder,
+            builder: StaticDeviceInfoOuterClass.StaticDeviceInfo.Android.Builder,
         ): AndroidDeviceInfoDsl = AndroidDeviceInfoDsl(builder)
     }
 
@@ -25,7 +25,7 @@ class AndroidDeviceInfoDsl(val builder: `StaticDeviceInfoOuterClass$StaticDevice
      * defaults.
      */
     @PublishedApi
-    internal fun build(): `StaticDeviceInfoOuterClass$StaticDeviceInfo`.Android = builder.build()
+    internal fun build(): StaticDeviceInfoOuterClass.StaticDeviceInfo.Android = builder.build()
 
     var apiLevel: kotlin.Int
         /**

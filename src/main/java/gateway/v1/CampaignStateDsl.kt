@@ -7,7 +7,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  */
 @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
-class CampaignStateDsl(val builder: `CampaignStateOuterClass$Campaign`.Builder) {
+class CampaignStateDsl(val builder: CampaignStateOuterClass.Campaign.Builder) {
     @PublishedApi
     internal companion object {
         /**
@@ -15,7 +15,7 @@ class CampaignStateDsl(val builder: `CampaignStateOuterClass$Campaign`.Builder) 
          * the public surface.
          */
         @PublishedApi
-        internal fun create(builder: `CampaignStateOuterClass$Campaign`.Builder): CampaignStateDsl =
+        internal fun create(builder: CampaignStateOuterClass.Campaign.Builder): CampaignStateDsl =
             CampaignStateDsl(builder)
     }
 
@@ -24,7 +24,7 @@ class CampaignStateDsl(val builder: `CampaignStateOuterClass$Campaign`.Builder) 
      * protobuf defaults.
      */
     @PublishedApi
-    internal fun build(): `CampaignStateOuterClass$Campaign` = builder.build()
+    internal fun build(): CampaignStateOuterClass.Campaign = builder.build()
 
     var dataVersion: kotlin.Int
         /**
@@ -60,7 +60,7 @@ class CampaignStateDsl(val builder: `CampaignStateOuterClass$Campaign`.Builder) 
      * Both timestamps take a whole Timestamps message; assigning replaces the previous one
      * entirely.
      */
-    var loadTimestamp: `TimestampsOuterClass$Timestamps`
+    var loadTimestamp: TimestampsOuterClass.Timestamps
         @Deprecated(
             "Can't read field value. Only write property is defined.",
             level = DeprecationLevel.ERROR,
@@ -86,7 +86,7 @@ class CampaignStateDsl(val builder: `CampaignStateOuterClass$Campaign`.Builder) 
             builder.setImpressionOpportunityId(value)
         }
 
-    var showTimestamp: `TimestampsOuterClass$Timestamps`
+    var showTimestamp: TimestampsOuterClass.Timestamps
         @Deprecated(
             "Can't read field value. Only write property is defined.",
             level = DeprecationLevel.ERROR,

@@ -7,7 +7,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  */
 @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
-class DeveloperConsentOptionDsl(val builder: `DeveloperConsentOuterClass$DeveloperConsentOption`.Builder) {
+class DeveloperConsentOptionDsl(val builder: DeveloperConsentOuterClass.DeveloperConsentOption.Builder) {
     @PublishedApi
     internal companion object {
         /**
@@ -15,12 +15,12 @@ class DeveloperConsentOptionDsl(val builder: `DeveloperConsentOuterClass$Develop
          */
         @PublishedApi
         internal fun create(
-            builder: `DeveloperConsentOuterClass$DeveloperConsentOption`.Builder,
+            builder: DeveloperConsentOuterClass.DeveloperConsentOption.Builder,
         ): DeveloperConsentOptionDsl = DeveloperConsentOptionDsl(builder)
     }
 
     @PublishedApi
-    internal fun build(): `DeveloperConsentOuterClass$DeveloperConsentOption` = builder.build()
+    internal fun build(): DeveloperConsentOuterClass.DeveloperConsentOption = builder.build()
 
     var customType: kotlin.String
         /**
@@ -41,7 +41,7 @@ class DeveloperConsentOptionDsl(val builder: `DeveloperConsentOuterClass$Develop
     /**
      * Only type has a live getter, so code in the block can branch on a type set earlier.
      */
-    var type: `DeveloperConsentOuterClass$DeveloperConsentType`
+    var type: DeveloperConsentOuterClass.DeveloperConsentType
         get() = builder.getType()
         set(value) {
             builder.setType(value)
@@ -51,7 +51,7 @@ class DeveloperConsentOptionDsl(val builder: `DeveloperConsentOuterClass$Develop
      * A property named value shadows the setter parameter name; inside the setter, value is the
      * incoming argument.
      */
-    var value: `DeveloperConsentOuterClass$DeveloperConsentChoice`
+    var value: DeveloperConsentOuterClass.DeveloperConsentChoice
         @Deprecated(
             "Can't read field value. Only write property is defined.",
             level = DeprecationLevel.ERROR,

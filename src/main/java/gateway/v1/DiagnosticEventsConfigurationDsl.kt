@@ -7,7 +7,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  */
 @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
-class DiagnosticEventsConfigurationDsl(val builder: `NativeConfigurationOuterClass$DiagnosticEventsConfiguration`.Builder) {
+class DiagnosticEventsConfigurationDsl(val builder: NativeConfigurationOuterClass.DiagnosticEventsConfiguration.Builder) {
     @PublishedApi
     internal companion object {
         /**
@@ -15,7 +15,7 @@ class DiagnosticEventsConfigurationDsl(val builder: `NativeConfigurationOuterCla
          */
         @PublishedApi
         internal fun create(
-            builder: `NativeConfigurationOuterClass$DiagnosticEventsConfiguration`.Builder,
+            builder: NativeConfigurationOuterClass.DiagnosticEventsConfiguration.Builder,
         ): DiagnosticEventsConfigurationDsl = DiagnosticEventsConfigurationDsl(builder)
     }
 
@@ -24,7 +24,7 @@ class DiagnosticEventsConfigurationDsl(val builder: `NativeConfigurationOuterCla
      * ttmEnabled are false and both limits 0.
      */
     @PublishedApi
-    internal fun build(): `NativeConfigurationOuterClass$DiagnosticEventsConfiguration` = builder.build()
+    internal fun build(): NativeConfigurationOuterClass.DiagnosticEventsConfiguration = builder.build()
 
     /**
      * Forwarded unchanged; this layer does not reject zero or negative intervals.

@@ -7,7 +7,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  */
 @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
-class DynamicAndroidDeviceInfoDsl(val builder: `DynamicDeviceInfoOuterClass$DynamicDeviceInfo`.Android.Builder) {
+class DynamicAndroidDeviceInfoDsl(val builder: DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android.Builder) {
     @PublishedApi
     internal companion object {
         /**
@@ -16,7 +16,7 @@ class DynamicAndroidDeviceInfoDsl(val builder: `DynamicDeviceInfoOuterClass$Dyna
          */
         @PublishedApi
         internal fun create(
-            builder: `DynamicDeviceInfoOuterClass$DynamicDeviceInfo`.Android.Builder,
+            builder: DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android.Builder,
         ): DynamicAndroidDeviceInfoDsl = DynamicAndroidDeviceInfoDsl(builder)
     }
 
@@ -25,7 +25,7 @@ class DynamicAndroidDeviceInfoDsl(val builder: `DynamicDeviceInfoOuterClass$Dyna
      * but never readable here.
      */
     @PublishedApi
-    internal fun build(): `DynamicDeviceInfoOuterClass$DynamicDeviceInfo`.Android = builder.build()
+    internal fun build(): DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android = builder.build()
 
     var deviceElapsedRealtime: kotlin.Long
         /**

@@ -7,7 +7,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  */
 @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @ProtoDslMarker
-class SessionCountersDsl(val builder: `SessionCountersOuterClass$SessionCounters`.Builder) {
+class SessionCountersDsl(val builder: SessionCountersOuterClass.SessionCounters.Builder) {
     /**
      * Published so inline builders can wrap a builder; unlike the other DSLs here, properties in
      * this class are readable.
@@ -15,7 +15,7 @@ class SessionCountersDsl(val builder: `SessionCountersOuterClass$SessionCounters
     @PublishedApi
     internal companion object {
         @PublishedApi
-        internal fun create(builder: `SessionCountersOuterClass$SessionCounters`.Builder): SessionCountersDsl = SessionCountersDsl(builder)
+        internal fun create(builder: SessionCountersOuterClass.SessionCounters.Builder): SessionCountersDsl = SessionCountersDsl(builder)
     }
 
     /**
@@ -23,7 +23,7 @@ class SessionCountersDsl(val builder: `SessionCountersOuterClass$SessionCounters
      * through the getters.
      */
     @PublishedApi
-    internal fun build(): `SessionCountersOuterClass$SessionCounters` = builder.build()
+    internal fun build(): SessionCountersOuterClass.SessionCounters = builder.build()
 
     /**
      * Readable getter allows increments such as bannerLoadRequests += 1 inside a DSL block; the
