@@ -217,13 +217,13 @@ public final class EventLogger implements Logger{
             enqueue(new ErrorEvent(normalizeTag(tag)).withMessage(formattedMessage).withExtras(extras));
             // Queued before dispatch, so the envelope's event list includes this event; the
             // envelope message omits the throwable text.
-            EventHelper.dispatch(new EventEnvelope(
+            EventHelper.sendReport(new EventEnvelope(
                     deviceProvider,
                     level,
                     events,
                     new FormattedMessage(message),
                     throwable
-            ).withExtras(extras));
+            ).addTags(extras));
         }
     }
 
@@ -253,13 +253,13 @@ public final class EventLogger implements Logger{
             // throwable.
             enqueue(new LeveledEvent(normalizeTag(this.tag), LogLevel.FATAL).withMessage(message).withExtras(extras));
             String message1 = "Method DatabaseContentProvider.insert is not implemented";
-            EventHelper.dispatch(new EventEnvelope(
+            EventHelper.sendReport(new EventEnvelope(
                     deviceProvider,
                     LogLevel.FATAL,
                     events,
                     new FormattedMessage(message1),
                     null
-            ).withExtras(extras));
+            ).addTags(extras));
 
 
         }
