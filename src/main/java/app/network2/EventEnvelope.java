@@ -3,7 +3,7 @@ package app.network2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.adjoe.core.net.z;
+import io.adjoe.core.net.LogLevel;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class EventEnvelope implements JsonSerializable {
     @Nullable
     public String release;
     @Nullable
-    public z level;
+    public LogLevel level;
     @Nullable
     public String environment;
     @Nullable
@@ -52,7 +52,7 @@ public final class EventEnvelope implements JsonSerializable {
     public final SdkInfo sdk = new SdkInfo();
 
     public EventEnvelope(@NonNull DeviceProvider device,
-                         @Nullable z eventLevel,
+                         @Nullable LogLevel eventLevel,
                          @Nullable Collection<LeveledEvent> breadcrumbs,
                          @Nullable FormattedMessage message,
                          @Nullable Throwable controlledError

@@ -171,8 +171,8 @@ public final class EventLogger implements Logger{
 
     @Override
     @NonNull
-    public Logger withContext(DialogUtil campaignHelper){
-        return new TaggedLogger(this, campaignHelper);
+    public Logger withContext(LogTag logTag){
+        return new TaggedLogger(this, logTag);
     }
 
     @NonNull

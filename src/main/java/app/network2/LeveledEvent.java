@@ -3,7 +3,7 @@ package app.network2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.adjoe.core.net.z;
+import io.adjoe.core.net.LogLevel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,13 +22,13 @@ public class LeveledEvent implements JsonSerializable {
 
     public final long timestamp;
     @NonNull
-    public final z level;
+    public final LogLevel level;
     @NonNull
     public final String category;
     @Nullable
     public String message;
 
-    public LeveledEvent(@NonNull String category, @NonNull z level
+    public LeveledEvent(@NonNull String category, @NonNull LogLevel level
     ) {
         this.category = category;
         this.level = level;

@@ -18,7 +18,7 @@ public interface Logger {
     void debug(String tag, String message, Throwable throwable);
 
     @NonNull
-    Logger withContext(DialogUtil campaignHelper);
+    Logger withContext(LogTag logTag);
 
     void log(String tag, String message, Throwable throwable, LogLevel level);
 

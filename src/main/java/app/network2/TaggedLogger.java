@@ -2,7 +2,7 @@ package app.network2;
 
 import androidx.annotation.NonNull;
 
-import io.adjoe.core.net.z;
+import io.adjoe.core.net.LogLevel;
 
 /**
  * Logger that attaches a fixed tag map to every call and forwards it to the shared EventLogger.
@@ -33,55 +33,54 @@ public final class TaggedLogger implements Logger {
 
     @Override
     public void info(String message) {
-        logger.infoWithExtras(message, context.toMap());
+        logger.info(message, context.toMap());
     }
 
     @Override
     public void warn(String tag, String message, Throwable throwable) {
-        logger.warnWithExtras(tag, message, throwable, context.toMap());
+        logger.warn(tag, message, throwable, context.toMap());
     }
 
     @Override
     public void error(String tag, String message, Throwable throwable) {
-        // Errors go through logInternal at ERROR level since no error-specific extras method is
-        // used.
-        logger.logInternal(tag, message, throwable, z.ERROR, context.toMap());
+        // Errors go through log at ERROR level since no error-specific extras method is used.
+        logger.log(tag, message, throwable, LogLevel.ERROR, context.toMap());
     }
 
     @Override
     public void debug(String tag, String message, Throwable throwable) {
-        logger.debugWithExtras(tag, message, throwable, context.toMap());
+        logger.debug(tag, message, throwable, context.toMap());
     }
 
     @Override
-    public void log(String tag, String message, Throwable throwable, z level) {
-        logger.logInternal(tag, message, throwable, level, context.toMap());
+    public void log(String tag, String message, Throwable throwable, LogLevel level) {
+        logger.log(tag, message, throwable, level, context.toMap());
     }
 
     @Override
     public void warn(String tag, Throwable message) {
-        logger.warnWithExtras(tag, message, context.toMap());
+        logger.warn(tag, message, context.toMap());
     }
 
     @Override
     public void warn(@NonNull String tag, @NonNull String message) {
-        logger.warnWithExtras(tag, message, context.toMap());
+        logger.warn(tag, message, context.toMap());
     }
 
     @Override
     public void debug(@NonNull String tag, @NonNull String message) {
-        logger.debugWithExtras(tag, message, context.toMap());
+        logger.debug(tag, message, context.toMap());
     }
 
     @Override
     public void info(@NonNull String tag, @NonNull String message) {
-        logger.infoWithExtras(tag, message, context.toMap());
+        logger.info(tag, message, context.toMap());
     }
 
     @Override
     public void error(@NonNull String tag, @NonNull String message) {
         // This overload logs with no throwable.
-        logger.logInternal(tag, message, null, z.ERROR, context.toMap());
+        logger.log(tag, message, null, LogLevel.ERROR, context.toMap());
     }
 
     @Override
