@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Groups device, OS and app details for serialization.
  */
 public final class ClientInfo implements JsonSerializable {
-    public AppInfo app;
+    public AppInfoPayload app;
     public DeviceDetails device;
     public DeviceInfo os;
 
@@ -17,7 +17,7 @@ public final class ClientInfo implements JsonSerializable {
         // All three parts are built from the same provider.
         this.device = new DeviceDetails(provider);
         this.os = new DeviceInfo(provider);
-        this.app = new AppInfo(provider);
+        this.app = new AppInfoPayload(provider);
     }
 
     @NonNull

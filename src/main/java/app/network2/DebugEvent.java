@@ -6,7 +6,7 @@ import io.adjoe.core.net.LogLevel;
 
 public final class DebugEvent extends LeveledEvent {
     /**
-     * Built with INFO as its level value, though levelName reports debug.
+     * Built with INFO as its level value, though getType reports debug.
      */
     public DebugEvent(@NonNull String tag) {
         super(tag, LogLevel.INFO);
@@ -14,7 +14,7 @@ public final class DebugEvent extends LeveledEvent {
 
     @NonNull
     @Override
-    public final String levelName() {
+    public final String getType() {
         // This string, not the constructor level, is the name the event exposes.
         return "debug";
     }

@@ -35,12 +35,12 @@ public final class DeviceInfo implements JsonSerializable {
     @Override
     public JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
-        // The literal is never blank, so "name" is always written as Android.
-        if (!EventHelper.isBlank("Android")) json.put("name", "Android");
-        // Null or blank values are omitted rather than written as empty strings.
-        if (!EventHelper.isBlank(osRelease)) json.put("version", osRelease);
-        if (!EventHelper.isBlank(buildId)) json.put("build", buildId);
-        if (!EventHelper.isBlank(kernelVersion)) json.put("kernel_version", kernelVersion);
+        // The literal is never empty, so "name" is always written as Android.
+        if (!EventHelper.isNullOrEmpty("Android")) json.put("name", "Android");
+        // Null or empty values are omitted rather than written as empty strings.
+        if (!EventHelper.isNullOrEmpty(osRelease)) json.put("version", osRelease);
+        if (!EventHelper.isNullOrEmpty(buildId)) json.put("build", buildId);
+        if (!EventHelper.isNullOrEmpty(kernelVersion)) json.put("kernel_version", kernelVersion);
         // A null from the provider means unknown and drops the key.
         if (rooted != null) json.put("rooted", rooted);
         return json;

@@ -14,7 +14,7 @@ public final class ErrorEvent extends LeveledEvent {
 
     @NonNull
     @Override
-    public final String levelName() {
+    public final String getType() {
         // Reported name, matching the ERROR constructor level.
         return "error";
     }

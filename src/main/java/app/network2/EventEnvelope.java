@@ -130,11 +130,11 @@ public final class EventEnvelope implements JsonSerializable {
             data.put("environment", environment);
         }
 
-        if (!EventHelper.isNullOrEmptyMap(null)) {
+        if (!EventHelper.isMapNullOrEmpty(null)) {
             data.put("modules", EventHelper.toJsonObject(null));
         }
 
-        if (!EventHelper.isNullOrEmptyMap(null)) {
+        if (!EventHelper.isMapNullOrEmpty(null)) {
             data.put("extra", EventHelper.toJsonObject(null));
         }
 

@@ -55,7 +55,7 @@ public final class EventLogger implements Logger{
             if(message!=null && message.startsWith("JSONObject")){
                 return;
             }
-            enqueue(new DebugEvent(normalizeTag(tag)).withMessage(message));
+            enqueue(new DebugEvent(normalizeTag(tag)).setMessage(message));
         }
     }
 
@@ -66,7 +66,7 @@ public final class EventLogger implements Logger{
                 return;
             }
             // throwable must not be null here, or toString throws.
-            enqueue(new DebugEvent(normalizeTag(tag)).withMessage(message + " - " + throwable.toString()));
+            enqueue(new DebugEvent(normalizeTag(tag)).setMessage(message + " - " + throwable.toString()));
         }
     }
 
@@ -75,7 +75,7 @@ public final class EventLogger implements Logger{
             if(message!=null && message.startsWith("JSONObject")){
                 return;
             }
-            enqueue(new DebugEvent(normalizeTag(tag)).withMessage(message).withExtras(extras));
+            enqueue(new DebugEvent(normalizeTag(tag)).setMessage(message).setData(extras));
         }
     }
 
@@ -84,7 +84,7 @@ public final class EventLogger implements Logger{
             if(message!=null && message.startsWith("JSONObject")){
                 return;
             }
-            enqueue(new DebugEvent(normalizeTag(tag)).withMessage(message + " - " + throwable.toString()).withExtras(extras));
+            enqueue(new DebugEvent(normalizeTag(tag)).setMessage(message + " - " + throwable.toString()).setData(extras));
         }
     }
 
@@ -94,39 +94,39 @@ public final class EventLogger implements Logger{
         if(isLevelEnabled(LogLevel.WARN)){
             // A null throwable throws NullPointerException; the two-argument warn does not need
             // one.
-            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).withMessage(message + " - " + throwable.toString()));
+            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).setMessage(message + " - " + throwable.toString()));
         }
     }
 
     public void warn(String tag, String message, Throwable throwable, Map<String,String> extras){
         if(isLevelEnabled(LogLevel.WARN)){
-            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).withMessage(message + " - " + throwable.toString()).withExtras(extras));
+            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).setMessage(message + " - " + throwable.toString()).setData(extras));
         }
     }
 
     public void warn(@NonNull String tag, @NonNull String message, Map<String,String> extras){
         if(isLevelEnabled(LogLevel.WARN)){
-            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).withMessage(message).withExtras(extras));
+            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).setMessage(message).setData(extras));
         }
     }
 
     public void warn(String tag, Throwable throwable, Map<String,String> extras){
         if(isLevelEnabled(LogLevel.WARN)){
-            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).withMessage(throwable.toString()).withExtras(extras));
+            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).setMessage(throwable.toString()).setData(extras));
         }
     }
 
     @Override
     public void warn(@NonNull String tag, @NonNull String message){
         if(isLevelEnabled(LogLevel.WARN)){
-            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).withMessage(message));
+            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).setMessage(message));
         }
     }
 
     @Override
     public void warn(String tag, Throwable throwable){
         if(isLevelEnabled(LogLevel.WARN)){
-            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).withMessage(throwable.toString()));
+            enqueue(new LeveledEvent(normalizeTag(tag), LogLevel.WARN).setMessage(throwable.toString()));
         }
     }
 
@@ -134,27 +134,27 @@ public final class EventLogger implements Logger{
     @Override
     public void info(@NonNull String tag, @NonNull String message){
         if(isLevelEnabled(LogLevel.INFO)){
-            enqueue(new InfoEvent(normalizeTag(tag)).withMessage(message));
+            enqueue(new InfoEvent(normalizeTag(tag)).setMessage(message));
         }
     }
 
     public void info(String tag, String message, Map<String,String> extras){
         if(isLevelEnabled(LogLevel.INFO)){
-            enqueue(new InfoEvent(normalizeTag(tag)).withMessage(message).withExtras(extras));
+            enqueue(new InfoEvent(normalizeTag(tag)).setMessage(message).setData(extras));
         }
     }
 
     public void info(String message, Map<String,String> extras){
         // These tagless overloads check only that some level is enabled, not INFO itself.
         if(isEnabled()){
-            enqueue(new InfoEvent(normalizeTag(this.tag)).withMessage(message).withExtras(extras));
+            enqueue(new InfoEvent(normalizeTag(this.tag)).setMessage(message).setData(extras));
         }
     }
 
     @Override
     public void info(String message){
         if(isEnabled()){
-            enqueue(new InfoEvent(normalizeTag(this.tag)).withMessage(message));
+            enqueue(new InfoEvent(normalizeTag(this.tag)).setMessage(message));
         }
     }
 
@@ -214,7 +214,7 @@ public final class EventLogger implements Logger{
             String formattedMessage = sb.toString();
             // The queued event is always an ErrorEvent whatever level is given, and it carries the
             // throwable text.
-            enqueue(new ErrorEvent(normalizeTag(tag)).withMessage(formattedMessage).withExtras(extras));
+            enqueue(new ErrorEvent(normalizeTag(tag)).setMessage(formattedMessage).setData(extras));
             // Queued before dispatch, so the envelope's event list includes this event; the
             // envelope message omits the throwable text.
             EventHelper.sendReport(new EventEnvelope(
@@ -251,7 +251,7 @@ public final class EventLogger implements Logger{
             String message = "Method DatabaseContentProvider.insert is not implemented";
             // The fixed message is queued at FATAL and then dispatched with the same text and no
             // throwable.
-            enqueue(new LeveledEvent(normalizeTag(this.tag), LogLevel.FATAL).withMessage(message).withExtras(extras));
+            enqueue(new LeveledEvent(normalizeTag(this.tag), LogLevel.FATAL).setMessage(message).setData(extras));
             String message1 = "Method DatabaseContentProvider.insert is not implemented";
             EventHelper.sendReport(new EventEnvelope(
                     deviceProvider,

@@ -62,8 +62,8 @@ public final class ExceptionChain implements JsonSerializable {
                     .put("type", type)
                     .put("value", value)
                     .put("stacktrace", stackTrace.toJson());
-            // A blank module, such as for a class with no package, is left out of the JSON.
-            if (!EventHelper.isBlank(module)) {
+            // An empty module, such as for a class with no package, is left out of the JSON.
+            if (!EventHelper.isNullOrEmpty(module)) {
                 json.put("module", module);
             }
             return json;

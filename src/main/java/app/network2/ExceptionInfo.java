@@ -39,8 +39,8 @@ public final class ExceptionInfo implements JsonSerializable {
             // Negative values mean the line is unknown, or a native method when it is -2.
             this.lineNumber = el.getLineNumber();
             // A frame counts as in-app whenever EventHelper does not classify its class as
-            // platform.
-            this.inApp      = !EventHelper.isPlatformClass(this.className);
+            // internal.
+            this.inApp      = !EventHelper.isInternalPackage(this.className);
         }
 
         @NonNull

@@ -65,7 +65,7 @@ public class LeveledEvent implements JsonSerializable {
         if (!EventHelper.isNullOrEmpty(message)) {
             data.put("message", message);
         }
-        if (!EventHelper.isNullOrEmptyMap(this.data)) {
+        if (!EventHelper.isMapNullOrEmpty(this.data)) {
             data.put("data", EventHelper.toJsonObject(this.data));
         }
         if (level != null) {
