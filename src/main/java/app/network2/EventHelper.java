@@ -47,7 +47,7 @@ public final class EventHelper {
         try {
             // The request is queued and the listener receives the outcome. Errors while queuing
             // are logged, not rethrown.
-            HttpClient.enqueue(request, new NetworkLogListener());
+            HttpClient.executeAsync(request, new NetworkLogListener());
         } catch (final Exception e) {
             Log.e("AdjoeSentry", "Exception while making network request.", e);
         }

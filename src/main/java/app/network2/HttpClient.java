@@ -182,8 +182,8 @@ public final class HttpClient {
      */
     public static void executeAsync(HttpRequest request, HttpCallback callback) {
         try {
-            TaskRunner.getInstance()
-                    .runAsync(() -> callRequest(request),
+            ThreadScheduler.getInstance()
+                    .submitCallable(() -> callRequest(request),
                             new ResultCallback2<HttpResult>() {
                                 @Override
                                 public void onResult(HttpResult data) {
